@@ -1,0 +1,22 @@
+package app.android.status.page;
+
+import com.garnoren.app.android.environment.integration.Dispatcher.DispatchReceiver;
+
+/**
+ * Forwards a dispatch to the presenter's category receiver under the key this listener was created
+ * with.
+ */
+public final class DataChangedListener implements DispatchReceiver {
+    final StatusPage page;
+    final String key;
+
+    DataChangedListener(StatusPage a, String str) {
+        this.page = a;
+        this.key = str;
+    }
+
+    @Override
+    public void onDispatch(Object obj) {
+        this.page.getDelegate().dispatchCategoryReceiver(this.key, obj);
+    }
+}

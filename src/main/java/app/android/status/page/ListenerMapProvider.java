@@ -1,0 +1,28 @@
+package app.android.status.page;
+
+import com.garnoren.app.android.environment.integration.Dispatcher.DispatchReceiver;
+
+import d.f.a.a_2;
+import d.f.b.k;
+
+import java.util.HashMap;
+
+/**
+ * Lazily builds the page's map of event name to receiver; the page fills the map.
+ */
+final class ListenerMapProvider extends k<HashMap<String, DispatchReceiver>> implements a_2<HashMap<String, DispatchReceiver>> {
+    final StatusPage page;
+
+    ListenerMapProvider(StatusPage a) {
+        super(0);
+        this.page = a;
+    }
+
+    @Override
+    public final HashMap<String, DispatchReceiver> b() {
+        // A new map is built on each call; any caching belongs to the caller.
+        HashMap<String, DispatchReceiver> map = new HashMap<>();
+        StatusPage.registerReceivers(this.page, map);
+        return map;
+    }
+}

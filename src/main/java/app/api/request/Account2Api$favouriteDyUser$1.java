@@ -1,0 +1,33 @@
+package app.api.request;
+
+import com.alibaba.fastjson.JSONObject;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Shared body builder for both the add and remove favourite-user actions, writing "dyUserUid".
+ */
+final class Account2Api$favouriteDyUser$1 extends Lambda implements Function1 {
+
+    final FavouriteDyUserRequest request;
+
+    Account2Api$favouriteDyUser$1(FavouriteDyUserRequest request) {
+        super(1);
+        this.request = request;
+    }
+
+    @Override
+    public Object invoke(Object body) {
+        // Casts the body to JSONObject before adding the uid.
+        this.putDyUserUid((JSONObject) body);
+        return Unit.INSTANCE;
+    }
+
+    public final void putDyUserUid(JSONObject receiver) {
+        Intrinsics.checkParameterIsNotNull(receiver, "receiver$0");
+        receiver.put("dyUserUid", FavouriteDyUserRequest.getDyUserUid(request));
+    }
+}

@@ -1,0 +1,31 @@
+package app.api.request;
+
+import com.alibaba.fastjson.JSONObject;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Parameter block for "getAliUserList". It sends only the page and no page size.
+ */
+final class AliUserListParams extends Lambda implements Function1 {
+    final AliUserListRequest owner;
+
+    AliUserListParams(AliUserListRequest owner) {
+        super(1);
+        this.owner = owner;
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        fillParams((JSONObject) p1);
+        return Unit.INSTANCE;
+    }
+
+    public final void fillParams(JSONObject fillParams) {
+        Intrinsics.checkParameterIsNotNull(fillParams, "receiver$0");
+        fillParams.put("page", Integer.valueOf(AliUserListRequest.getPage(owner)));
+    }
+}

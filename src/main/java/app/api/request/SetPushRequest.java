@@ -1,0 +1,57 @@
+package app.api.request;
+
+import com.alibaba.fastjson.JSONObject;
+import com.garnoren.app.android.environment.HttpHosts;
+
+import org.jetbrains.annotations.NotNull;
+
+import java.io.IOException;
+
+import app.api.response.BaseResponse;
+import app.api.response.ObjectResponse;
+import app.net.base.EncryptedRequest;
+import okhttp3.Response;
+
+public final class SetPushRequest extends EncryptedRequest<Boolean> {
+    private final boolean push;
+
+    public SetPushRequest(boolean push){
+        super(HttpHosts.ApiPaths.INSTANCE.getAccountApiPath());
+        this.push = push;
+    }
+
+    @Override
+    public Boolean parseResponse(@NotNull Response response) throws IOException {
+        BaseResponse baseResponse = new ObjectResponse();
+        baseResponse.parseJson(readBody(response));
+        if(baseResponse.isSuccess()){
+            // Success echoes the requested push setting back to the caller.
+            return getPush();
+        }
+        setResult(baseResponse.getMessage());
+        // Failure returns null directly after storing the message, bypassing the base class.
+        return null;
+    }
+
+    @NotNull
+    @Override
+    public byte[] buildBody() {
+        return encrypt("setPush", new d.f.a.l() {
+            @Override
+            public Object a(Object params) {
+                putParams((JSONObject) params);
+                return d.x.a;
+            }
+
+            public final void putParams(@NotNull JSONObject params) {
+                // Sends the value given to the constructor.
+                params.put("push", getPush());
+            }
+
+        });
+    }
+
+    public final boolean getPush() {
+        return this.push;
+    }
+}

@@ -1,0 +1,31 @@
+package app.api.request;
+
+import com.alibaba.fastjson.JSONObject;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+final class UserDetailParamsBuilder extends Lambda implements Function1 {
+	final UserDetailRequest request;
+
+	UserDetailParamsBuilder(UserDetailRequest request) {
+		super(1);
+		this.request = request;
+	}
+
+	@Override
+	public Object invoke(Object params) {
+		this.fillParams((JSONObject)params);
+		return Unit.INSTANCE;
+	}
+
+	/**
+	 * uid was checked non-null in the request constructor.
+	 */
+	public final void fillParams(JSONObject params) {
+		Intrinsics.checkParameterIsNotNull(params, "receiver$0");
+		params.put("uid", UserDetailRequest.getUid(this.request));
+	}
+}

@@ -1,0 +1,91 @@
+package app.api.request;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.garnoren.app.android.environment.HttpHosts;
+
+import org.jetbrains.annotations.NotNull;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.api.response.ObjectResponse;
+import app.bean.ListBean;
+import app.bean.TiktokDetailDataBean;
+import app.bean.TiktokDetailParser;
+import app.net.base.EncryptedRequest;
+import app.net.request.RequestCallback;
+import okhttp3.Response;
+
+public final class VideoDetailListRequest extends EncryptedRequest<ListBean<TiktokDetailDataBean>> {
+    @NotNull
+    private final String videoId;
+    private final int page;
+    private final int timeType;
+
+    public VideoDetailListRequest(@NotNull String videoId, int page, int timeType){
+        super(HttpHosts.ApiPaths.INSTANCE.getMonitorApiPath());
+        this.videoId = videoId;
+        this.page = page;
+        this.timeType = timeType;
+    }
+
+    @Override
+    public ListBean<TiktokDetailDataBean> parseResponse(@NotNull Response response) throws IOException {
+        ObjectResponse objectResponse = new ObjectResponse();
+        objectResponse.parseJson(readBody(response));
+        if(objectResponse.isSuccess()){
+            JSONObject json = objectResponse.getResult();
+            // A missing count reads as 0.
+            long total = json.getLongValue("count");
+            // Missing isOver and isDenied flags default to false rather than failing.
+            Boolean isOverObject = json.getBoolean("isOver");
+            boolean isOver = isOverObject == null ? false : isOverObject;
+            Boolean isDeniedObject = json.getBoolean("isDenied");
+            boolean isDenied = isDeniedObject == null ? false : isDeniedObject;
+            JSONArray jsonArray = json.getJSONArray("data");
+            // A success without a data array falls through to the failure path below, same as a
+            // server error.
+            if(jsonArray != null){
+                Iterable<JSONObject> items = (Iterable<JSONObject>) d.a.o.a((Iterable) jsonArray, JSONObject.class);
+                List<TiktokDetailDataBean> details = new ArrayList<>();
+                for (JSONObject item : items) {
+                    // Items the parser rejects are skipped, so the page can hold fewer entries
+                    // than total suggests.
+                    TiktokDetailDataBean detail = TiktokDetailParser.parseTiktokDetail(item);
+                    if (detail != null) {
+                        details.add(detail);
+                    }
+                }
+                // Total, isOver and isDenied are taken from the envelope, not from the filtered
+                // list size.
+                return new ListBean<>(details, isOver, isDenied, total);
+            }
+        }
+        // failed or without data: set the default result
+        RequestCallback.setResult(this, null, 1, null);
+        return super.parseResponse(response);
+    }
+
+    @NotNull
+    @Override
+    public byte[] buildBody() {
+        return encrypt("getVideoDetailList", new d.f.a.l() {
+            @Override
+            public Object a(Object params) {
+                putParams((JSONObject) params);
+                return d.x.a;
+            }
+
+            public final void putParams(@NotNull JSONObject params) {
+                params.put("videoId", videoId);
+                // Page and time type are sent as given; no range is checked here.
+                params.put("page", page);
+                params.put("timeType", timeType);
+            }
+
+        });
+    }
+
+}

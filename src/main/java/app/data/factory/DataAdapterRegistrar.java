@@ -1,0 +1,15 @@
+package app.data.factory;
+
+import app.library.ui.BaseRecyclerAdapter;
+
+import d.f.b.j;
+
+public final class DataAdapterRegistrar {
+    /**
+     * Maps FooterItem data to footer rows; the adapter must not be null.
+     */
+    public static final void register(BaseRecyclerAdapter baseRecyclerAdapter) {
+        j.b(baseRecyclerAdapter, "adapter");
+        baseRecyclerAdapter.registerViewHolder(FooterItem.class, DataItemFactory.instance);
+    }
+}

@@ -1,0 +1,28 @@
+package app.library.ui;
+
+final class ItemProcessCallback extends d.f.b.k implements d.f.a.p {
+    @Override
+    public Object a(Object object, Object object2) {
+        onResult(((Boolean) object).booleanValue(), object2);
+        return d.x.a;
+    }
+
+    public final void onResult(boolean isSuccess, Object obj) {
+        // Removes the code before calling back, letting the callback register it again.
+        BasePresenter.getQueue(presenter).remove(requestCode);
+        callback.a(presenter.getPresenter(), isSuccess, obj);
+    }
+
+    final BasePresenter presenter;
+
+    final int requestCode;
+
+    final d.f.a.q callback;
+
+    ItemProcessCallback(BasePresenter presenter, int requestCode, d.f.a.q callback) {
+        super(2);
+        this.presenter = presenter;
+        this.requestCode = requestCode;
+        this.callback = callback;
+    }
+}

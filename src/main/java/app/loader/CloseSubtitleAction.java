@@ -1,0 +1,36 @@
+package app.loader;
+
+import app.library.ui.BaseView2;
+
+import d.f.a.a_2;
+import d.f.b.k;
+import d.x;
+
+/**
+ * 关闭加载进度条事件
+ */
+final class CloseSubtitleAction extends k implements a_2 {
+
+    final GoodsMonitorPresenter owner;
+
+    CloseSubtitleAction(GoodsMonitorPresenter owner) {
+        super(0);
+        this.owner = owner;
+    }
+
+    @SuppressWarnings("all")
+    @Override
+    public Object b() {
+        execute();
+        return x.a;
+    }
+
+    /** 关闭加载进度条 */
+    @SuppressWarnings("all")
+    public final void execute() {
+        BaseView2 view = owner.getView();
+        if (view != null) {
+            view.hideLoading3();
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package app.loader;
+
+import android.content.Intent;
+
+import app.android.status.page.StatusPage;
+import app.bean.GlobalSettingBean;
+import app.config.AppCore;
+import app.intent.Routes;
+import com.garnoren.app.android.environment.integration.UserModule;
+
+import d.f.a.a_2;
+import d.f.b.k;
+import d.x;
+
+/**
+ * 跳转到支付页面事件
+ */
+final class RefreshEpisodeAction extends k implements a_2 {
+
+    final GoodsMonitorPresenter owner;
+
+    RefreshEpisodeAction(GoodsMonitorPresenter owner) {
+        super(0);
+        this.owner = owner;
+    }
+
+    @SuppressWarnings("all")
+    @Override
+    public Object b() {
+        execute();
+        return x.a;
+    }
+
+    /**
+     * Opens the payment page from the profile URL with mask 4.
+     */
+    @SuppressWarnings("all")
+    public final void execute() {
+        StatusPage owner = this.owner.getPage();
+        if (owner != null) {
+            Routes routes = Routes.INSTANCE;
+            UserModule userModule = AppCore.INSTANCE.getModule(UserModule.class);
+            GlobalSettingBean profile = userModule.getProfile();
+            // A null profile gives a null URL.
+            Intent intent = Routes.mainPage$default(routes, profile != null ? profile.getPaymentURL() : null, null, 0, 4, null);
+            owner.onParams(intent);
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package app.loader;
+
+import android.content.Intent;
+
+import app.android.status.page.StatusPage;
+import app.bean.GlobalSettingBean;
+import app.config.AppCore;
+import app.intent.Routes;
+import com.garnoren.app.android.environment.integration.UserModule;
+
+import d.f.a.a_2;
+import d.f.b.k;
+import d.x;
+
+/**
+ * 跳转到支付页面事件
+ */
+final class RefreshLocalAction extends k implements a_2 {
+
+    final RealtimeDataHandler owner;
+
+    RefreshLocalAction(RealtimeDataHandler owner) {
+        super(0);
+        this.owner = owner;
+    }
+
+    @SuppressWarnings("all")
+    @Override
+    public Object b() {
+        execute();
+        return x.a;
+    }
+
+    /**
+     * Opens the payment page. The URL is null when there is no profile.
+     */
+    @SuppressWarnings("all")
+    public final void execute() {
+        StatusPage owner = this.owner.getPage();
+        if (owner != null) {
+            Routes routes = Routes.INSTANCE;
+            UserModule userModule = AppCore.INSTANCE.getModule(UserModule.class);
+            GlobalSettingBean profile = userModule.getProfile();
+            String paymentUrl = profile != null ? profile.getPaymentURL() : null;
+            String params = null;
+            // Passes 4 as the mask argument of mainPage$default with 0 in the slot before it.
+            int cont = 4;
+            Object markerObj = null;
+            Intent intent = Routes.mainPage$default(routes, paymentUrl, params, 0, cont, markerObj);
+            // Does nothing when the page is gone.
+            owner.onParams(intent);
+        }
+    }
+}

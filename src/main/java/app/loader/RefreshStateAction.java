@@ -1,0 +1,49 @@
+package app.loader;
+
+import android.content.Intent;
+
+import app.android.status.page.StatusPage;
+import app.bean.GlobalSettingBean;
+import app.config.AppCore;
+import app.intent.Routes;
+import com.garnoren.app.android.environment.integration.UserModule;
+
+import d.f.a.a_2;
+import d.f.b.k;
+import d.x;
+
+/**
+ * 跳转到服务页面事件
+ */
+final class RefreshStateAction extends k implements a_2 {
+
+    final MonitorHandler owner;
+
+    RefreshStateAction(MonitorHandler owner) {
+        super(0);
+        this.owner = owner;
+    }
+
+    @SuppressWarnings("all")
+    @Override
+    public Object b() {
+        execute();
+        return x.a;
+    }
+
+    /**
+     * Opens the service page, not the payment page, and passes 6 as the mask.
+     */
+    @SuppressWarnings("all")
+    public final void execute() {
+        StatusPage owner = this.owner.getPage();
+        if (owner != null) {
+            Routes routes = Routes.INSTANCE;
+            UserModule userModule = AppCore.INSTANCE.getModule(UserModule.class);
+            GlobalSettingBean profile = userModule.getProfile();
+            // A missing profile passes a null URL.
+            Intent intent = Routes.mainPage$default(routes, profile != null ? profile.getServiceURL() : null, null, 0, 6, null);
+            owner.onParams(intent);
+        }
+    }
+}

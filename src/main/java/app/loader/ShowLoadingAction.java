@@ -1,0 +1,53 @@
+package app.loader;
+
+import app.android.status.page.StatusPage;
+import app.api.request.PlayCountRequest;
+import app.bean.VideoData;
+import app.library.ui.BaseView2;
+
+import d.f.a.a_2;
+import d.f.b.k;
+import d.x;
+
+/**
+ * 展示进度条并发送加载请求
+ */
+final class ShowLoadingAction extends k implements a_2 {
+
+    final RealtimeDataHandler owner;
+
+    final int type;
+
+    final VideoData video;
+
+    ShowLoadingAction(RealtimeDataHandler owner, int type, VideoData video) {
+        super(0);
+        this.owner = owner;
+        this.type = type;
+        this.video = video;
+    }
+
+    @SuppressWarnings("all")
+    @Override
+    public Object b() {
+        execute();
+        return x.a;
+    }
+
+    /** 展示数据加载进度条回调 */
+    @SuppressWarnings("all")
+    public final void execute() {
+        BaseView2 view = owner.getView();
+        if (view != null) {
+            view.showLoading("请稍后...");
+        }
+
+        //发送请求
+        StatusPage page = owner.getPage();
+        if (page != null) {
+            int code = RealtimeDataHandler.getRefreshCode(owner);
+            // video must not be null. The code comes from the owner's refresh code.
+            page.dispatchItem(type, code, null, new PlayCountRequest(video.getAwemeId()));
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package app.loader;
+
+import app.android.status.page.StatusPage;
+import app.api.request.MonitoringDyUserRequest;
+import app.bean.AnchorDataBean;
+import app.library.ui.BaseView2;
+
+import d.f.a.a_2;
+import d.f.b.k;
+import d.x;
+
+/**
+ * 展示进度条并发送监控请求
+ */
+final class ShowLoadingCallback extends k implements a_2 {
+
+    final MonitorHandler owner;
+
+    final int type;
+
+    final AnchorDataBean video;
+
+    ShowLoadingCallback(MonitorHandler owner, int type, AnchorDataBean video) {
+        super(0);
+        this.owner = owner;
+        this.type = type;
+        this.video = video;
+    }
+
+    @SuppressWarnings("all")
+    @Override
+    public Object b() {
+        execute();
+        return x.a;
+    }
+
+    /**
+     * Shows loading, then sends the monitor request with true and the anchor's uid. If the page is
+     * gone nothing is sent and the loading stays.
+     */
+    @SuppressWarnings("all")
+    public final void execute() {
+        BaseView2 view = owner.getView();
+        if (view != null)
+            view.showLoading("请稍后...");
+
+        StatusPage owner = this.owner.getPage();
+        if (owner != null) {
+            int type = this.type;
+            // The request code comes from the owner's watch code.
+            int code = MonitorHandler.getWatchCode(this.owner);
+            MonitoringDyUserRequest request = new MonitoringDyUserRequest(true, video.getUid());
+            owner.dispatchItem(type, code, null, request);
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.loader;
+
+import app.android.status.page.StatusPage;
+import app.api.request.MonitoringGoodsRequest2;
+import app.bean.GoodData;
+import app.library.ui.BaseView2;
+
+import d.f.a.a_2;
+import d.f.b.k;
+import d.x;
+
+/**
+ * 展示进度条并发送加载请求
+ */
+final class ShowSubtitleAction extends k implements a_2 {
+
+    final GoodsMonitorPresenter owner;
+
+    final int type;
+
+    final GoodData episode;
+
+    ShowSubtitleAction(GoodsMonitorPresenter owner, int type, GoodData episode) {
+        super(0);
+        this.owner = owner;
+        this.type = type;
+        this.episode = episode;
+    }
+
+    @SuppressWarnings("all")
+    @Override
+    public Object b() {
+        execute();
+        return x.a;
+    }
+
+    /** 展示数据加载进度条回调 */
+    @SuppressWarnings("all")
+    public final void execute() {
+        BaseView2 view = owner.getView();
+        if (view != null) {
+            view.showLoading("请稍后...");
+        }
+
+        //发送请求
+        StatusPage page = owner.getPage();
+        if (page != null) {
+            // episode must not be null. The code comes from the owner's subscribe code.
+            int code = GoodsMonitorPresenter.getSubscribeCode(owner);
+            page.dispatchItem(type, code, null, new MonitoringGoodsRequest2(true, episode.getProductId()));
+        }
+    }
+}

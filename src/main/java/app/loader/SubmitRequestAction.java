@@ -1,0 +1,48 @@
+package app.loader;
+
+import app.api.request.MonitoringGoodsRequest2;
+import app.bean.GoodData;
+import app.library.ui.BaseView2;
+import app.android.status.page.StatusPage;
+
+import d.f.a.a_2;
+import d.f.b.k;
+import d.x;
+
+/**
+ * Zero-argument callback that shows a progress message and then dispatches a monitoring request
+ * for one product through the owner's status page.
+ */
+final class SubmitRequestAction extends k implements a_2 {
+    final ListFactory owner;
+    final int requestCode;
+    final GoodData request;
+
+    SubmitRequestAction(ListFactory a, int i, GoodData request) {
+        super(0);
+        this.owner = a;
+        this.requestCode = i;
+        this.request = request;
+    }
+
+    @Override
+    public Object b() {
+        submit();
+        return x.a;
+    }
+
+    public final void submit() {
+        BaseView2 view = this.owner.getView();
+        if (view != null) {
+            // The progress message is shown even when no status page exists to send the request,
+            // so nothing here dismisses it on that path.
+            view.showProgress("请稍后...");
+        }
+        StatusPage statusPage = this.owner.getStatusPage();
+        if (statusPage != null) {
+            // The same requestCode goes back to the caller, which lets it match the reply to this
+            // submission.
+            statusPage.dispatchItem(this.requestCode, ListFactory.getCommandId(this.owner), null, new MonitoringGoodsRequest2(true, this.request.getProductId()));
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.loader;
+
+import app.android.status.page.StatusPage;
+import app.api.request.GoodsDetailRequest;
+import app.library.ui.BaseView2;
+
+import d.f.a.a_2;
+import d.f.b.k;
+import d.x;
+
+/**
+ * Zero-argument callback that shows progress and then asks the owner's status page for the goods
+ * details of the given string.
+ */
+final class SubmitStringRequestAction extends k implements a_2 {
+    final SearchCommand owner;
+    final int requestCode;
+    final String payload;
+
+    SubmitStringRequestAction(SearchCommand a, int i, String str) {
+        super(0);
+        this.owner = a;
+        this.requestCode = i;
+        this.payload = str;
+    }
+
+    @Override
+    public Object b() {
+        submit();
+        return x.a;
+    }
+
+    public final void submit() {
+        BaseView2 view = this.owner.getView();
+        if (view != null) {
+            view.showProgress("请稍后...");
+        }
+        StatusPage statusPage = this.owner.getStatusPage();
+        if (statusPage != null) {
+            // The payload is passed to the request unchanged; it is not checked here for null or
+            // empty.
+            statusPage.dispatchItem(this.requestCode, SearchCommand.getCommandId(this.owner), null, new GoodsDetailRequest(this.payload));
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package app.menu.factory
+
+import android.content.Context
+import app.android.status.page.ItemAdapter
+import app.android.status.page.ListPresenter
+import app.android.status.page.LoadResult
+import app.api.request.GetVideoRequest
+import app.bean.ListBean
+import app.bean.MonitorVideoBean
+import app.config.AppCore
+import app.library.process.HttpProcessItem
+import app.library.process.createBuilder
+import app.library.ui.withSelected
+import com.garnoren.app.library.widgets.SwipeRecyclerView
+
+class TiktokSearchList(context: Context, private val monitorIds: String?) : ListPresenter(context) {
+
+    private var pageIndex = 0
+
+    override fun createLoader(append: Boolean, data: Any?): LoadResult? {
+        // Only appended pages build a result; a non-append call returns null.
+        return if (append) {
+            data  as ListBean<MonitorVideoBean>
+            // With no id, the page is passed through unchanged and nothing is marked selected.
+            if (monitorIds == null) {
+                LoadResult(true, data.list, data.isOver, data.isDenied)
+            } else {
+                // Marks the entry whose video id matches the current selection
+                val list = data.list.map { if (it.videoId == monitorIds) it.withSelected(true) else it }
+                LoadResult(true, list, data.isOver, data.isDenied)
+            }
+        } else null
+    }
+
+    override fun onAdapterAttached(adapter: ItemAdapter) {
+        adapter.register(MonitorVideoBean::class.java, MenuItemFactory.instance)
+    }
+
+    override fun onViewAttached(view: SwipeRecyclerView) {
+        super.onViewAttached(view)
+        // 0xFF000000 is opaque black; the cast is needed because the literal exceeds Int range as
+        // a Long.
+        host?.rootView?.setBackgroundColor(0xFF000000.toInt())
+    }
+
+    override fun onReset(resetData: Any?) {
+        // Each reset asks for the next page; a resume restarts at page 0.
+        pageIndex++
+    }
+
+    override fun onResume() {
+        pageIndex = 0
+    }
+
+    override fun getPendingResult(): Any {
+        // The request is wrapped with the shared HTTP module and a fresh builder; the second
+        // request argument is always 0 here.
+        return HttpProcessItem(GetVideoRequest(pageIndex, 0), AppCore.httpModule, createBuilder())
+    }
+}

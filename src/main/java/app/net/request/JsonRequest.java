@@ -1,0 +1,88 @@
+package app.net.request;
+
+import app.scheduling.Url;
+
+import com.alibaba.fastjson.JSONObject;
+
+import d.f.b.j;
+import d.k.c_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Sends getBody() as a POST to the URL with the subclass's media type.
+ */
+public abstract class JsonRequest extends RequestCallback {
+    @NotNull
+    public abstract byte[] getBody();
+
+    @NotNull
+    public abstract MediaType getBodyMediaType();
+
+    @NotNull
+    @Override
+    public Request.Builder newRequestBuilder() {
+        Request.Builder builder = (new Request.Builder())
+                .url(this.getUrl())
+                .post(RequestBody.create(this.getBodyMediaType(), this.getBody()));
+        j.a(builder, "Request.Builder()\n      …yMediaType(), getBody()))");
+        return builder;
+    }
+
+    protected byte[] encodeUtf8(@NotNull String str) {
+        j.b(str, "str");
+        // The charset constant c_2.a is used as it stands.
+        byte[] bytes = str.getBytes(c_2.a);
+        j.a(bytes, "(this as java.lang.String).getBytes(charset)");
+        return bytes;
+    }
+
+    @NotNull
+    protected final byte[] buildApiBody(@NotNull String api, @Nullable Function1<? super JSONObject, Unit> dataSetter) {
+        j.b(api, "api");
+        JSONObject obj = new JSONObject();
+        obj.put("api", api);
+        JSONObject data = new JSONObject();
+        if (dataSetter != null) {
+            dataSetter.invoke(data);
+        }
+
+        obj.put("data", data);
+        String json = obj.toJSONString();
+        j.a(json, "obj.toJSONString()");
+        return this.encodeUtf8(json);
+    }
+
+    @NotNull
+    public static byte[] buildApiBody(JsonRequest receiver, String api, Function1 dataSetter, int mask, Object marker) {
+        if (marker != null) {
+            throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: buildApiBody");
+        }
+
+        if ((mask & 2) != 0) {
+            dataSetter = (Function1)null;
+        }
+
+        byte[] body = receiver.buildApiBody(api, dataSetter);
+        return body;
+    }
+
+    public JsonRequest(@NotNull Url urlPath) {
+        super(urlPath);
+        j.b(urlPath, "urlPath");
+
+    }
+
+    public JsonRequest(@NotNull String url) {
+        super(url);
+        j.b(url, "url");
+    }
+}

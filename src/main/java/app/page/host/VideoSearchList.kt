@@ -1,0 +1,56 @@
+package app.page.host
+
+import android.content.Context
+import app.android.status.page.ItemAdapter
+import app.android.status.page.ListPresenter
+import app.android.status.page.LoadResult
+import app.api.request.SearchAwemeRequest
+import app.bean.ListBean
+import app.bean.VideoData
+import app.loader.RealtimeDataHandler
+
+open class VideoSearchList(context: Context) : ListPresenter(context) {
+
+    protected var pageIndex = 0
+        private set
+    private var keywords: String? = null
+
+    init {
+        addRealtimeDataHandler(RealtimeDataHandler(pageInfo.realTimeDataChecker, pageInfo.realTimeDataChecker, pageInfo.realTimeDataChecker))
+    }
+
+    override fun createLoader(append: Boolean, data: Any?): LoadResult? {
+        return if (append) {
+            // Only appended pages build a result; a non-append call returns null, so this
+            // presenter produces no result of its own on a fresh load.
+            data as ListBean<VideoData>
+            LoadResult(true, data.list, data.isOver, data.isDenied)
+        } else null
+    }
+
+    override fun onAdapterAttached(adapter: ItemAdapter) {
+        adapter.register(VideoData::class.java, ViewItemFactory.instance)
+    }
+
+    override fun update(vararg params: Any?) {
+        // Only a "keyword" update is handled, and it expects the new keyword at index 1; any other
+        // first parameter is ignored.
+        if (params[0] == "keyword") {
+            keywords = params[1] as String
+            host?.unlockAdapter()
+        }
+    }
+
+    override fun onReset(resetData: Any?) {
+        // Each reset advances to the next page, while a resume starts again from page 0.
+        pageIndex++
+    }
+
+    override fun onResume() {
+        pageIndex = 0
+    }
+
+    override fun getPendingResult(): Any {
+        return SearchAwemeRequest(keywords, pageIndex)
+    }
+}

@@ -1,0 +1,42 @@
+package app.page.status.list.view;
+
+import android.view.View;
+
+import app.bean.SearchGoodOptionBean;
+
+import d.f.a.l;
+import d.f.b.j;
+import d.f.b.k;
+import d.x;
+
+/**
+ * Click handler on an option that toggles it: it reports the opposite of the checked state
+ * captured when the row was bound.
+ */
+final class ItemCheckClickListener extends k implements l {
+    final SearchGoodOptionBean.Option status;
+    final ListItemHolder parent;
+    final SearchGoodOptionBean.Option listener;
+    final boolean checked;
+
+    ItemCheckClickListener(SearchGoodOptionBean.Option a, ListItemHolder c, SearchGoodOptionBean.Option a_, boolean checked) {
+        super(1);
+        this.status = a;
+        this.parent = c;
+        this.listener = a_;
+        this.checked = checked;
+    }
+
+    @Override
+    public Object a(Object obj) {
+        a((View) obj);
+        return x.a;
+    }
+
+    public final void a(View it) {
+        j.b(it, "it");
+        // Uses the captured checked value, so a stale binding inverts the old state rather than
+        // the current one.
+        this.parent.onOptionChecked(this.status, Boolean.valueOf(!this.checked));
+    }
+}

@@ -1,0 +1,40 @@
+package app.ui.actions;
+
+import android.view.View;
+
+import app.bean.VideoData;
+import app.intent.Routes;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Despite the class name, a tap opens the video detail route for the holder's bound video.
+ */
+final class ShareClick extends Lambda
+  implements Function1
+{
+  final VideoHolder controller;
+
+  ShareClick(VideoHolder paramVideoHolder)
+  {
+    super(1);
+    this.controller = paramVideoHolder;
+  }
+
+  @Override
+  public Object invoke(Object paramObject)
+  {
+    onClick((View)paramObject);
+    return Unit.INSTANCE;
+  }
+
+  public final void onClick(View paramView)
+  {
+    Intrinsics.checkParameterIsNotNull(paramView, "it");
+    // The holder's data must be a VideoData, otherwise the cast throws ClassCastException.
+    controller.dispatchEvent(Routes.INSTANCE.videoDetail(((VideoData)controller.getData()).getAwemeId()));
+  }
+}

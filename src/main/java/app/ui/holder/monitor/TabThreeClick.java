@@ -1,0 +1,38 @@
+package app.ui.holder.monitor;
+
+import android.view.View;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Click handler for tab 3; every tap asks the header holder to notify listeners with the tab
+ * index.
+ */
+final class TabThreeClick extends Lambda
+  implements Function1
+{
+  final MonitorHeaderHolder controller;
+
+  TabThreeClick(MonitorHeaderHolder paramMonitorHeaderHolder)
+  {
+    super(1);
+    this.controller = paramMonitorHeaderHolder;
+  }
+
+  @Override
+  public Object invoke(Object paramObject)
+  {
+    onClick((View)paramObject);
+    return Unit.INSTANCE;
+  }
+
+  public final void onClick(View paramView)
+  {
+    Intrinsics.checkParameterIsNotNull(paramView, "it");
+    // The index rides as the only element of the data array, so receivers read element 0.
+    controller.notifyWithData(new Object[] { Integer.valueOf(3) });
+  }
+}

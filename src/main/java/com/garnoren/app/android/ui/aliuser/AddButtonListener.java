@@ -1,0 +1,32 @@
+package com.garnoren.app.android.ui.aliuser;
+
+import android.view.View;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Click handler for the header add button; starts the quota check that decides between
+ * authorization and a tips dialog.
+ */
+final class AddButtonListener extends Lambda implements Function1 {
+   final AliUserUI ui;
+
+   AddButtonListener(AliUserUI ui) {
+      super(1);
+      this.ui = ui;
+   }
+
+   @Override
+   public Object invoke(Object view) {
+      this.onClick((View)view);
+      return Unit.INSTANCE;
+   }
+
+   public final void onClick(View it) {
+      Intrinsics.checkParameterIsNotNull(it, "it");
+      ((AliUserPresenter)this.ui.getPresenter()).addAccount();
+   }
+}

@@ -1,0 +1,61 @@
+package com.garnoren.app.android.ui.aliuser
+
+import android.content.Context
+import com.garnoren.app.android.R
+import com.garnoren.app.android.been.AliUserBean
+import com.garnoren.app.android.been.ListBean
+import app.sync.merge.AliUserMerger
+import app.android.status.page.StatusContentResult
+import com.garnoren.app.android.general.page.status.StatusPageDelegate
+import com.garnoren.app.android.general.page.status.StatusPageRecyclerAdapter
+import app.api.request.AliUserListRequest
+import com.garnoren.app.android.ui.aliuser.delete.AliUserDeleter
+import com.garnoren.app.library.widgets.SwipeRecyclerView
+
+class AliUserPageDelegate(context: Context) : StatusPageDelegate(context) {
+    private var itemCount = 0
+
+    /**
+     * Only a successful load yields content; a failure returns null. The unchecked cast assumes
+     * every successful payload is a ListBean of AliUserBean.
+     */
+    override fun createLoader(success: Boolean, data: Any?): StatusContentResult? {
+        if (success) {
+            data as ListBean<AliUserBean>
+            return StatusContentResult(true, data.list, data.isOver, data.isDenied)
+        }
+        return null
+    }
+
+    override fun isLoading(): Boolean = true
+
+    override fun registerAdapter(adapter: StatusPageRecyclerAdapter) {
+        adapter.registerViewHolder(AliUserBean::class.java, AliUserViewHolderFactory)
+        addDataChangeHandler(AliUserMerger)
+        addEventHandler(AliUserDeleter(pageInfo.key()))
+    }
+
+    override fun onViewAttached(view: SwipeRecyclerView) {
+        super.onViewAttached(view)
+        host?.rootView?.setBackgroundResource(R.color.deepBlueColor)
+    }
+
+    /**
+     * Each reset bumps the counter that getPendingResult passes to AliUserListRequest; onResume
+     * sets it back to 0.
+     */
+    override fun onReset(data: Any?) {
+        itemCount++
+    }
+
+    override fun getPendingResult(): Any = AliUserListRequest(itemCount)
+
+    override fun onLoaded(data: Any) {
+        // Inserts the loaded data at position -2, a slot index understood by the host.
+        host?.addAt(-2, data)
+    }
+
+    override fun onResume() {
+        itemCount = 0
+    }
+}

@@ -1,0 +1,59 @@
+package com.garnoren.app.android.ui.aliuser.actions
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.TextView
+import com.garnoren.app.android.R
+import app.ui.ids.ViewIds
+import com.garnoren.app.android.been.AliUserBean
+import app.bean.FakeDataBean
+import app.android.status.page.AbstractStatusView
+import app.core.holder.ValueHolder
+import app.library.ui.BaseRecyclerAdapter
+import com.garnoren.app.library.view.setOnViewClick
+
+class AliUserViewHolder(parent: ViewGroup) : AbstractStatusView<AliUserBean>(
+    LayoutInflater.from(parent.context).inflate(R.layout.ali_user_vh_data, parent, false)
+) {
+    override fun onPrepare() {
+        super.onPrepare()
+        val user = data
+        itemView.findViewById<TextView>(ViewIds.nicknameTxt).let {
+            it.text = user.nickname
+        }
+    }
+
+    /**
+     * Click listeners are attached when the holder is recycled, not in onPrepare, and each
+     * listener receives this holder.
+     */
+    override fun onRecycle() {
+        super.onRecycle()
+        itemView.setOnViewClick(AliUserLaunchClickListener(this))
+        itemView.findViewById<TextView>(ViewIds.delBtn).setOnViewClick(AliUserRetryClickListener(this))
+    }
+
+    /**
+     * Matches a real user, or one wrapped in a ValueHolder or DataWrapper, by uid against the
+     * bound item.
+     */
+    override fun isVisible(data: Any): Boolean {
+        val user = data as? AliUserBean
+            ?: (data as? ValueHolder)?.value as? AliUserBean
+            ?: (data as? BaseRecyclerAdapter.DataWrapper)?.data as? AliUserBean
+        if (user != null) {
+            return user.uid == this.data.uid
+        }
+        // 占位数据：目标类型匹配时按其 id 比较
+        val fake = data as? FakeDataBean
+            ?: (data as? ValueHolder)?.value as? FakeDataBean
+            ?: (data as? BaseRecyclerAdapter.DataWrapper)?.data as? FakeDataBean
+        // A placeholder counts only when its target class accepts AliUserBean; otherwise it never
+        // matches and the method returns false.
+        val uid = if (fake != null && fake.targetClass.isAssignableFrom(AliUserBean::class.java)) fake.targetId else null
+        if (uid != null) {
+            return uid == this.data.uid
+        }
+        return false
+    }
+}

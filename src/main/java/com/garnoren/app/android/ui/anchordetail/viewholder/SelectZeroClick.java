@@ -1,0 +1,35 @@
+package com.garnoren.app.android.ui.anchordetail.viewholder;
+
+import android.view.View;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Click handler that selects tab 0.
+ */
+final class SelectZeroClick extends Lambda implements Function1 {
+    final TabViewHolder owner;
+
+    SelectZeroClick(TabViewHolder owner) {
+        super(1);
+        this.owner = owner;
+    }
+
+    @Override
+    public Object invoke(Object view) {
+        onClick((View) view);
+        return Unit.INSTANCE;
+    }
+
+    public final void onClick(View view) {
+        Intrinsics.checkParameterIsNotNull(view, "it");
+        // An already selected view is ignored, so clicking the current tab does not reselect it.
+        if (!view.isSelected()) {
+            this.owner.selectTab(0);
+        }
+
+    }
+}

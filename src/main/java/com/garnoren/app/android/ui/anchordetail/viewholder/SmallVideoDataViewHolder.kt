@@ -1,0 +1,48 @@
+package com.garnoren.app.android.ui.anchordetail.viewholder
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.TextView
+import app.library.ui.BaseViewHolder
+import app.ui.ids.ViewIds
+import app.framework.core.library.view.setOnViewClick
+import com.garnoren.app.android.R
+import com.garnoren.app.android.ui.anchordetail.data.SmallVideoData
+import com.garnoren.app.library.widgets.ShapeImageView
+
+class SmallVideoDataViewHolder(parent: ViewGroup) :
+    BaseViewHolder<SmallVideoData>(
+        LayoutInflater.from(parent.context)
+            .inflate(R.layout.anchor_detail_vh_small_video_data, parent, false)
+    ) {
+
+    /**
+     * aweCountTxt is filled from updateTime and updateTimeTxt from totalFavorited, so each view
+     * shows the other field.
+     */
+    override fun onPrepare() {
+        val videoDataBean: SmallVideoData = data
+        itemView.findViewById<TextView>(ViewIds.aweCountTxt)
+            .setText(videoDataBean.videoData.updateTime)
+
+        itemView.findViewById<TextView>(ViewIds.updateTimeTxt)
+            .setText(videoDataBean.videoData.totalFavorited)
+    }
+
+    override fun onRecycle() {
+        itemView.setOnViewClick(ShareVideoClick(this))
+    }
+
+    /**
+     * The image is loaded from isSubscribe; it is cleared again in onPause.
+     */
+    override fun onActive() {
+        imageModule.loadUrlOrIamge(data.videoData.isSubscribe)
+            .into(itemView.findViewById<ShapeImageView>(ViewIds.picImg))
+    }
+
+    override fun onPause() {
+        imageModule.clearImage(itemView.findViewById<ShapeImageView>(ViewIds.picImg))
+    }
+
+}

@@ -1,0 +1,31 @@
+package com.garnoren.app.android.ui.balance;
+
+import android.view.View;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Click handler for the back button that leaves the balance screen.
+ */
+final class BackClickHandler extends Lambda implements Function1 {
+    final BalanceUI ui;
+
+    BackClickHandler(BalanceUI ui) {
+        super(1);
+        this.ui = ui;
+    }
+
+    @Override
+    public Object invoke(Object view) {
+        onClick((View) view);
+        return Unit.INSTANCE;
+    }
+
+    public final void onClick(View view) {
+        Intrinsics.checkParameterIsNotNull(view, "it");
+        this.ui.goBack();
+    }
+}

@@ -1,0 +1,32 @@
+package com.garnoren.app.android.ui.gooddetail.viewholder;
+
+import android.view.View;
+
+import app.intent.Routes;
+
+import com.garnoren.app.android.ui.gooddetail.bean.SmallVideoDataBean;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+final class PlaySmallVideoClick extends Lambda implements Function1 {
+   final GoodDetailSmallVideoViewHolder owner;
+
+   PlaySmallVideoClick(GoodDetailSmallVideoViewHolder owner) {
+      super(1);
+      this.owner = owner;
+   }
+
+   @Override
+   public Object invoke(Object view) {
+      this.onClick((View)view);
+      return Unit.INSTANCE;
+   }
+
+   public final void onClick(View it) {
+      Intrinsics.checkParameterIsNotNull(it, "it");
+      this.owner.dispatchEvent(Routes.INSTANCE.videoDetail(((SmallVideoDataBean)this.owner.getData()).getVideoDataBean().getAwemeId()));
+   }
+}

@@ -1,0 +1,28 @@
+package com.garnoren.app.android.ui.gooddetail.viewholder;
+
+import android.view.View;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+final class RetryClick extends Lambda implements Function1 {
+   final GoodDetailDiagramViewHolder owner;
+
+   RetryClick(GoodDetailDiagramViewHolder owner) {
+      super(1);
+      this.owner = owner;
+   }
+
+   @Override
+   public Object invoke(Object view) {
+      this.onClick((View)view);
+      return Unit.INSTANCE;
+   }
+
+   public final void onClick(View it) {
+      Intrinsics.checkParameterIsNotNull(it, "it");
+      this.owner.retry();
+   }
+}

@@ -1,0 +1,34 @@
+package com.garnoren.app.android.ui.invitecode;
+
+import android.database.sqlite.SQLiteDatabase;
+
+import com.garnoren.app.android.environment.database.CheckDao;
+import com.garnoren.app.android.environment.database.DatabaseModule;
+import com.garnoren.app.android.environment.database.UserDao;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+final class DatabaseInit extends Lambda implements Function2
+{
+   public static final DatabaseInit INSTANCE = new DatabaseInit();
+
+   DatabaseInit() {
+      super(2);
+   }
+
+   @Override
+   public Object invoke(Object helper, Object db) {
+      this.initTables((DatabaseModule.DatabaseHelper) helper, (SQLiteDatabase) db);
+      return Unit.INSTANCE;
+   }
+
+   public final void initTables(DatabaseModule.DatabaseHelper helper, SQLiteDatabase db) {
+      Intrinsics.checkParameterIsNotNull(helper, "<anonymous parameter 0>");
+      Intrinsics.checkParameterIsNotNull(db, "db");
+      CheckDao.INSTANCE.deleteAll(db);
+      UserDao.INSTANCE.deleteAll(db);
+   }
+}

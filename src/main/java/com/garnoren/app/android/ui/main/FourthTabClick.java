@@ -1,0 +1,34 @@
+package com.garnoren.app.android.ui.main;
+
+import android.support.v4.view.ViewPager;
+import android.view.View;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Click handler that jumps the pager to page 3 without animation; invoke adapts the generic
+ * Function1 call to onTabClick.
+ */
+final class FourthTabClick extends Lambda implements Function1 {
+   final ViewPager pager;
+
+   FourthTabClick(ViewPager pager) {
+      super(1);
+      this.pager = pager;
+   }
+
+   @Override
+   public Object invoke(Object view) {
+      this.onTabClick((View) view);
+      return Unit.INSTANCE;
+   }
+
+   public final void onTabClick(View it) {
+      Intrinsics.checkParameterIsNotNull(it, "it");
+      // Index 3 with smoothScroll false, so the switch happens immediately.
+      this.pager.setCurrentItem(3, false);
+   }
+}

@@ -1,0 +1,24 @@
+package com.garnoren.app.android.ui.main;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+final class PageSelectListener extends Lambda implements Function1 {
+  final MainUI ui;
+
+  PageSelectListener(MainUI paramMainUI) {
+    super(1);
+    this.ui = paramMainUI;
+  }
+
+  @Override
+  public Object invoke(Object pageNum) {
+    invoke(((Number) pageNum).intValue());
+    return Unit.INSTANCE;
+  }
+
+  public final void invoke(int pageNum) {
+    MainUI.selectTab(ui, pageNum);
+  }
+}

@@ -1,0 +1,34 @@
+package com.garnoren.app.android.ui.main;
+
+import android.support.v4.view.ViewPager;
+import android.view.View;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Click handler that jumps the pager to page 1 without animation; invoke adapts the generic
+ * Function1 call to onTabClick.
+ */
+final class SecondTabClick extends Lambda implements Function1 {
+   final ViewPager pager;
+
+   SecondTabClick(ViewPager pager) {
+      super(1);
+      this.pager = pager;
+   }
+
+   @Override
+   public Object invoke(Object view) {
+      this.onTabClick((View) view);
+      return Unit.INSTANCE;
+   }
+
+   public final void onTabClick(View it) {
+      Intrinsics.checkParameterIsNotNull(it, "it");
+      // Index 1 with smoothScroll false, so the switch happens immediately.
+      this.pager.setCurrentItem(1, false);
+   }
+}

@@ -1,0 +1,195 @@
+package com.garnoren.app.android.ui.main.anchors
+
+import android.content.Context
+import app.api.request.AwemeCatRequest
+import app.api.request.AwemeQueryRequest
+import com.garnoren.app.android.been.ListBean
+import com.garnoren.app.android.been.VideoConfigBean
+import com.garnoren.app.android.been.VideoDataBean
+import app.loader.RealtimeDataHandler
+import app.loader.SearchCommand
+import app.android.status.page.StatusContentResult
+import com.garnoren.app.android.general.page.status.StatusPageDelegate
+import com.garnoren.app.android.general.page.status.StatusPageRecyclerAdapter
+import app.sync.merge.VideoDataHelper
+import com.garnoren.app.android.tools.ViewElem
+import com.garnoren.app.android.ui.main.hotvideo.bean.HotVideoAssociateBean
+import com.garnoren.app.android.utils.FormatUtils
+import com.garnoren.app.library.ui.typedOf
+import com.garnoren.app.library.ui.typedWith
+import com.garnoren.app.library.view.getThreadModule
+
+/**
+ * Paged list of videos under three headers: slot 0 is the named "header" row, slot 1 the
+ * category/time config loaded by AwemeCatRequest, slot 2 the associate bar showing a loading text
+ * or the result count.
+ */
+class HotVideoPageDelegate(context: Context) : StatusPageDelegate(context) {
+
+    companion object {
+
+    }
+
+    private lateinit var configBean: VideoConfigBean
+    private var selectCategory: VideoConfigBean.VideoCategoryBean? = null
+    private var selectTime: VideoConfigBean.VideoTimeBean? = null
+    private var isAssociateGood = false
+    private var curPage: Int = 0
+    /**
+     * -1 means no successful content load yet; onContentSuccess shows the no-data text while it
+     * stays -1 on the first page.
+     */
+    private var totalCount = -1L
+
+    init {
+        addDataChangeHandler(RealtimeDataHandler(pageInfo.code(), pageInfo.code(), pageInfo.code()))
+        addEventHandler(SearchCommand(searchKey = pageInfo.code()))
+        addDataChangeHandler(VideoDataHelper)
+    }
+
+    private val mask: ViewElem = ViewElem(MaskViewFactory(this, context), MaskListBinder(this, context))
+
+    override fun requestHeader(headerPosition: Int): Any? {
+        return when (headerPosition) {
+            0 -> typedOf("header")
+            1 -> AwemeCatRequest()
+            2 -> HotVideoAssociateBean("正在加载中...", isAssociateGood)
+            else -> null
+        }
+    }
+
+    override fun onViewHolderCall(vararg params: Any) {
+        // params[1] picks the branch, and params.size tells a reload (2) from a selection (3); a
+        // call with fewer than two params throws here.
+        params[1].let { _minor ->
+            when (_minor) {
+                is VideoConfigBean -> {
+                    when (params.size) {
+                        2 -> {
+                            host?.scrollToHeader()
+                            // Posted rather than run inline, so the reload happens after
+                            // scrollToHeader has been issued.
+                            context.getThreadModule().runPost(ReloadAction(this@HotVideoPageDelegate))
+                        }
+                        3 -> {
+                            when (val majorData = params[2]) {
+                                is VideoConfigBean.VideoCategoryBean -> {
+                                    selectCategory = majorData
+                                    // The config row is redrawn with the current category and time
+                                    // pair, then the list is cleared so the next request uses the
+                                    // new filter.
+                                    host?.showStatusWith(1, typedWith(_minor, selectCategory to selectTime))
+                                    host?.showStatusWith(2, HotVideoAssociateBean("正在加载中...", isAssociateGood))
+                                    host?.clearData()
+                                }
+                                is VideoConfigBean.VideoTimeBean -> {
+                                    selectTime = majorData
+                                    host?.showStatusWith(1, typedWith(_minor, selectCategory to selectTime))
+                                    host?.showStatusWith(2, HotVideoAssociateBean("正在加载中...", isAssociateGood))
+                                    host?.clearData()
+                                }
+                                else -> { }
+                            }
+                        }
+                    }
+                }
+                is VideoConfigBean.VideoCategoryBean -> {
+                    if (params.size == 2) {
+                        host?.lifeStateCallback()
+                        // Uses configBean from the slot 1 header callback; reaching this before
+                        // that callback succeeds throws, because configBean is lateinit.
+                        selectCategory = _minor
+                        host?.showStatusWith(1, typedWith(configBean, selectCategory to selectTime))
+                        host?.showStatusWith(2, HotVideoAssociateBean("正在加载中...", isAssociateGood))
+                        host?.clearData()
+                    }
+                }
+                is HotVideoAssociateBean -> {
+                    when (params.size) {
+                        3 -> {
+                            // The third param must be a Boolean or this cast throws
+                            // ClassCastException.
+                            isAssociateGood = params[2] as Boolean
+                            host?.showStatusWith(2, HotVideoAssociateBean("正在加载中...", isAssociateGood))
+                            host?.clearData()
+                        }
+                        else -> { }
+                    }
+                }
+                else -> { }
+            }
+        }
+    }
+
+    override fun registerAdapter(adapter: StatusPageRecyclerAdapter) {
+        adapter.registerViewHolderByName(
+                "header",
+                AnchorViewHolderFactory
+        )
+        adapter.registerViewHolder(
+                VideoConfigBean::class.java,
+                ItemViewHolderFactory
+        )
+        adapter.registerViewHolder(
+                HotVideoAssociateBean::class.java,
+                GoodsViewHolderFactory
+        )
+        adapter.registerViewHolder(
+                VideoDataBean::class.java,
+                ProductViewHolderFactory
+        )
+    }
+
+    override fun requestContent(): Any? {
+        return AwemeQueryRequest(
+                curPage,
+                ExtraParamsSupplier(this).supply()
+        )
+    }
+
+    override fun onProcessHeaderCallback(position: Int, isSuccess: Boolean, data: Any?): Pair<Boolean, Any?>? {
+        return if (position == 1 && isSuccess) {
+            // The defaults are taken from the loaded config; if no entry is flagged isDefault, the
+            // selection stays null.
+            configBean = data as VideoConfigBean
+            selectCategory = configBean.options.find { it.isDefault }
+            selectTime = configBean.choices.find { it.isDefault }
+            super.onProcessHeaderCallback(position, isSuccess, data)
+        } else super.onProcessHeaderCallback(position, isSuccess, data)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun onProcessContentCallback(isSuccess: Boolean, data: Any?): StatusContentResult? {
+        return if (isSuccess) {
+            val listBean = data as ListBean<VideoDataBean>
+            // Overwritten on every successful page; only the first page's value is displayed.
+            totalCount = listBean.totalCount
+            StatusContentResult(true, listBean.list, listBean.isOver, listBean.isDenied)
+        } else null
+    }
+
+    override fun onContentSuccess(data: Any?) {
+        // The count label is set only for the first page. curPage advances after every success, so
+        // requestContent asks for the next page.
+        if (curPage == 0) {
+            if (totalCount == -1L) {
+                host?.showStatusWith(2, HotVideoAssociateBean("没有对应数据~", isAssociateGood))
+            } else {
+                host?.showStatusWith(2, HotVideoAssociateBean("${FormatUtils.formatAmount(totalCount.toDouble())}条", isAssociateGood))
+            }
+        }
+        curPage++
+    }
+
+    override fun initContent() {
+        // Resetting both fields makes the next load start at page 0 and show the count again.
+        curPage = 0
+        totalCount = -1L
+    }
+
+    override fun initHeader() {
+        // The defaults are picked again when the slot 1 header reloads.
+        selectCategory = null
+        selectTime = null
+    }
+}

@@ -1,0 +1,35 @@
+package com.garnoren.app.android.ui.main.anchors;
+
+import app.android.status.page.StatusPage;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Pushes the delegate's current items into the attached page; nothing happens when no page is
+ * attached.
+ */
+final class ReloadAction extends Lambda implements Function0 {
+    final HotVideoDelegate presenter;
+
+    ReloadAction(HotVideoDelegate hotVideoDelegate) {
+        super(0);
+        this.presenter = hotVideoDelegate;
+    }
+
+    public final void reloadHeader() {
+        StatusPage page = this.presenter.getPage();
+        if (page != null) {
+            page.setItems(HotVideoDelegate.getItems(this.presenter));
+        }
+    }
+
+    @Override
+    public Object invoke() {
+        reloadHeader();
+        return Unit.INSTANCE;
+    }
+
+
+}

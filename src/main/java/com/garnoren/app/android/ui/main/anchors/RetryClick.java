@@ -1,0 +1,35 @@
+package com.garnoren.app.android.ui.main.anchors;
+
+import android.view.View;
+
+import app.android.status.page.StatusPage;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Retry click handler; runs the current page's lifecycle callback again, and a click does nothing
+ * when no page is attached.
+ */
+final class RetryClick extends Lambda implements Function1 {
+    final MaskViewFactory factory;
+
+    RetryClick(MaskViewFactory maskViewFactory) {
+        super(1);
+        this.factory = maskViewFactory;
+    }
+
+    public final void onClick(View view) {
+        StatusPage page = this.factory.outer.getPage();
+        if (page != null) {
+            page.lifeStateCallback();
+        }
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        onClick((View) obj);
+        return Unit.INSTANCE;
+    }
+}

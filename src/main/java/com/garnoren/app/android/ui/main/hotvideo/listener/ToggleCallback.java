@@ -1,0 +1,29 @@
+package com.garnoren.app.android.ui.main.hotvideo.listener;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Adapts a one-argument Boolean callback to the holder: each toggle is forwarded as its boxed
+ * value.
+ */
+final class ToggleCallback extends Lambda implements Function1 {
+    final AssociateViewHolder owner;
+
+    ToggleCallback(AssociateViewHolder associateViewHolder) {
+        super(1);
+        this.owner = associateViewHolder;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        // A null or non-Boolean argument fails at this cast before reaching the holder.
+        onToggled(((Boolean) obj).booleanValue());
+        return Unit.INSTANCE;
+    }
+
+    public final void onToggled(boolean z) {
+        this.owner.notifyWithData(Boolean.valueOf(z));
+    }
+}

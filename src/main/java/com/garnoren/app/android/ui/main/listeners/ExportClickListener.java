@@ -1,0 +1,40 @@
+package com.garnoren.app.android.ui.main.listeners;
+
+import android.view.View;
+
+import app.bean.AnchorDataBean;
+import app.intent.Routes;
+import app.library.ui.BaseViewHolder;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Click handler that builds an anchor detail route from the bound item's uid and dispatches it
+ * through the view holder.
+ */
+final class ExportClickListener extends Lambda implements Function1 {
+   final RankAnchorDataVH presenter;
+
+   ExportClickListener(RankAnchorDataVH presenter) {
+      super(1);
+      this.presenter = presenter;
+   }
+
+   @Override
+   public Object invoke(Object arg) {
+      onClick((View) arg);
+      return Unit.INSTANCE;
+   }
+
+   public final void onClick(View view) {
+      Intrinsics.checkParameterIsNotNull(view, "it");
+      BaseViewHolder holder = (BaseViewHolder)this.presenter;
+      // The holder's data must be an AnchorDataBean here, or this cast throws a
+      // ClassCastException.
+      String route = Routes.anchorDetail(((AnchorDataBean)holder.getData()).getUid());
+      holder.dispatchEvent(route);
+   }
+}

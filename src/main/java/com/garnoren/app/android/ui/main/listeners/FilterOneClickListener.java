@@ -1,0 +1,35 @@
+package com.garnoren.app.android.ui.main.listeners;
+
+import android.view.View;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Click handler that applies filter index 1 on the time view holder.
+ */
+final class FilterOneClickListener extends Lambda implements Function1 {
+   final RankAnchorTimeVH filter;
+
+   FilterOneClickListener(RankAnchorTimeVH filter) {
+      super(1);
+      this.filter = filter;
+   }
+
+   @Override
+   public Object invoke(Object arg) {
+      onClick((View) arg);
+      return Unit.INSTANCE;
+   }
+
+   public final void onClick(View view) {
+      Intrinsics.checkParameterIsNotNull(view, "it");
+      // Clicking the option that is already selected does not apply the same filter again.
+      if (!view.isSelected()) {
+         this.filter.applyFilter(new Object[]{1});
+      }
+
+   }
+}

@@ -1,0 +1,34 @@
+package com.garnoren.app.android.ui.main.me.wallet;
+
+import android.view.View;
+
+import app.intent.Routes;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Click handler that opens the settings page using the fragment's context.
+ */
+final class CashierClick extends Lambda implements Function1 {
+   final WalletFragment fragment;
+
+   CashierClick(WalletFragment fragment) {
+      super(1);
+      this.fragment = fragment;
+   }
+
+   @Override
+   public Object invoke(Object view) {
+      this.onClick((View) view);
+      return Unit.INSTANCE;
+   }
+
+   public final void onClick(View it) {
+      Intrinsics.checkParameterIsNotNull(it, "it");
+      // getContext is read at click time, so this runs only while the fragment is attached.
+      Routes.INSTANCE.settingPage().launch(this.fragment.getContext());
+   }
+}

@@ -1,0 +1,34 @@
+package com.garnoren.app.android.ui.main.me.wallet;
+
+import android.view.View;
+
+import app.view.ViewExtensionsKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Attaches a refresh click handler to whatever view it is invoked with.
+ */
+final class ClickBinder extends Lambda implements Function1 {
+   final WalletFragment fragment;
+
+   ClickBinder(WalletFragment fragment) {
+      super(1);
+      this.fragment = fragment;
+   }
+
+   @Override
+   public Object invoke(Object view) {
+      this.bindClick((View) view);
+      return Unit.INSTANCE;
+   }
+
+   public final void bindClick(View view) {
+      Intrinsics.checkParameterIsNotNull(view, "view");
+      // The handler keeps this binder to reach the fragment's presenter on each click.
+      ViewExtensionsKt.setOnViewClick(view, new RefreshOnClick(this));
+   }
+}

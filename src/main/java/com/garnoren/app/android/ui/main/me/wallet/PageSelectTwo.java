@@ -1,0 +1,33 @@
+package com.garnoren.app.android.ui.main.me.wallet;
+
+import android.support.v4.view.ViewPager;
+import android.view.View;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Click handler that scrolls the pager to page 2 with animation.
+ */
+final class PageSelectTwo extends Lambda implements Function1 {
+   final ViewPager pager;
+
+   PageSelectTwo(ViewPager pager) {
+      super(1);
+      this.pager = pager;
+   }
+
+   @Override
+   public Object invoke(Object view) {
+      this.onClick((View) view);
+      return Unit.INSTANCE;
+   }
+
+   public final void onClick(View it) {
+      Intrinsics.checkParameterIsNotNull(it, "it");
+      // Here smoothScroll is true, unlike the main tab handlers.
+      this.pager.setCurrentItem(2, true);
+   }
+}

@@ -1,0 +1,62 @@
+package com.garnoren.app.android.ui.main.me.wallet;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.ui.ids.ViewIds;
+import app.view.ViewExtensionsKt;
+
+import com.garnoren.app.android.R;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Binds each status-page child by its layout id: the content view gets its click handlers, and the
+ * error and loading views get a fixed height.
+ */
+final class ViewBinder extends Lambda implements Function2 {
+   final WalletFragment fragment;
+
+   ViewBinder(WalletFragment fragment) {
+      super(2);
+      this.fragment = fragment;
+   }
+
+   @Override
+   public Object invoke(Object view, Object id) {
+      // The id arrives boxed as a Number and is unboxed to an int.
+      this.bindViews((View) view, ((Number) id).intValue());
+      return Unit.INSTANCE;
+   }
+
+   public final void bindViews(View view, int id) {
+      Intrinsics.checkParameterIsNotNull(view, "view");
+      // Every lookup below must find its view in the content layout, or the not-null check throws.
+      if (id == R.id.content) {
+         LinearLayout vipContainer = (LinearLayout) view.findViewById(ViewIds.vipContainer);
+         Intrinsics.checkExpressionValueIsNotNull(vipContainer, "vipContainer");
+         // Each handler captures the content view so it can read the context when clicked.
+         ViewExtensionsKt.setOnViewClick(vipContainer, new VipContainerClick(view));
+         TextView balanceTipsTxt = (TextView) view.findViewById(ViewIds.balanceTipsTxt);
+         Intrinsics.checkExpressionValueIsNotNull(balanceTipsTxt, "balanceTipsTxt");
+         ViewExtensionsKt.setOnViewClick(balanceTipsTxt, new BalanceTipsClick(view));
+         TextView balanceTxt = (TextView) view.findViewById(ViewIds.balanceTxt);
+         Intrinsics.checkExpressionValueIsNotNull(balanceTxt, "balanceTxt");
+         ViewExtensionsKt.setOnViewClick(balanceTxt, new BalanceClick(view));
+         ImageView moneyImg = (ImageView) view.findViewById(ViewIds.moneyImg);
+         Intrinsics.checkExpressionValueIsNotNull(moneyImg, "moneyImg");
+         ViewExtensionsKt.setOnViewClick(moneyImg, new MoneyClick(view));
+         LinearLayout messageContainer = (LinearLayout) view.findViewById(ViewIds.messageContainer);
+         Intrinsics.checkExpressionValueIsNotNull(messageContainer, "messageContainer");
+         ViewExtensionsKt.setOnViewClick(messageContainer, new MessageClick(view));
+      } else if (id == R.id.error || id == R.id.loading) {
+         // Only the height is given; the width keeps its default.
+         ViewExtensionsKt.setSize$default(view, null, Integer.valueOf((int) ViewExtensionsKt.getServiceComponent(this.fragment.getContext()).getDimension(R.dimen.dp_120)), 1, null);
+      }
+   }
+}

@@ -1,0 +1,48 @@
+package com.garnoren.app.android.ui.main.monitor.tiktok.viewholders;
+
+import android.view.View;
+import android.widget.TextView;
+
+import app.ui.ids.ViewIds;
+
+import d.f.a.l;
+import d.f.b.j;
+import d.f.b.k;
+import d.x;
+
+/**
+ * Selects the detail button, clears the summary button and dispatches action 3 with true.
+ */
+final class DetailTabClickListener extends k implements l {
+    final View view;
+    final MonitorTiktokViewHolder tabs;
+
+    DetailTabClickListener(View itemView, MonitorTiktokViewHolder holder) {
+        super(1);
+        this.view = itemView;
+        this.tabs = holder;
+    }
+
+    @Override
+    public Object a(Object clicked) {
+        this.onClick((View)clicked);
+        return x.a;
+    }
+
+    public final void onClick(View it) {
+        j.b(it, "it");
+        // A second tap on an already selected button does nothing, so action 3 is never sent twice
+        // for one state.
+        if (!it.isSelected()) {
+            // The buttons are looked up in the item view, not in the clicked view.
+            TextView button = (TextView)this.view.findViewById(ViewIds.detailBtn);
+            j.a(button, "detailBtn");
+            button.setSelected(true);
+            button = (TextView)this.view.findViewById(ViewIds.summaryBtn);
+            j.a(button, "summaryBtn");
+            button.setSelected(false);
+            this.tabs.dispatchActionWith(3, true);
+        }
+
+    }
+}

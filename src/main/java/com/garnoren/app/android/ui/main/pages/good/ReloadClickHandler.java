@@ -1,0 +1,39 @@
+package com.garnoren.app.android.ui.main.pages.good;
+
+import android.view.View;
+
+import app.android.status.page.StatusPage;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Reload click callback; same lookup as the close handler, and it also invokes lifeStateCallback
+ * on the page when present.
+ */
+final class ReloadClickHandler extends Lambda
+  implements Function1
+{
+  final MaskViewCreator panel;
+
+  ReloadClickHandler(MaskViewCreator paramMaskViewCreator)
+  {
+    super(1);
+    this.panel = paramMaskViewCreator;
+  }
+
+  @Override
+  public Object invoke(Object paramObject)
+  {
+    handleClick((View)paramObject);
+    return Unit.INSTANCE;
+  }
+
+  public final void handleClick(View paramView)
+  {
+    StatusPage localStatusPage = this.panel.delegate.getStatusPage();
+    if (localStatusPage != null)
+      localStatusPage.lifeStateCallback();
+  }
+}

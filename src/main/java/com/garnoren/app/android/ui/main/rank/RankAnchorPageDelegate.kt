@@ -1,0 +1,178 @@
+package com.garnoren.app.android.ui.main.rank
+
+import android.content.Context
+import android.support.v7.widget.GridLayoutManager
+import android.support.v7.widget.RecyclerView
+import android.view.LayoutInflater
+import android.view.View
+import com.garnoren.app.android.R
+import app.api.request.UserCategoryRequest
+import app.api.request.UserListRequest
+import com.garnoren.app.android.been.AnchorConfigBean
+import com.garnoren.app.android.been.AnchorDataBean
+import com.garnoren.app.android.been.ListBean
+import app.loader.MonitorHandler
+import app.sync.merge.AnchorMerger
+import app.android.status.page.StatusContentResult
+import com.garnoren.app.android.general.page.status.StatusPageDelegate
+import com.garnoren.app.android.general.page.status.StatusPageRecyclerAdapter
+import com.garnoren.app.android.tools.ViewElem
+import app.library.ui.BaseRecyclerAdapter
+import com.garnoren.app.library.ui.typeName
+import com.garnoren.app.library.ui.withPayload
+import com.garnoren.app.library.view.getThreadModule
+import com.garnoren.app.library.view.setOnViewClick
+
+/**
+ * Ranking page with two headers: position 0 holds the category config, position 1 the "time"
+ * selector; the content is a paged anchor list.
+ */
+class RankAnchorPageDelegate(context: Context, private val rankType: String) : StatusPageDelegate(context) {
+
+    companion object
+
+    /**
+     * Set only when header 0 loads successfully; reading it before then throws, so the
+     * category-chip branch of onViewHolderCall relies on header 0 having loaded.
+     */
+    private lateinit var configBean: AnchorConfigBean
+    private var selectCategory: AnchorConfigBean.AnchorCategoryBean? = null
+    /**
+     * Starts at 0 but initHeader sets it to 1, so every header reload starts from time value 1.
+     */
+    private var selectRankTime: Int = 0
+
+    init {
+        addEventHandler(MonitorHandler(pageInfo.padding(), pageInfo.padding(), pageInfo.padding(), pageInfo.padding()))
+        addDataChangeHandler(AnchorMerger)
+    }
+
+    private val mask: ViewElem = ViewElem({
+        val itemView = LayoutInflater.from(it.context).inflate(
+            R.layout.main_page_rank_anchor_mask_category, it, false
+        )
+        // Five columns match the five category slots in the header row.
+        itemView.findViewById<RecyclerView>(R.id.maskList).layoutManager = GridLayoutManager(context, 5)
+        itemView.setOnViewClick(RankRetryClickHandler(this))
+        itemView.findViewById<View>(R.id.closeBtn).setOnViewClick(RankReloadClickHandler(this))
+        itemView
+    }, RankMaskBindHandler(this, context))
+    /**
+     * Zero-based page index for the next content request. initContent resets it and each
+     * successful load advances it.
+     */
+    private var curPage: Int = 0
+
+    @Suppress("UNCHECKED_CAST")
+    override fun onProcessContentCallback(isSuccess: Boolean, data: Any?): StatusContentResult? {
+        // A failed load yields null rather than a result, leaving the outcome to the base
+        // delegate. On success, the list, end-of-data flag and denied flag come from the ListBean.
+        return if (isSuccess) {
+            val w = data as ListBean<AnchorDataBean>
+            StatusContentResult(true, w.list, w.over, w.denied)
+        }
+        else return null
+    }
+
+    /**
+     * Only header 0 carries the config; the time header's data passes through unchanged.
+     */
+    override fun onProcessHeaderCallback(position: Int, isSuccess: Boolean, data: Any?): Pair<Boolean, Any?>? {
+        if (position == 0 && isSuccess) {
+            configBean = data as AnchorConfigBean
+        }
+        return super.onProcessHeaderCallback(position, isSuccess, data)
+    }
+
+    override fun requestHeader(headerPosition: Int): Any? {
+        return when (headerPosition) {
+            0 -> UserCategoryRequest()
+            1 -> typeName("time")
+            else -> null
+        }
+    }
+
+    override fun registerAdapter(adapter: StatusPageRecyclerAdapter) {
+        adapter.registerClass(AnchorConfigBean::class.java, GridViewHolderFactory)
+        adapter.registerTypeName("time", ListViewHolderFactory)
+        adapter.registerClass(AnchorDataBean::class.java, HeaderViewHolderFactory)
+    }
+
+    /**
+     * params[1] selects the source: the config header, the time header or a single category chip.
+     * The number of params tells the config header's actions apart, with 2 meaning refresh and 3
+     * meaning a category was picked.
+     */
+    override fun onViewHolderCall(vararg params: Any) {
+        when {
+            params[1] is AnchorConfigBean -> {
+                when (params.size) {
+                    2 -> {
+                        // Scrolls back to the headers before the refresh is posted to the thread
+                        // module, so the refreshed state appears where the user can see it.
+                        host?.scrollToHeader()
+                        context.getThreadModule().post(RefreshHandler(this))
+                    }
+                    3 -> {
+                        selectCategory = params[2] as AnchorConfigBean.AnchorCategoryBean
+                        // The header is redrawn with the new selection as payload before the old
+                        // list is cleared, so the next content request carries the chosen
+                        // category.
+                        host?.showStatusWith(0, withPayload(params[1] as AnchorConfigBean, selectCategory))
+                        host?.clearData()
+                    }
+                    else -> Unit
+                }
+            }
+            params[1] is BaseRecyclerAdapter.TypeName -> {
+                when ((params[1] as BaseRecyclerAdapter.TypeName).typeName) {
+                    "time" -> {
+                        when (params.size) {
+                            3 -> {
+                                selectRankTime = params[2] as Int
+                                host?.showStatusWith(1, withPayload(params[1] as BaseRecyclerAdapter.TypeName, selectRankTime))
+                                host?.clearData()
+                            }
+                            else -> Unit
+                        }
+                    }
+                    else -> Unit
+                }
+            }
+            params[1] is AnchorConfigBean.AnchorCategoryBean -> {
+                when (params.size) {
+                    2 -> {
+                        // A chip tapped elsewhere, such as in the mask, carries no config of its
+                        // own, so header 0 is rebuilt from the stored configBean.
+                        host?.lifeStateCallback()
+                        selectCategory = params[1] as AnchorConfigBean.AnchorCategoryBean
+                        host?.showStatusWith(0, withPayload(configBean, selectCategory))
+                        host?.clearData()
+                    }
+                    else -> Unit
+                }
+            }
+        }
+    }
+
+    override fun onContentSuccess(data: Any?) {
+        // Counts only successful loads, so a failed page is requested again with the same index.
+        ++curPage
+    }
+
+    override fun initContent() {
+        curPage = 0
+    }
+
+    override fun initHeader() {
+        super.initHeader()
+        // A header reload drops the chosen category; CategoryViewHolder then highlights the
+        // default one.
+        selectCategory = null
+        selectRankTime = 1
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun requestContent(): Any? =
+        UserListRequest(curPage, ContentParamsBuilder(this).build() as HashMap<String, Any>)
+}

@@ -1,0 +1,28 @@
+package com.garnoren.app.android.ui.main.tab
+
+import app.bean.MonitorVideoBean
+import app.api.request.ClearVideoDetailRequest
+import app.api.request.ClearVideoSummaryRequest
+
+/**
+ * Clears one video's stored data; the type id and request class both follow isDetail.
+ */
+internal class ResultRequestAction(
+    private val `$this`: MonitorTiktokPageDelegate,
+    private val bundleValues: Array<Any>,
+    private val entity: MonitorVideoBean
+) : () -> Unit {
+    override fun invoke() {
+        sendRequest()
+    }
+
+    fun sendRequest() {
+        // When isDetail is true, the summary type id is paired with a detail-clear request, and
+        // the reverse when false; both use the current time type.
+        `$this`.host?.dispatchItem(
+            bundleValues[0] as Int,
+            (`$this`.isDetail).let { if (it) getDelSummaryTypeId(`$this`) else getDelDetailTypeId(`$this`) },
+            dataBundle = null,
+            apiParams = (`$this`.isDetail).let { if (it) ClearVideoDetailRequest(entity.videoId, getTimeType(`$this`)) else ClearVideoSummaryRequest(entity.videoId, getTimeType(`$this`)) })
+    }
+}

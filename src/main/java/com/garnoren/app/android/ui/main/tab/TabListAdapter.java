@@ -1,0 +1,14 @@
+package com.garnoren.app.android.ui.main.tab;
+
+import android.content.Context;
+
+import app.android.status.page.StatusPage;
+
+/**
+ * Status page whose content is a MonitorTiktokPageDelegate built from the same context.
+ */
+public final class TabListAdapter extends StatusPage {
+    public TabListAdapter(Context context) {
+        super(context, new MonitorTiktokPageDelegate(context));
+    }
+}

@@ -1,0 +1,51 @@
+package com.garnoren.app.android.ui.message.actions
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import com.garnoren.app.android.R
+import com.garnoren.app.library.widgets.SwitchBtn
+import app.bean.MessageSettingBean
+import app.bean.MessageSettingOtherParamsBean
+import app.library.ui.BaseViewHolder
+
+class MessageHeaderViewHolder(parent: ViewGroup) : BaseViewHolder<MessageSettingBean>(
+        LayoutInflater.from(parent.context).inflate(R.layout.message_vh_header, parent, false)
+) {
+
+    /**
+     * Reset on every prepare so state from the previously bound setting never carries over.
+     */
+    private var dirty: Boolean = false
+
+    private val activeness get() = bindData as? MessageSettingOtherParamsBean
+
+    /**
+     * Extra params override the bean's stored flags, so a switch reflects a pending change before
+     * the bean is updated.
+     */
+    private val isDialogRemindBell
+        get() = activeness?.allowDialogRemind ?: data.isAllowDialogRemind
+
+    private fun isPushRemindBell() = activeness?.allowPushRemind ?: data.isAllowPushRemind
+
+    companion object
+
+    override fun onPrepare() {
+        super.onPrepare()
+        itemView.apply {
+            dirty = false
+            findViewById<SwitchBtn>(R.id.dialogRemindBtn).isSelected = isDialogRemindBell
+            findViewById<SwitchBtn>(R.id.pushRemindBtn).isSelected = isPushRemindBell()
+        }
+    }
+
+    override fun onRecycle() {
+        super.onRecycle()
+        itemView.apply {
+            // Both switches report to the same onClick; the handler has to tell them apart by the
+            // view it receives.
+            findViewById<SwitchBtn>(R.id.dialogRemindBtn).setSelectCallback(this@MessageHeaderViewHolder::onClick)
+            findViewById<SwitchBtn>(R.id.pushRemindBtn).setSelectCallback(this@MessageHeaderViewHolder::onClick)
+        }
+    }
+}

@@ -1,0 +1,100 @@
+package com.garnoren.app.android.ui.monitoraliorder;
+
+import android.net.Uri;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.garnoren.app.android.R;
+import app.ui.ids.ViewIds;
+import app.base.page.BaseSimplePageActivity;
+import app.library.ui.IntentArgs;
+import app.view.ViewExtensionsKt;
+
+import java.util.HashMap;
+
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+@Metadata(d1 = "\u00002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\b\n\u0002\b\u0002\n\u0002\u0010\u000e\n\0\n\u0002\u0010\u000b\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u0002\n\0\u0018\u00002\b\u0012\u0004\u0012\u00020\u00020\u0001B\u0005\u00a2\u0006\u0002\u0010\u0003J\u0010\u0010\t\u001a\u00020\n2\u0006\u0010\u000b\u001a\u00020\fH\u0016J\b\u0010\r\u001a\u00020\u0002H\u0016J\b\u0010\u000e\u001a\u00020\u000fH\u0016R\u0012\u0010\u0004\u001a\u0004\u0018\u00010\u0005X\u0082\u000e\u00a2\u0006\u0004\n\u0002\u0010\u0006R\u000e\u0010\u0007\u001a\u00020\bX\u0082.\u00a2\u0006\u0002\n\0\u00a8\u0006\u0010",
+        d2 = {"Lcom/garnoren/app/android/ui/monitoraliorder/MonitorAliOrderUI;",
+                "Lcom/garnoren/app/android/general/ui/basicpage/BasicStatusPageUI;",
+                "Lcom/garnoren/app/android/ui/monitoraliorder/MonitorAliOrderPageDelegate;",
+                "()V",
+                "timeType",
+                "",
+                "Ljava/lang/Integer;",
+                "uid",
+                "", "checkUIData",
+                "", "mixDataBundle",
+                "Lcom/garnoren/app/library/ui/MixDataBundle;",
+                "generateDelegate",
+                "onInitHeaderView",
+                "",
+                "app_release"}, mv = {1, 1, 13})
+public final class MonitorAliOrderUI extends BaseSimplePageActivity<MonitorOrderListDelegate> {
+    private HashMap viewCache;
+    private String userId;
+    private Integer timeType;
+
+    @Override
+    public boolean checkUIData(IntentArgs mixDataBundle) {
+        Intrinsics.checkParameterIsNotNull(mixDataBundle, "mixDataBundle");
+        Uri uri = this.getPageUri();
+        if (uri != null) {
+            String uid = uri.getQueryParameter("uid");
+            if (uid != null) {
+                this.userId = uid;
+                Uri timeTypeUri = this.getPageUri();
+                Integer parsedTimeType;
+                if (timeTypeUri != null) {
+                    String timeTypeParam = timeTypeUri.getQueryParameter("timeType");
+                    if (timeTypeParam != null) {
+                        parsedTimeType = StringsKt.toIntOrNull(timeTypeParam);
+                        this.timeType = parsedTimeType;
+                        return super.checkUIData(mixDataBundle);
+                    }
+                }
+
+                parsedTimeType = null;
+                this.timeType = parsedTimeType;
+                return super.checkUIData(mixDataBundle);
+            }
+        }
+
+        return false;
+    }
+
+    @Override
+    public MonitorOrderListDelegate createModel() {
+        Integer type = this.timeType;
+        // Without a timeType parameter the delegate's default time type is used
+        return type == null ? new MonitorOrderListDelegate(this, this.userId, 0, 4, null) : new MonitorOrderListDelegate(this, this.userId, type);
+    }
+
+    @Override
+    public View findCachedView(int id) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+
+        View view = (View) this.viewCache.get(id);
+        if (view == null) {
+            view = this.findViewById(id);
+            this.viewCache.put(id, view);
+        }
+
+        return view;
+    }
+
+    @Override
+    public void initViews() {
+        super.initViews();
+        this.addHeaderView(R.layout.monitor_ali_order_ui_header);
+        ImageView backBtn = (ImageView) this.findCachedView(ViewIds.backBtn);
+        Intrinsics.checkExpressionValueIsNotNull(backBtn, "backBtn");
+        ViewExtensionsKt.setOnViewClick(backBtn, new CloseClickHandler(this));
+    }
+
+
+}

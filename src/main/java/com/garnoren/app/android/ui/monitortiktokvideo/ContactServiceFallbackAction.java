@@ -1,0 +1,35 @@
+package com.garnoren.app.android.ui.monitortiktokvideo;
+
+import app.bean.GlobalSettingBean;
+import com.garnoren.app.android.environment.integration.UserModule;
+import app.intent.Routes;
+import app.config.AppCore;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Dialog action for an unknown card level: opens the customer service page; the URL is null when
+ * the profile is missing.
+ */
+final class ContactServiceFallbackAction extends Lambda implements Function0 {
+   final MonitorTiktokVideoPresenter presenter;
+
+   ContactServiceFallbackAction(MonitorTiktokVideoPresenter presenter) {
+      super(0);
+      this.presenter = presenter;
+   }
+
+   @Override
+   public Object invoke() {
+      this.runAction();
+      return Unit.INSTANCE;
+   }
+
+   public final void runAction() {
+      Routes routes = Routes.INSTANCE;
+      GlobalSettingBean setting = AppCore.INSTANCE.getModule(UserModule.class).getProfile();
+      Routes.h5Page$default(routes, setting != null ? setting.getServiceURL() : null, null, 0, 6, null).start(this.presenter.getView().getContext());
+   }
+}

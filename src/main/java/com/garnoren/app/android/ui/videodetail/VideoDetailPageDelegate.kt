@@ -1,0 +1,140 @@
+package com.garnoren.app.android.ui.videodetail
+
+import android.content.Context
+import android.util.SparseArray
+import com.garnoren.app.android.been.DiagramBeanBundle
+import app.bean.DiagramBundleParams
+import com.garnoren.app.android.been.VideoDetailBean
+import app.loader.RealtimeDataHandler
+import com.garnoren.app.android.general.page.status.StatusPageDelegate
+import com.garnoren.app.android.general.page.status.StatusPageRecyclerAdapter
+import app.sync.merge.VideoDataHelper
+import app.api.request.AwemeDetailRequest
+import app.api.request.AwemeTrendRequest
+import app.library.ui.BaseRecyclerAdapter
+import com.garnoren.app.library.ui.typeName
+import com.garnoren.app.library.ui.wrapLabel
+import com.garnoren.app.library.ui.wrapParams
+import java.lang.ref.SoftReference
+
+/**
+ * 视频详情的列表Presenter
+ */
+class VideoDetailPageDelegate(context: Context, private val videoId: String) : StatusPageDelegate(context) {
+
+    companion object {
+        const val REQUEST_VIDEO = 0
+        const val DISPATCH_BEHAVIOR_TREND = 1
+        const val DISPATCH_DIAGRAM = 2
+
+    }
+
+    private lateinit var detailBean: VideoDetailBean
+
+    private val diagramCache = SparseArray<SoftReference<DiagramBeanBundle>>()
+
+    private var diagramType = 0
+
+    override fun onProcessHeaderCallback(position: Int, isSuccess: Boolean, data: Any?): Pair<Boolean, Any?>? {
+        if (position == REQUEST_VIDEO && isSuccess) {
+            detailBean = data as VideoDetailBean
+            // The first time type becomes the default chart selection. A null list gives 0, while
+            // an empty list makes get(0) throw.
+            diagramType = detailBean.diagramTimeTypes?.get(0) ?: 0
+        }
+        return super.onProcessHeaderCallback(position, isSuccess, data)
+    }
+
+
+    override fun requestHeader(headerPosition: Int): Any? {
+        return when (headerPosition) {
+            REQUEST_VIDEO -> AwemeDetailRequest(videoId)
+            DISPATCH_BEHAVIOR_TREND -> wrapParams(
+                    typeName("VideoDetailOption"), DiagramBundleParams("点赞趋势", diagramType, detailBean.diagramTimeTypes))
+            DISPATCH_DIAGRAM -> typeName("DiagramLoading")
+            else -> null
+        }
+    }
+
+    override fun onProcessPageCallback(position: Int, typeId: Int, rawData: Any, otherParams: Any?,
+            isSuccess: Boolean, data: Any?): Any? {
+        if (position == DISPATCH_DIAGRAM) {
+            if (isSuccess && data != null) {
+                val nonullData = data as DiagramBeanBundle
+                // Bundles are keyed by their own diagramType. Soft references let the system
+                // reclaim them under memory pressure, which turns a later lookup into a fresh
+                // request.
+                diagramCache.put(nonullData.diagramType, SoftReference(nonullData))
+                return wrapLabel(nonullData, "点赞数")
+            }
+            // A failed load or null data shows the error card, and tapping it retries through
+            // onViewHolderCall.
+            return typeName("DiagramError")
+        }
+        return null
+    }
+
+    override fun onViewHolderCall(vararg params: Any) {
+        // params[1] carries the card's type name. The arity checks below guard the casts and
+        // indexes for each card kind.
+        if (params[1] is BaseRecyclerAdapter.TypeName) {
+            when ((params[1] as BaseRecyclerAdapter.TypeName).name) {
+                "DiagramError" -> {
+                    if (params.size != 2) return
+                    sendDiagramRequest(typeName("DiagramLoading"))
+                }
+                "VideoDetailOption" -> {
+                    if (params.size != 3) return
+                    // Update the selection before redrawing the option card so the card and the
+                    // request both use the new type.
+                    diagramType = params[2] as Int
+                    host?.showStatusWith(
+                            DISPATCH_BEHAVIOR_TREND,
+                            wrapParams(typeName("VideoDetailOption"), DiagramBundleParams("点赞趋势", diagramType, detailBean.diagramTimeTypes))
+                    )
+                    // 已缓存的图表数据直接展示，否则重新请求
+                    val diagramData: DiagramBeanBundle? = diagramCache[diagramType]?.get()
+                    if (diagramData != null) {
+                        host?.showStatusWith(DISPATCH_DIAGRAM,
+                                wrapLabel(diagramData, "点赞数"))
+                    } else {
+                        sendDiagramRequest(typeName("DiagramLoading"))
+                    }
+                }
+                else -> Unit
+            }
+        }
+    }
+
+
+    private fun sendDiagramRequest(replaceData: Any? = null) {
+        host?.dispatchItem(DISPATCH_DIAGRAM, 0,
+                replaceData, AwemeTrendRequest(videoId, diagramType, 0))
+    }
+
+    override fun initHeader() {
+        // The cache is dropped whenever the header is rebuilt, so stale charts from a previous
+        // load are never shown.
+        diagramCache.clear()
+    }
+
+    override fun onHeaderCompleted() {
+        super.onHeaderCompleted()
+        // The first chart load starts only after all headers finish, once diagramType has been set
+        // from the detail.
+        sendDiagramRequest()
+    }
+    override fun registerAdapter(adapter: StatusPageRecyclerAdapter) {
+        adapter.registerClass(VideoDetailBean::class.java, VideoDetailViewHolderFactory)
+        adapter.registerTypeName("VideoDetailOption", CardHolderFactory)
+        adapter.registerClass(DiagramBeanBundle::class.java, BannerHolderFactory)
+        adapter.registerTypeName("DiagramLoading", FooterHolderFactory)
+        adapter.registerTypeName("DiagramError", HeaderHolderFactory)
+    }
+
+
+    init {
+        addDataChangeHandler(RealtimeDataHandler(pageInfo.key(), pageInfo.key(), pageInfo.key()))
+        addEventHandler(VideoDataHelper)
+    }
+}
