@@ -2,8 +2,8 @@ package com.garnoren.app.android.utils;
 
 import android.graphics.Color;
 
-import d.f.b.j;
-import d.k.q;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.math.BigDecimal;
 import java.net.URLDecoder;
@@ -55,9 +55,9 @@ public final class FormatUtils {
     }
 
     public final String truncateDecimals(String numberStr, int decimalPlaces) {
-        j.b(numberStr, "numberStr");
+        Intrinsics.checkParameterIsNotNull(numberStr, "numberStr");
         // Index of the first '.'.
-        int end = q.a(numberStr, ".", 0, false, 6, null);
+        int end = StringsKt.indexOf(numberStr, ".", 0, false);
 
         // With no decimal point the string is returned as it is.
         if (end == -1)
