@@ -1,5 +1,8 @@
 package app.bean;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * 按钮
  */
@@ -17,7 +20,7 @@ public final class DialogButton {
      * Only text is checked for null; endColor, scheme, uuid and action may be null.
      */
     public DialogButton(String text, int textColor, boolean onlyBound, int startColor, Integer endColor, String scheme, String uuid, String action) {
-        d.f.b.j.b(text, "text");
+        Intrinsics.checkParameterIsNotNull(text, "text");
         this.text = text;
         this.textColor = textColor;
         this.onlyBound = onlyBound;
@@ -32,7 +35,7 @@ public final class DialogButton {
      * Bit 64 of mask forces uuid to null and bit 128 forces action to null; no other bits have an
      * effect.
      */
-    public DialogButton(String text, int textColor, boolean onlyBound, int startColor, Integer endColor, String scheme, String uuid, String action, int mask, d.f.b.g marker) {
+    public DialogButton(String text, int textColor, boolean onlyBound, int startColor, Integer endColor, String scheme, String uuid, String action, int mask, DefaultConstructorMarker marker) {
         this(text, textColor, onlyBound, startColor, endColor, scheme, (mask & 64) != 0 ? null : uuid, (mask & 128) != 0 ? null : action);
     }
 
@@ -75,7 +78,7 @@ public final class DialogButton {
         if (this != params) {
             if (params instanceof DialogButton) {
                 DialogButton other = (DialogButton)params;
-                if (d.f.b.j.a((Object)this.text, (Object)other.text)) {
+                if (Intrinsics.areEqual((Object)this.text, (Object)other.text)) {
                     byte isEqual;
                     compare: {
                         if (this.textColor == other.textColor) {
@@ -87,7 +90,7 @@ public final class DialogButton {
                                     sameStartColor = 0;
                                 }
 
-                                if (sameStartColor != 0 && d.f.b.j.a(this.endColor, other.endColor) && d.f.b.j.a((Object)this.scheme, (Object)other.scheme) && d.f.b.j.a((Object)this.uuid, (Object)other.uuid) && d.f.b.j.a((Object)this.action, (Object)other.action)) {
+                                if (sameStartColor != 0 && Intrinsics.areEqual(this.endColor, other.endColor) && Intrinsics.areEqual((Object)this.scheme, (Object)other.scheme) && Intrinsics.areEqual((Object)this.uuid, (Object)other.uuid) && Intrinsics.areEqual((Object)this.action, (Object)other.action)) {
                                     isEqual = 1;
                                     break compare;
                                 }

@@ -1,6 +1,7 @@
 package app.bean;
 
 import com.alibaba.fastjson.JSONObject;
+import kotlin.text.StringsKt;
 
 /**
  * Maps one order JSON object to a SummaryDataBean, filling missing text fields with placeholders
@@ -13,7 +14,7 @@ public final class DouPlusOrderParserKt {
         if (ratio == null) ratio = "--";
 
         // 去掉百分号后解析，无法解析或不大于 0 时为 true
-        Double ratioValue = d.k.q.a(d.k.q.a(ratio, "%", "", false, 4, null));
+        Double ratioValue = StringsKt.toDoubleOrNull(StringsKt.replace(ratio, "%", "", false));
         // A ratio of "--" or "0%" cannot count as a rise, so both give true; "12.5%" parses to
         // 12.5 and gives false.
         boolean isIncrease = ratioValue == null || ratioValue <= 0;

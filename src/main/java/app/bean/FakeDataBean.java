@@ -1,5 +1,7 @@
 package app.bean;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * fake data
  */
@@ -11,10 +13,10 @@ public final class FakeDataBean {
     private final Object clsUniqueId;
 
     public FakeDataBean(Class<?> cls, Object clsUniqueId) {
-        d.f.b.j.b(cls, "cls");
+        Intrinsics.checkParameterIsNotNull(cls, "cls");
         // Both arguments are checked as non-null here, so the null branches below are only
         // defensive.
-        d.f.b.j.b(clsUniqueId, "clsUniqueId");
+        Intrinsics.checkParameterIsNotNull(clsUniqueId, "clsUniqueId");
         this.cls = cls;
         this.clsUniqueId = clsUniqueId;
     }
@@ -31,7 +33,7 @@ public final class FakeDataBean {
         if (this != params) {
             if (params instanceof FakeDataBean) {
                 FakeDataBean other = (FakeDataBean)params;
-                if (d.f.b.j.a(this.cls, other.cls) && d.f.b.j.a(this.clsUniqueId, other.clsUniqueId)) {
+                if (Intrinsics.areEqual(this.cls, other.cls) && Intrinsics.areEqual(this.clsUniqueId, other.clsUniqueId)) {
                     return true;
                 }
             }

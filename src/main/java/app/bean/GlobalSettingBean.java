@@ -1,5 +1,7 @@
 package app.bean;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Server-wide settings; userAgreement, privacyPolicy and paymentURL are required, and the others
  * may be null.
@@ -16,9 +18,9 @@ public final class GlobalSettingBean {
 
     public GlobalSettingBean(String userAgreement, String privacyPolicy, String playVideoScript, String paymentURL, String serviceURL, String testURL, String tpwdRegex, String serviceId) {
         // Only these three are checked for null, which matches the fields the parser requires.
-        d.f.b.j.b(userAgreement, "userAgreement");
-        d.f.b.j.b(privacyPolicy, "privacyPolicy");
-        d.f.b.j.b(paymentURL, "paymentURL");
+        Intrinsics.checkParameterIsNotNull(userAgreement, "userAgreement");
+        Intrinsics.checkParameterIsNotNull(privacyPolicy, "privacyPolicy");
+        Intrinsics.checkParameterIsNotNull(paymentURL, "paymentURL");
         this.userAgreement = userAgreement;
         this.privacyPolicy = privacyPolicy;
         this.playVideoScript = playVideoScript;
@@ -68,7 +70,7 @@ public final class GlobalSettingBean {
         if (this != params) {
             if (params instanceof GlobalSettingBean) {
                 GlobalSettingBean other = (GlobalSettingBean)params;
-                if (d.f.b.j.a((Object)this.userAgreement, (Object)other.userAgreement) && d.f.b.j.a((Object)this.privacyPolicy, (Object)other.privacyPolicy) && d.f.b.j.a((Object)this.playVideoScript, (Object)other.playVideoScript) && d.f.b.j.a((Object)this.paymentURL, (Object)other.paymentURL) && d.f.b.j.a((Object)this.serviceURL, (Object)other.serviceURL) && d.f.b.j.a((Object)this.testURL, (Object)other.testURL) && d.f.b.j.a((Object)this.tpwdRegex, (Object)other.tpwdRegex) && d.f.b.j.a((Object)this.serviceId, (Object)other.serviceId)) {
+                if (Intrinsics.areEqual((Object)this.userAgreement, (Object)other.userAgreement) && Intrinsics.areEqual((Object)this.privacyPolicy, (Object)other.privacyPolicy) && Intrinsics.areEqual((Object)this.playVideoScript, (Object)other.playVideoScript) && Intrinsics.areEqual((Object)this.paymentURL, (Object)other.paymentURL) && Intrinsics.areEqual((Object)this.serviceURL, (Object)other.serviceURL) && Intrinsics.areEqual((Object)this.testURL, (Object)other.testURL) && Intrinsics.areEqual((Object)this.tpwdRegex, (Object)other.tpwdRegex) && Intrinsics.areEqual((Object)this.serviceId, (Object)other.serviceId)) {
                     return true;
                 }
             }

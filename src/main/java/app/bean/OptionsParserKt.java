@@ -4,6 +4,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.util.ArrayList;
+import kotlin.collections.CollectionsKt;
 
 /**
  * 解析当前投放参数
@@ -17,7 +18,7 @@ public final class OptionsParserKt {
 
         // Keeps only the JSONObject elements of the array, so other element types are skipped
         // without error.
-        Iterable genderObjects = d.a.o.a((Iterable) gender, JSONObject.class);
+        Iterable genderObjects = CollectionsKt.filterIsInstance((Iterable) gender, JSONObject.class);
         ArrayList<GlobalOptions.Option> genderOptions = new ArrayList<>();
         for (JSONObject json : (Iterable<JSONObject>) genderObjects) {
             String value = json.getString("value");
@@ -38,7 +39,7 @@ public final class OptionsParserKt {
             }
         }
 
-        Iterable projectObjects = d.a.o.a((Iterable) project, JSONObject.class);
+        Iterable projectObjects = CollectionsKt.filterIsInstance((Iterable) project, JSONObject.class);
         ArrayList<GlobalOptions.Choice> projectOptions = new ArrayList<>();
         // Same rules as the gender loop, but it builds Choice rather than Option.
         for (JSONObject json : (Iterable<JSONObject>) projectObjects) {

@@ -1,5 +1,7 @@
 package app.bean;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * 用户信息
  */
@@ -19,9 +21,9 @@ public final class TiktokUser {
     private String expired;
 
     public TiktokUser(String dyUid, String dyUniqueId, String nickname, String avatar, String cookie, String expired) {
-        d.f.b.j.b(dyUid, "dyUid");
-        d.f.b.j.b(cookie, "cookie");
-        d.f.b.j.b(expired, "expired");
+        Intrinsics.checkParameterIsNotNull(dyUid, "dyUid");
+        Intrinsics.checkParameterIsNotNull(cookie, "cookie");
+        Intrinsics.checkParameterIsNotNull(expired, "expired");
         this.dyUid = dyUid;
         this.dyUniqueId = dyUniqueId;
         this.nickname = nickname;
@@ -65,7 +67,7 @@ public final class TiktokUser {
      * Only the exact text "true" counts as expired; any other value, including null, does not.
      */
     public final boolean isExpired() {
-        return d.f.b.j.a((Object) expired, (Object) "true");
+        return Intrinsics.areEqual((Object) expired, (Object) "true");
     }
 
     /**
@@ -76,12 +78,12 @@ public final class TiktokUser {
         if (this == params) return true;
         if (params instanceof TiktokUser) {
             TiktokUser other = (TiktokUser) params;
-            if (d.f.b.j.a((Object) dyUid, (Object) other.dyUid))
-                if (d.f.b.j.a((Object) dyUniqueId, (Object) other.dyUniqueId))
-                    if (d.f.b.j.a((Object) nickname, (Object) other.nickname))
-                        if (d.f.b.j.a((Object) avatar, (Object) other.avatar))
-                            if (d.f.b.j.a((Object) cookie, (Object) other.cookie))
-                                if (d.f.b.j.a((Object) expired, (Object) other.expired))
+            if (Intrinsics.areEqual((Object) dyUid, (Object) other.dyUid))
+                if (Intrinsics.areEqual((Object) dyUniqueId, (Object) other.dyUniqueId))
+                    if (Intrinsics.areEqual((Object) nickname, (Object) other.nickname))
+                        if (Intrinsics.areEqual((Object) avatar, (Object) other.avatar))
+                            if (Intrinsics.areEqual((Object) cookie, (Object) other.cookie))
+                                if (Intrinsics.areEqual((Object) expired, (Object) other.expired))
                                     return true;
         }
         return false;

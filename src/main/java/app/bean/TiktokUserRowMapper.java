@@ -3,6 +3,7 @@ package app.bean;
 import android.database.Cursor;
 
 import com.garnoren.app.android.environment.database.DatabaseModule;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Converts between TiktokUser and database rows; the column names here must match the table.
@@ -15,7 +16,7 @@ public final class TiktokUserRowMapper implements DatabaseModule.SQLTransformer<
 
     @Override
     public TiktokUser fromCursor(Cursor cursor) {
-        d.f.b.j.b(cursor, "cursor");
+        Intrinsics.checkParameterIsNotNull(cursor, "cursor");
         // A row without dyUid or cookie gives null instead of a user.
         String dyUidString = cursor.getString(cursor.getColumnIndex("dyUid"));
         if (dyUidString == null) return null;
@@ -32,7 +33,7 @@ public final class TiktokUserRowMapper implements DatabaseModule.SQLTransformer<
 
     @Override
     public Object[] toValues(TiktokUser user) {
-        d.f.b.j.b(user, "obj");
+        Intrinsics.checkParameterIsNotNull(user, "obj");
         return new Object[]{user.getDyUid(), user.getDyUniqueId(), user.getNickname(), user.getAvatar(), user.getCookie(), user.getExpired()};
     }
 

@@ -2,14 +2,14 @@ package app.dialog;
 
 import app.config.AppCore;
 
-import d.f.a.p;
-import d.f.b.k;
-import d.x;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * 将图片加载结果交给线程模块处理
  */
-final class BitmapPoster extends k implements p {
+final class BitmapPoster extends Lambda implements Function2 {
 
     final RemindDialog host;
 
@@ -24,11 +24,11 @@ final class BitmapPoster extends k implements p {
      */
     @SuppressWarnings("all")
     @Override
-    public Object a(Object flag, Object image) {
+    public Object invoke(Object flag, Object image) {
         boolean shouldRecycle = (Boolean) flag;
         Object bitmap = image;
         postRecycle(shouldRecycle, bitmap);
-        return x.a;
+        return Unit.INSTANCE;
     }
 
     @SuppressWarnings("all")

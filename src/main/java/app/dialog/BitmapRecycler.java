@@ -2,14 +2,14 @@ package app.dialog;
 
 import android.graphics.Bitmap;
 
-import d.f.a.a_2;
-import d.f.b.k;
-import d.x;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * 将图片交给对话框展示，对话框已关闭时回收图片
  */
-final class BitmapRecycler extends k implements a_2 {
+final class BitmapRecycler extends Lambda implements Function0 {
 
     final BitmapPoster owner;
 
@@ -26,9 +26,9 @@ final class BitmapRecycler extends k implements a_2 {
 
     @SuppressWarnings("all")
     @Override
-    public Object b() {
+    public Object invoke() {
         recycleBitmap();
-        return x.a;
+        return Unit.INSTANCE;
     }
 
     @SuppressWarnings("all")

@@ -1,6 +1,7 @@
 package app.dialog;
 
 import android.content.DialogInterface;
+import kotlin.jvm.functions.Function0;
 
 /**
  * 对话框被关闭事件
@@ -16,11 +17,11 @@ final class DialogCallbackListener implements DialogInterface.OnDismissListener 
     @SuppressWarnings("all")
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        d.f.a.a_2 confirmAction = ConfirmDialog.getConfirmAction(dialog);
+        Function0 confirmAction = ConfirmDialog.getConfirmAction(dialog);
         // Runs the confirm action if it is set and the dialog wasn't confirmed, or if the dialog
         // is dismissable.
         if (confirmAction != null && (!ConfirmDialog.isConfirmed(dialog) || dialog.isDismissable()))
-            confirmAction.b();
+            confirmAction.invoke();
         // The cancel action runs only when confirmed. It has no null check, so it must be set.
         if (ConfirmDialog.isConfirmed(dialog))
             ConfirmDialog.getCancelAction(dialog).b();

@@ -2,15 +2,15 @@ package app.dialog;
 
 import android.view.View;
 
-import d.f.a.l;
-import d.f.b.j;
-import d.f.b.k;
-import d.x;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * 对话框的确定事件
  */
-final class DialogConfirmListener extends k implements l {
+final class DialogConfirmListener extends Lambda implements Function1 {
 
     final ConfirmDialog dialog;
 
@@ -20,14 +20,14 @@ final class DialogConfirmListener extends k implements l {
     }
 
     @Override
-    public Object a(Object o) {
+    public Object invoke(Object o) {
         onClick((View) o);
-        return x.a;
+        return Unit.INSTANCE;
     }
 
     @SuppressWarnings("all")
     public final void onClick(View view) {
-        j.b(view, "it");
+        Intrinsics.checkParameterIsNotNull(view, "it");
         // Confirmed must be set before dismiss, because the dismiss listener reads it.
         ConfirmDialog.setConfirmed(dialog, true);
         dialog.dismiss();

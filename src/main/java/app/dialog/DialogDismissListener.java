@@ -2,15 +2,15 @@ package app.dialog;
 
 import android.view.View;
 
-import d.f.a.l;
-import d.f.b.j;
-import d.f.b.k;
-import d.x;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * 对话框取消事件
  */
-final class DialogDismissListener extends k implements l {
+final class DialogDismissListener extends Lambda implements Function1 {
 
     final ConfirmDialog dialog;
 
@@ -23,14 +23,14 @@ final class DialogDismissListener extends k implements l {
      * The single argument is cast to View, so any other argument type throws ClassCastException.
      */
     @Override
-    public Object a(Object o) {
+    public Object invoke(Object o) {
         onClick((View) o);
-        return x.a;
+        return Unit.INSTANCE;
     }
 
     @SuppressWarnings("all")
     public final void onClick(View view) {
-        j.b(view, "it");
+        Intrinsics.checkParameterIsNotNull(view, "it");
         // Closes the dialog without setting confirmed.
         dialog.dismiss();
     }

@@ -9,15 +9,15 @@ import app.config.AppCore;
 import app.intent.Routes;
 import app.scheduling.DeepLinkBuilder;
 
-import d.f.a.l;
-import d.f.b.j;
-import d.f.b.k;
-import d.x;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * 跳转页面事件
  */
-final class OpenDetailListener extends k implements l {
+final class OpenDetailListener extends Lambda implements Function1 {
 
     final RemindDialog dialog;
 
@@ -30,14 +30,14 @@ final class OpenDetailListener extends k implements l {
     }
 
     @Override
-    public Object a(Object o) {
+    public Object invoke(Object o) {
         onClick((View) o);
-        return x.a;
+        return Unit.INSTANCE;
     }
 
     @SuppressWarnings("all")
     public final void onClick(View view) {
-        j.b(view, "it");
+        Intrinsics.checkParameterIsNotNull(view, "it");
         // Reports the button action only when the button carries a uuid.
         String uuid = item.getUuid();
         if (uuid != null) {
@@ -51,7 +51,7 @@ final class OpenDetailListener extends k implements l {
             boolean cont = true;
             DeepLinkBuilder builder = routes.transferPage(scheme, cont);
             Context context = dialog.getContext();
-            j.a(context, "context");
+            Intrinsics.checkExpressionValueIsNotNull(context, "context");
             builder.launch(context);
         }
         // Dismisses the dialog in every case, whether or not a link was opened.

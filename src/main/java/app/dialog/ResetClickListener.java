@@ -2,15 +2,15 @@ package app.dialog;
 
 import android.view.View;
 
-import d.f.a.l;
-import d.f.b.j;
-import d.f.b.k;
-import d.x;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * 重新加载事件
  */
-final class ResetClickListener extends k implements l {
+final class ResetClickListener extends Lambda implements Function1 {
 
     final RemindDialog host;
 
@@ -20,9 +20,9 @@ final class ResetClickListener extends k implements l {
     }
 
     @Override
-    public Object a(Object o) {
+    public Object invoke(Object o) {
         onClick((View) o);
-        return x.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -30,7 +30,7 @@ final class ResetClickListener extends k implements l {
      */
     @SuppressWarnings("all")
     public final void onClick(View view) {
-        j.b(view, "it");
+        Intrinsics.checkParameterIsNotNull(view, "it");
         RemindDialog.loadContentFor(host);
     }
 }

@@ -2,12 +2,12 @@ package app.loader;
 
 import app.library.ui.BaseView2;
 
-import d.f.a.a_2;
-import d.f.b.k;
-import d.x;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /** 关闭加载进度条 */
-final class CloseLoaderAction extends k implements a_2 {
+final class CloseLoaderAction extends Lambda implements Function0 {
 
     final MonitorHandler owner;
 
@@ -18,9 +18,9 @@ final class CloseLoaderAction extends k implements a_2 {
 
     @SuppressWarnings("all")
     @Override
-    public Object b() {
+    public Object invoke() {
         execute();
-        return x.a;
+        return Unit.INSTANCE;
     }
 
     /**

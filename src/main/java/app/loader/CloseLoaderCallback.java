@@ -2,14 +2,14 @@ package app.loader;
 
 import app.library.ui.BaseView2;
 
-import d.f.a.a_2;
-import d.f.b.k;
-import d.x;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Hides the loading indicator if a view is present.
  */
-final class CloseLoaderCallback extends k implements a_2 {
+final class CloseLoaderCallback extends Lambda implements Function0 {
 
     final MonitorHandler owner;
 
@@ -19,9 +19,9 @@ final class CloseLoaderCallback extends k implements a_2 {
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         execute();
-        return x.a;
+        return Unit.INSTANCE;
     }
 
     @SuppressWarnings("all")

@@ -2,14 +2,14 @@ package app.loader;
 
 import app.library.ui.BaseView2;
 
-import d.f.a.a_2;
-import d.f.b.k;
-import d.x;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * 关闭加载进度条事件
  */
-final class CloseStateAction extends k implements a_2 {
+final class CloseStateAction extends Lambda implements Function0 {
 
     final MonitorHandler owner;
 
@@ -20,9 +20,9 @@ final class CloseStateAction extends k implements a_2 {
 
     @SuppressWarnings("all")
     @Override
-    public Object b() {
+    public Object invoke() {
         execute();
-        return x.a;
+        return Unit.INSTANCE;
     }
 
     /** 关闭加载进度条 */

@@ -6,15 +6,15 @@ import app.bean.CheckVideoDataBean;
 import com.garnoren.app.android.environment.database.CheckDao;
 import com.garnoren.app.android.environment.database.DatabaseModule;
 
-import d.f.a.p;
-import d.f.b.j;
-import d.f.b.k;
-import d.x;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * 将检查数据保存到数据库
  */
-final class MigrateSchemaAction extends k implements p {
+final class MigrateSchemaAction extends Lambda implements Function2 {
 
     final CheckVideoDataBean schema;
 
@@ -28,17 +28,17 @@ final class MigrateSchemaAction extends k implements p {
      * ClassCastException.
      */
     @Override
-    public Object a(Object helper, Object db) {
+    public Object invoke(Object helper, Object db) {
         DatabaseModule.DatabaseHelper databaseHelper = (DatabaseModule.DatabaseHelper) helper;
         SQLiteDatabase sqLiteDatabase = (SQLiteDatabase) db;
         migrate(databaseHelper, sqLiteDatabase);
-        return x.a;
+        return Unit.INSTANCE;
     }
 
     @SuppressWarnings("all")
     public final void migrate(DatabaseModule.DatabaseHelper helper, SQLiteDatabase db) {
-        j.b(helper, "<anonymous parameter 0>");
-        j.b(db, "db");
+        Intrinsics.checkParameterIsNotNull(helper, "<anonymous parameter 0>");
+        Intrinsics.checkParameterIsNotNull(db, "db");
         // Saves the bean into the given database. The helper is only checked for null.
         CheckDao.INSTANCE.save(db, schema);
     }

@@ -1,13 +1,13 @@
 package app.loader;
 
-import d.f.a.a_2;
-import d.f.b.k;
-import d.x;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * 空事件
  */
-final class NoOpAction extends k implements a_2 {
+final class NoOpAction extends Lambda implements Function0 {
 
     /**
      * Shared instance, because the action has no state.
@@ -20,9 +20,9 @@ final class NoOpAction extends k implements a_2 {
 
     @SuppressWarnings("all")
     @Override
-    public Object b() {
+    public Object invoke() {
         execute();
-        return x.a;
+        return Unit.INSTANCE;
     }
 
     /** 空事件 */

@@ -8,14 +8,14 @@ import app.config.AppCore;
 import app.intent.Routes;
 import com.garnoren.app.android.environment.integration.UserModule;
 
-import d.f.a.a_2;
-import d.f.b.k;
-import d.x;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * 跳转到支付页面事件
  */
-final class RefreshLocalAction extends k implements a_2 {
+final class RefreshLocalAction extends Lambda implements Function0 {
 
     final RealtimeDataHandler owner;
 
@@ -26,9 +26,9 @@ final class RefreshLocalAction extends k implements a_2 {
 
     @SuppressWarnings("all")
     @Override
-    public Object b() {
+    public Object invoke() {
         execute();
-        return x.a;
+        return Unit.INSTANCE;
     }
 
     /**

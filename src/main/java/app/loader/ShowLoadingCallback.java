@@ -5,14 +5,14 @@ import app.api.request.MonitoringDyUserRequest;
 import app.bean.AnchorDataBean;
 import app.library.ui.BaseView2;
 
-import d.f.a.a_2;
-import d.f.b.k;
-import d.x;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * 展示进度条并发送监控请求
  */
-final class ShowLoadingCallback extends k implements a_2 {
+final class ShowLoadingCallback extends Lambda implements Function0 {
 
     final MonitorHandler owner;
 
@@ -29,9 +29,9 @@ final class ShowLoadingCallback extends k implements a_2 {
 
     @SuppressWarnings("all")
     @Override
-    public Object b() {
+    public Object invoke() {
         execute();
-        return x.a;
+        return Unit.INSTANCE;
     }
 
     /**

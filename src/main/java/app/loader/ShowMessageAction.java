@@ -1,31 +1,31 @@
 package app.loader;
 
-import d.f.a.a_2;
-import d.f.a.l;
-import d.f.b.k;
-import d.x;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument callback that hands a fixed message to a one-argument callback when it is invoked.
  */
-final class ShowMessageAction extends k implements a_2 {
-    final l  callback;
+final class ShowMessageAction extends Lambda implements Function0 {
+    final Function1  callback;
     final String message;
 
-    ShowMessageAction(l lVar, String str) {
+    ShowMessageAction(Function1 lVar, String str) {
         super(0);
         this.callback = lVar;
         this.message = str;
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         showMessage();
-        return x.a;
+        return Unit.INSTANCE;
     }
 
     public final void showMessage() {
         // Whatever the callback returns is dropped; b() always returns x.a.
-        this.callback.a(this.message);
+        this.callback.invoke(this.message);
     }
 }

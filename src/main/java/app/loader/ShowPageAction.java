@@ -6,15 +6,15 @@ import app.config.AppCore;
 import app.intent.Routes;
 import com.garnoren.app.android.environment.integration.UserModule;
 
-import d.f.a.a_2;
-import d.f.b.k;
-import d.x;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument callback that opens the service page of the current profile in the host's status
  * page; it does nothing while the host has no status page.
  */
-final class ShowPageAction extends k implements a_2 {
+final class ShowPageAction extends Lambda implements Function0 {
     final ListFactory host;
 
     ShowPageAction(ListFactory h) {
@@ -24,9 +24,9 @@ final class ShowPageAction extends k implements a_2 {
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         updatePage();
-        return x.a;
+        return Unit.INSTANCE;
     }
 
     public final void updatePage() {

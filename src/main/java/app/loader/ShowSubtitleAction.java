@@ -5,14 +5,14 @@ import app.api.request.MonitoringGoodsRequest2;
 import app.bean.GoodData;
 import app.library.ui.BaseView2;
 
-import d.f.a.a_2;
-import d.f.b.k;
-import d.x;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * 展示进度条并发送加载请求
  */
-final class ShowSubtitleAction extends k implements a_2 {
+final class ShowSubtitleAction extends Lambda implements Function0 {
 
     final GoodsMonitorPresenter owner;
 
@@ -29,9 +29,9 @@ final class ShowSubtitleAction extends k implements a_2 {
 
     @SuppressWarnings("all")
     @Override
-    public Object b() {
+    public Object invoke() {
         execute();
-        return x.a;
+        return Unit.INSTANCE;
     }
 
     /** 展示数据加载进度条回调 */

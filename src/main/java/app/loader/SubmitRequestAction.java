@@ -5,15 +5,15 @@ import app.bean.GoodData;
 import app.library.ui.BaseView2;
 import app.android.status.page.StatusPage;
 
-import d.f.a.a_2;
-import d.f.b.k;
-import d.x;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument callback that shows a progress message and then dispatches a monitoring request
  * for one product through the owner's status page.
  */
-final class SubmitRequestAction extends k implements a_2 {
+final class SubmitRequestAction extends Lambda implements Function0 {
     final ListFactory owner;
     final int requestCode;
     final GoodData request;
@@ -26,9 +26,9 @@ final class SubmitRequestAction extends k implements a_2 {
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         submit();
-        return x.a;
+        return Unit.INSTANCE;
     }
 
     public final void submit() {

@@ -4,15 +4,15 @@ import app.android.status.page.StatusPage;
 import app.api.request.GoodsDetailRequest;
 import app.library.ui.BaseView2;
 
-import d.f.a.a_2;
-import d.f.b.k;
-import d.x;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument callback that shows progress and then asks the owner's status page for the goods
  * details of the given string.
  */
-final class SubmitStringRequestAction extends k implements a_2 {
+final class SubmitStringRequestAction extends Lambda implements Function0 {
     final SearchCommand owner;
     final int requestCode;
     final String payload;
@@ -25,9 +25,9 @@ final class SubmitStringRequestAction extends k implements a_2 {
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         submit();
-        return x.a;
+        return Unit.INSTANCE;
     }
 
     public final void submit() {

@@ -7,7 +7,7 @@ import app.android.status.page.StatusPageHost;
 import java.lang.ref.WeakReference;
 import java.util.Arrays;
 
-import d.f.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 通过弱引用将命令转发给代理
@@ -21,7 +21,7 @@ public final class WeakDelegate extends StatusPageHost {
 
     public WeakDelegate(ListPresenter delegate) {
         super();
-        j.b(delegate, "delegate");
+        Intrinsics.checkParameterIsNotNull(delegate, "delegate");
         this.delegateRef = new WeakReference<>(delegate);
     }
 
@@ -31,7 +31,7 @@ public final class WeakDelegate extends StatusPageHost {
      */
     @Override
     public Object createView(int type, int what, Object rawData, Object data, boolean animate, Object listener) {
-        j.b(rawData, "rawData");
+        Intrinsics.checkParameterIsNotNull(rawData, "rawData");
         ListPresenter weakObj = delegateRef.get();
         if (weakObj != null) {
             //delegate
@@ -49,7 +49,7 @@ public final class WeakDelegate extends StatusPageHost {
      */
     @Override
     public boolean update(Object... tag) {
-        j.b(tag, "params");
+        Intrinsics.checkParameterIsNotNull(tag, "params");
         ListPresenter weakObj = delegateRef.get();
         if (weakObj != null) {
             //delegate

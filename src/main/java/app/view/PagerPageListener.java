@@ -5,17 +5,17 @@ import android.support.v4.view.ViewPager;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Forwards only b(int) to the callback, boxed as Integer; the other two page events are ignored.
+ * Forwards only onPageSelected(int) to the callback, boxed as Integer; the other two page events are ignored.
  */
-public final class PagerPageListener implements ViewPager.f {
+public final class PagerPageListener implements ViewPager.OnPageChangeListener {
     final Function1 callback;
 
     @Override
-    public void a(int i, float f, int i2) {
+    public void onPageScrolled(int i, float f, int i2) {
     }
 
     @Override
-    public void a(int i) {
+    public void onPageScrollStateChanged(int i) {
     }
 
     PagerPageListener(Function1 function1) {
@@ -23,7 +23,7 @@ public final class PagerPageListener implements ViewPager.f {
     }
 
     @Override
-    public void b(int i) {
+    public void onPageSelected(int i) {
         this.callback.invoke(Integer.valueOf(i));
     }
 }

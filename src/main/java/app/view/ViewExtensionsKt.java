@@ -87,7 +87,7 @@ public final class ViewExtensionsKt {
     }
 
     public static final void setOnPageChangeListener(ViewPager callback, Function1<? super Integer, Unit> listener) {
-        callback.a(new PagerPageListener(listener));
+        callback.addOnPageChangeListener(new PagerPageListener(listener));
 
     }
 

@@ -6,15 +6,15 @@ import app.bean.AnchorDataBean;
 import app.intent.Routes;
 import app.library.ui.BaseViewHolder;
 
-import d.f.a.l;
-import d.f.b.j;
-import d.f.b.k;
-import d.x;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler for an anchor row that opens that anchor's detail route.
  */
-final class HeaderPageClickListener extends k implements l {
+final class HeaderPageClickListener extends Lambda implements Function1 {
     final AnchorDataViewHolder page;
 
     HeaderPageClickListener(AnchorDataViewHolder a) {
@@ -23,13 +23,13 @@ final class HeaderPageClickListener extends k implements l {
     }
 
     @Override
-    public Object a(Object obj) {
-        a((View) obj);
-        return x.a;
+    public Object invoke(Object obj) {
+        invoke((View) obj);
+        return Unit.INSTANCE;
     }
 
-    public final void a(View it) {
-        j.b(it, "it");
+    public final void invoke(View it) {
+        Intrinsics.checkParameterIsNotNull(it, "it");
         BaseViewHolder holder = this.page;
         // Casts the bound data to AnchorDataBean, so the holder must be bound to that type before
         // a click arrives.

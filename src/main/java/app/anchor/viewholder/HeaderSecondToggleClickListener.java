@@ -2,15 +2,15 @@ package app.anchor.viewholder;
 
 import android.view.View;
 
-import d.f.a.l;
-import d.f.b.j;
-import d.f.b.k;
-import d.x;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler that flips the followed state and reports it under key 0.
  */
-final class HeaderSecondToggleClickListener extends k implements l {
+final class HeaderSecondToggleClickListener extends Lambda implements Function1 {
     final AnchorDataViewHolder page;
 
     HeaderSecondToggleClickListener(AnchorDataViewHolder a) {
@@ -19,13 +19,13 @@ final class HeaderSecondToggleClickListener extends k implements l {
     }
 
     @Override
-    public Object a(Object obj) {
-        a((View) obj);
-        return x.a;
+    public Object invoke(Object obj) {
+        invoke((View) obj);
+        return Unit.INSTANCE;
     }
 
-    public final void a(View it) {
-        j.b(it, "it");
+    public final void invoke(View it) {
+        Intrinsics.checkParameterIsNotNull(it, "it");
         // Key 0 goes with the followed flag and key 1 with the subscribed flag; keep the two pairs
         // matched.
         this.page.setListener(Integer.valueOf(0), Boolean.valueOf(!AnchorDataViewHolder.isFollowed(this.page)));

@@ -2,15 +2,15 @@ package app.anchor.viewholder;
 
 import android.view.View;
 
-import d.f.a.l;
-import d.f.b.j;
-import d.f.b.k;
-import d.x;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler that flips the subscribed state and reports it under key 1.
  */
-final class HeaderToggleClickListener extends k implements l {
+final class HeaderToggleClickListener extends Lambda implements Function1 {
     final AnchorDataViewHolder page;
 
     HeaderToggleClickListener(AnchorDataViewHolder a) {
@@ -19,13 +19,13 @@ final class HeaderToggleClickListener extends k implements l {
     }
 
     @Override
-    public Object a(Object obj) {
-        a((View) obj);
-        return x.a;
+    public Object invoke(Object obj) {
+        invoke((View) obj);
+        return Unit.INSTANCE;
     }
 
-    public final void a(View it) {
-        j.b(it, "it");
+    public final void invoke(View it) {
+        Intrinsics.checkParameterIsNotNull(it, "it");
         // Sends the negated current state; the holder's own flag is not changed here.
         this.page.setListener(Integer.valueOf(1), Boolean.valueOf(!AnchorDataViewHolder.isSubscribed(this.page)));
     }

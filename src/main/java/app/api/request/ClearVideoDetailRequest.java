@@ -11,6 +11,8 @@ import app.api.response.BaseResponse;
 import app.api.response.ObjectResponse;
 import app.net.base.EncryptedRequest;
 import okhttp3.Response;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class ClearVideoDetailRequest extends EncryptedRequest<Object> {
     @NotNull
@@ -40,11 +42,11 @@ public final class ClearVideoDetailRequest extends EncryptedRequest<Object> {
     public byte[] buildBody() {
         // Clears detail data for this video and time type, the same pair the detail list is
         // queried with.
-        return encrypt("clearVideoDetailList", new d.f.a.l() {
+        return encrypt("clearVideoDetailList", new Function1() {
             @Override
-            public Object a(Object params) {
+            public Object invoke(Object params) {
                 putParams((JSONObject) params);
-                return d.x.a;
+                return Unit.INSTANCE;
             }
 
             public final void putParams(@NotNull JSONObject params) {

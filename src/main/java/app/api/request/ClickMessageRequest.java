@@ -11,6 +11,8 @@ import app.api.response.BaseResponse;
 import app.api.response.ObjectResponse;
 import app.net.base.EncryptedRequest;
 import okhttp3.Response;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class ClickMessageRequest extends EncryptedRequest<Object> {
     @NotNull
@@ -39,11 +41,11 @@ public final class ClickMessageRequest extends EncryptedRequest<Object> {
     @Override
     public byte[] buildBody() {
         // The callback fills the parameter object and returns Unit, as the encrypt helper expects.
-        return encrypt("clickMessage", new d.f.a.l() {
+        return encrypt("clickMessage", new Function1() {
             @Override
-            public Object a(Object params) {
+            public Object invoke(Object params) {
                 putParams((JSONObject) params);
-                return d.x.a;
+                return Unit.INSTANCE;
             }
 
             public final void putParams(@NotNull JSONObject params) {

@@ -3,11 +3,14 @@ package app.api.request;
 import com.alibaba.fastjson.JSONObject;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared parameter filler that adds nothing, for actions sent without parameters.
  */
-final class EmptyBody extends d.f.b.k implements d.f.a.l {
+final class EmptyBody extends Lambda implements Function1 {
     public static final EmptyBody INSTANCE = new EmptyBody();
 
     EmptyBody(){
@@ -16,9 +19,9 @@ final class EmptyBody extends d.f.b.k implements d.f.a.l {
     }
 
     @Override
-    public Object a(Object params) {
+    public Object invoke(Object params) {
         putParams((JSONObject) params);
-        return d.x.a;
+        return Unit.INSTANCE;
     }
 
     public final void putParams(@NotNull JSONObject params) {

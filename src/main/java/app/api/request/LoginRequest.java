@@ -11,6 +11,8 @@ import app.api.response.ObjectResponse;
 import app.bean.LoginDataParser;
 import app.net.base.EncryptedRequest;
 import okhttp3.Response;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class LoginRequest extends EncryptedRequest<Object> {
 
@@ -38,7 +40,7 @@ public final class LoginRequest extends EncryptedRequest<Object> {
             if (loginData == null) {
                 // unparsable data: report the message and return Unit
                 setResult(objectResponse.getMessage());
-                loginData = d.x.a;
+                loginData = Unit.INSTANCE;
             }
             return loginData;
         }
@@ -50,11 +52,11 @@ public final class LoginRequest extends EncryptedRequest<Object> {
     @NotNull
     @Override
     public byte[] buildBody() {
-        return encrypt("login", new d.f.a.l() {
+        return encrypt("login", new Function1() {
             @Override
-            public Object a(Object params) {
+            public Object invoke(Object params) {
                 putParams((JSONObject) params);
-                return d.x.a;
+                return Unit.INSTANCE;
             }
 
             public final void putParams(@NotNull JSONObject params) {

@@ -12,6 +12,8 @@ import app.bean.VideoStatsParser;
 import app.net.base.EncryptedRequest;
 import app.net.request.RequestCallback;
 import okhttp3.Response;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class PlayCountRequest extends EncryptedRequest<Object> {
     @NotNull
@@ -33,7 +35,7 @@ public final class PlayCountRequest extends EncryptedRequest<Object> {
             if (stats == null) {
                 // unparsable data: set the default result and return Unit
                 RequestCallback.setResult(this, null, 1, null);
-                stats = d.x.a;
+                stats = Unit.INSTANCE;
             }
             return stats;
         }
@@ -45,11 +47,11 @@ public final class PlayCountRequest extends EncryptedRequest<Object> {
     @NotNull
     @Override
     public byte[] buildBody() {
-        return encrypt("queryPlayCount", new d.f.a.l() {
+        return encrypt("queryPlayCount", new Function1() {
             @Override
-            public Object a(Object params) {
+            public Object invoke(Object params) {
                 putParams((JSONObject) params);
-                return d.x.a;
+                return Unit.INSTANCE;
             }
 
             public final void putParams(@NotNull JSONObject params) {

@@ -11,6 +11,8 @@ import app.api.response.BaseResponse;
 import app.api.response.ObjectResponse;
 import app.net.base.EncryptedRequest;
 import okhttp3.Response;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class SetPushRequest extends EncryptedRequest<Boolean> {
     private final boolean push;
@@ -36,11 +38,11 @@ public final class SetPushRequest extends EncryptedRequest<Boolean> {
     @NotNull
     @Override
     public byte[] buildBody() {
-        return encrypt("setPush", new d.f.a.l() {
+        return encrypt("setPush", new Function1() {
             @Override
-            public Object a(Object params) {
+            public Object invoke(Object params) {
                 putParams((JSONObject) params);
-                return d.x.a;
+                return Unit.INSTANCE;
             }
 
             public final void putParams(@NotNull JSONObject params) {

@@ -14,6 +14,7 @@ import app.bean.SharePicBean;
 import app.bean.WatermarkParser;
 import app.net.base.EncryptedRequest;
 import okhttp3.Response;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Fetches the share pictures; the body carries only the action name with no parameters.
@@ -32,7 +33,7 @@ public final class SharePagesRequest extends EncryptedRequest<List<SharePicBean>
         // value.
         if (arrayResponse.isSuccess()) {
             // keep only the JSON objects of the result and skip entries that cannot be parsed
-            Iterable<JSONObject> pages = (Iterable<JSONObject>) d.a.o.a((Iterable) arrayResponse.getResult(), JSONObject.class);
+            Iterable<JSONObject> pages = (Iterable<JSONObject>) CollectionsKt.filterIsInstance((Iterable) arrayResponse.getResult(), JSONObject.class);
             List<SharePicBean> sharePics = new ArrayList<>();
             for (JSONObject page : pages) {
                 // Entries the parser rejects with null are dropped, so the list can be shorter

@@ -12,6 +12,8 @@ import app.bean.SummaryParserKt;
 import app.net.base.EncryptedRequest;
 import app.net.request.RequestCallback;
 import okhttp3.Response;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class TiktokMonitorRequest extends EncryptedRequest<Object> {
     @NotNull
@@ -36,7 +38,7 @@ public final class TiktokMonitorRequest extends EncryptedRequest<Object> {
             if (summary == null) {
                 // unparsable data: set the default result and return Unit
                 RequestCallback.setResult(this, null, 1, null);
-                summary = d.x.a;
+                summary = Unit.INSTANCE;
             }
             return summary;
         }
@@ -48,11 +50,11 @@ public final class TiktokMonitorRequest extends EncryptedRequest<Object> {
     @NotNull
     @Override
     public byte[] buildBody() {
-        return encrypt("getTiktokMonitorData", new d.f.a.l() {
+        return encrypt("getTiktokMonitorData", new Function1() {
             @Override
-            public Object a(Object params) {
+            public Object invoke(Object params) {
                 putParams((JSONObject) params);
-                return d.x.a;
+                return Unit.INSTANCE;
             }
 
             public final void putParams(@NotNull JSONObject params) {

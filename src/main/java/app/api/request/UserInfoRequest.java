@@ -14,6 +14,7 @@ import app.net.request.UrlRequest;
 import app.scheduling.UrlBuilder;
 import okhttp3.Request;
 import okhttp3.Response;
+import kotlin.Unit;
 
 /**
  * Reads the signed-in user's profile from an external URL using the supplied cookie.
@@ -43,7 +44,7 @@ public final class UserInfoRequest extends UrlRequest<Object> {
         if (user == null) {
             // unparsable data: set the default result and return Unit
             RequestCallback.setResult(this, null, 1, null);
-            user = d.x.a;
+            user = Unit.INSTANCE;
         }
         return user;
     }

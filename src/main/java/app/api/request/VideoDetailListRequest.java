@@ -17,6 +17,9 @@ import app.bean.TiktokDetailParser;
 import app.net.base.EncryptedRequest;
 import app.net.request.RequestCallback;
 import okhttp3.Response;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 public final class VideoDetailListRequest extends EncryptedRequest<ListBean<TiktokDetailDataBean>> {
     @NotNull
@@ -48,7 +51,7 @@ public final class VideoDetailListRequest extends EncryptedRequest<ListBean<Tikt
             // A success without a data array falls through to the failure path below, same as a
             // server error.
             if(jsonArray != null){
-                Iterable<JSONObject> items = (Iterable<JSONObject>) d.a.o.a((Iterable) jsonArray, JSONObject.class);
+                Iterable<JSONObject> items = (Iterable<JSONObject>) CollectionsKt.filterIsInstance((Iterable) jsonArray, JSONObject.class);
                 List<TiktokDetailDataBean> details = new ArrayList<>();
                 for (JSONObject item : items) {
                     // Items the parser rejects are skipped, so the page can hold fewer entries
@@ -71,11 +74,11 @@ public final class VideoDetailListRequest extends EncryptedRequest<ListBean<Tikt
     @NotNull
     @Override
     public byte[] buildBody() {
-        return encrypt("getVideoDetailList", new d.f.a.l() {
+        return encrypt("getVideoDetailList", new Function1() {
             @Override
-            public Object a(Object params) {
+            public Object invoke(Object params) {
                 putParams((JSONObject) params);
-                return d.x.a;
+                return Unit.INSTANCE;
             }
 
             public final void putParams(@NotNull JSONObject params) {

@@ -17,6 +17,9 @@ import app.bean.SummaryDataBean;
 import app.net.base.EncryptedRequest;
 import app.net.request.RequestCallback;
 import okhttp3.Response;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 public final class VideoSummaryListRequest extends EncryptedRequest<ListBean<SummaryDataBean>> {
     @NotNull
@@ -48,7 +51,7 @@ public final class VideoSummaryListRequest extends EncryptedRequest<ListBean<Sum
             // A success without a data array falls through to the failure path below, same as a
             // server error.
             if(jsonArray != null){
-                Iterable<JSONObject> items = (Iterable<JSONObject>) d.a.o.a((Iterable) jsonArray, JSONObject.class);
+                Iterable<JSONObject> items = (Iterable<JSONObject>) CollectionsKt.filterIsInstance((Iterable) jsonArray, JSONObject.class);
                 List<SummaryDataBean> summaries = new ArrayList<>();
                 for (JSONObject item : items) {
                     // Items are parsed as plus orders; rejected ones are skipped, so the page can
@@ -69,11 +72,11 @@ public final class VideoSummaryListRequest extends EncryptedRequest<ListBean<Sum
     @NotNull
     @Override
     public byte[] buildBody() {
-        return encrypt("getVideoSummaryList", new d.f.a.l() {
+        return encrypt("getVideoSummaryList", new Function1() {
             @Override
-            public Object a(Object params) {
+            public Object invoke(Object params) {
                 putParams((JSONObject) params);
-                return d.x.a;
+                return Unit.INSTANCE;
             }
 
             public final void putParams(@NotNull JSONObject params) {

@@ -13,7 +13,7 @@ import app.ui.page.PagerActivity;
 
 import com.garnoren.app.android.R;
 
-import d.f.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
@@ -44,7 +44,7 @@ public abstract class PagerPage<T extends PageAdapter> extends PagerActivity<Bas
 
     @Override
     public void configurePager(ViewPager viewPager) {
-        j.b(viewPager, "viewPager");
+        Intrinsics.checkParameterIsNotNull(viewPager, "viewPager");
         setContentView(R.layout.general_basic_page_ui);
         onPagerCreated(viewPager);
         onPagerReady(viewPager);
@@ -54,7 +54,7 @@ public abstract class PagerPage<T extends PageAdapter> extends PagerActivity<Bas
     public ViewGroup getContainer() {
         // Throws if the layout has no page container, since the cast result is checked for null.
         FrameLayout frameLayout = (FrameLayout) findCachedView(ViewIds.pageContainer);
-        j.a(frameLayout, "pageContainer");
+        Intrinsics.checkExpressionValueIsNotNull(frameLayout, "pageContainer");
         return frameLayout;
     }
 
@@ -62,10 +62,10 @@ public abstract class PagerPage<T extends PageAdapter> extends PagerActivity<Bas
      * No-op hook for subclasses.
      */
     public void onPagerCreated(ViewPager viewPager) {
-        j.b(viewPager, "viewPager");
+        Intrinsics.checkParameterIsNotNull(viewPager, "viewPager");
     }
 
     public void onPagerReady(ViewPager viewPager) {
-        j.b(viewPager, "viewPager");
+        Intrinsics.checkParameterIsNotNull(viewPager, "viewPager");
     }
 }

@@ -5,12 +5,12 @@ import android.view.View;
 import app.bean.GoodData;
 import app.intent.Routes;
 
-import d.f.a.l;
-import d.f.b.j;
-import d.f.b.k;
-import d.x;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-final class DataExportClickListener extends k implements l {
+final class DataExportClickListener extends Lambda implements Function1 {
     final RankGoodsViewHolder owner;
 
     DataExportClickListener(RankGoodsViewHolder rankGoodsViewHolder) {
@@ -19,13 +19,13 @@ final class DataExportClickListener extends k implements l {
     }
 
     @Override
-    public Object a(Object obj) {
+    public Object invoke(Object obj) {
         onExportClick((View) obj);
-        return x.a;
+        return Unit.INSTANCE;
     }
 
     public final void onExportClick(View it) {
-        j.b(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         // The data is cast to GoodData, so this holder must be bound to GoodData or the click
         // throws.
         this.owner.notifyWithData(Routes.goodDetail(((GoodData) this.owner.getData()).getProductId(), this.owner.getData().isRank()));

@@ -2,12 +2,12 @@ package app.data.action;
 
 import android.view.View;
 
-import d.f.a.l;
-import d.f.b.j;
-import d.f.b.k;
-import d.x;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-final class DataSelectClickListener extends k implements l {
+final class DataSelectClickListener extends Lambda implements Function1 {
     final RankGoodsViewHolder owner;
 
     DataSelectClickListener(RankGoodsViewHolder rankGoodsViewHolder) {
@@ -16,13 +16,13 @@ final class DataSelectClickListener extends k implements l {
     }
 
     @Override
-    public Object a(Object obj) {
+    public Object invoke(Object obj) {
         onSelectClick((View) obj);
-        return x.a;
+        return Unit.INSTANCE;
     }
 
     public final void onSelectClick(View it) {
-        j.b(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         // Sends the inverse of the current monitoring state; the holder decides whether to apply
         // it.
         this.owner.notifyWithData(Boolean.valueOf(!RankGoodsViewHolder.isMonitoring(this.owner)));

@@ -6,12 +6,12 @@ import app.bean.DiagramBundleParams;
 
 import com.garnoren.app.android.R;
 
-import d.f.a.l;
-import d.f.b.j;
-import d.f.b.k;
-import d.x;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-final class DataChildClickListener extends k implements l {
+final class DataChildClickListener extends Lambda implements Function1 {
     final DiagramBundleParams adapter;
     final View itemView;
     final DiagramOptionViewHolder item;
@@ -24,9 +24,9 @@ final class DataChildClickListener extends k implements l {
     }
 
     @Override
-    public Object a(Object obj) {
+    public Object invoke(Object obj) {
         onChildClick((View) obj);
-        return x.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -34,7 +34,7 @@ final class DataChildClickListener extends k implements l {
      * child has no tag.
      */
     public final void onChildClick(View childView) {
-        j.b(childView, "childView");
+        Intrinsics.checkParameterIsNotNull(childView, "childView");
         this.item.notifyWithData(childView.getTag(R.id.dataId));
     }
 }

@@ -2,12 +2,12 @@ package app.data.click;
 
 import android.view.View;
 
-import d.f.a.l;
-import d.f.b.j;
-import d.f.b.k;
-import d.x;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-final class DataHeaderClickListener extends k implements l {
+final class DataHeaderClickListener extends Lambda implements Function1 {
     final DiagramErrorViewHolder holder;
 
     DataHeaderClickListener(DiagramErrorViewHolder diagramErrorViewHolder) {
@@ -16,9 +16,9 @@ final class DataHeaderClickListener extends k implements l {
     }
 
     @Override
-    public Object a(Object obj) {
+    public Object invoke(Object obj) {
         onHeaderClick((View) obj);
-        return x.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -26,7 +26,7 @@ final class DataHeaderClickListener extends k implements l {
      * used.
      */
     public final void onHeaderClick(View it) {
-        j.b(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         this.holder.handleClick();
     }
 }

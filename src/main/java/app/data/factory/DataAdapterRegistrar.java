@@ -2,14 +2,14 @@ package app.data.factory;
 
 import app.library.ui.BaseRecyclerAdapter;
 
-import d.f.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DataAdapterRegistrar {
     /**
      * Maps FooterItem data to footer rows; the adapter must not be null.
      */
     public static final void register(BaseRecyclerAdapter baseRecyclerAdapter) {
-        j.b(baseRecyclerAdapter, "adapter");
+        Intrinsics.checkParameterIsNotNull(baseRecyclerAdapter, "adapter");
         baseRecyclerAdapter.registerViewHolder(FooterItem.class, DataItemFactory.instance);
     }
 }

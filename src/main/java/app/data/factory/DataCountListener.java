@@ -2,12 +2,12 @@ package app.data.factory;
 
 import android.view.View;
 
-import d.f.a.l;
-import d.f.b.j;
-import d.f.b.k;
-import d.x;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-final class DataCountListener extends k implements l {
+final class DataCountListener extends Lambda implements Function1 {
     final FooterViewHolder owner;
 
     DataCountListener(FooterViewHolder footerViewHolder) {
@@ -16,14 +16,14 @@ final class DataCountListener extends k implements l {
     }
 
     @Override
-    public Object a(Object obj) {
+    public Object invoke(Object obj) {
         onCountClick((View) obj);
-        return x.a;
+        return Unit.INSTANCE;
     }
 
     public final void onCountClick(View it) {
         // Only state 1 forwards a click; any other state is ignored.
-        j.b(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         if (this.owner.getData().getState() == 1) {
             this.owner.notifyWithData(this.owner.getData());
         }

@@ -2,19 +2,19 @@ package app.data.factory;
 
 import android.view.ViewGroup;
 
-import d.f.a.l;
-import d.f.b.j;
-import d.f.b.k;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-final class DataItemFactory extends k<FooterViewHolder> implements l<ViewGroup, FooterViewHolder> {
+final class DataItemFactory extends Lambda<FooterViewHolder> implements Function1<ViewGroup, FooterViewHolder> {
     public static final DataItemFactory instance = new DataItemFactory();
     DataItemFactory() {
         super(1);
     }
 
     @Override
-    public final FooterViewHolder a(ViewGroup it) {
-        j.b(it, "it");
+    public final FooterViewHolder invoke(ViewGroup it) {
+        Intrinsics.checkParameterIsNotNull(it, "it");
         return new FooterViewHolder(it);
     }
 }

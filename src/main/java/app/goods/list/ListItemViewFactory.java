@@ -4,14 +4,14 @@ import android.view.ViewGroup;
 
 import app.goods.item.ListItemView;
 
-import d.f.a.l;
-import d.f.b.j;
-import d.f.b.k;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless factory that creates a ListItemView for a parent ViewGroup, shared through instance.
  */
-final class ListItemViewFactory extends k<ListItemView> implements l<ViewGroup, ListItemView> {
+final class ListItemViewFactory extends Lambda<ListItemView> implements Function1<ViewGroup, ListItemView> {
     public static final ListItemViewFactory instance;
 
     static {
@@ -24,9 +24,9 @@ final class ListItemViewFactory extends k<ListItemView> implements l<ViewGroup, 
     }
 
     @Override
-    public final ListItemView a(ViewGroup parent) {
+    public final ListItemView invoke(ViewGroup parent) {
         // A null parent is rejected before the view is created.
-        j.b(parent, "it");
+        Intrinsics.checkParameterIsNotNull(parent, "it");
         return new ListItemView(parent);
     }
 }

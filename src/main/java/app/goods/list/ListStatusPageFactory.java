@@ -4,15 +4,15 @@ import android.view.ViewGroup;
 
 import app.page.status.list.view.ListItemHolder;
 
-import d.f.a.l;
-import d.f.b.j;
-import d.f.b.k;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless factory that creates a ListItemHolder for a given parent; it is used through its
  * shared instance.
  */
-final class ListStatusPageFactory extends k<ListItemHolder> implements l<ViewGroup, ListItemHolder> {
+final class ListStatusPageFactory extends Lambda<ListItemHolder> implements Function1<ViewGroup, ListItemHolder> {
     public static final ListStatusPageFactory instance;
 
     static {
@@ -25,9 +25,9 @@ final class ListStatusPageFactory extends k<ListItemHolder> implements l<ViewGro
     }
 
     @Override
-    public final ListItemHolder a(ViewGroup parent) {
+    public final ListItemHolder invoke(ViewGroup parent) {
         // Rejects a null parent before the holder is built.
-        j.b(parent, "it");
+        Intrinsics.checkParameterIsNotNull(parent, "it");
         return new ListItemHolder(parent);
     }
 }

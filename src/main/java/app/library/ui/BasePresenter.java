@@ -11,6 +11,8 @@ import app.scheduling.ActionRegistry;
 import app.scheduling.Loader;
 
 import java.lang.ref.WeakReference;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 public abstract class BasePresenter<T> implements Loader.Callback {
 
@@ -78,7 +80,7 @@ public abstract class BasePresenter<T> implements Loader.Callback {
     protected final void request(
             int requestCode,
             Request request,
-            d.f.a.q<? super WeakReference<T>, ? super Boolean, Object, d.x> callback
+            Function3<? super WeakReference<T>, ? super Boolean, Object, Unit> callback
     ) {
         // Builder arguments are all defaults; 127 is passed unchanged to createBuilder.
         ProcessItem processItem = new HttpProcessItem(request, AppCore.INSTANCE.getHttpModule(),
@@ -94,7 +96,7 @@ public abstract class BasePresenter<T> implements Loader.Callback {
     protected final void requestItem(
             int requestCode,
             ProcessItem processItem,
-            d.f.a.q<? super WeakReference<T>, ? super Boolean, Object, d.x> callback
+            Function3<? super WeakReference<T>, ? super Boolean, Object, Unit> callback
     ) {
         processItem.setResultOnMain(true);
         // Same replace rule as request: a repeated code supersedes the running item.
@@ -105,7 +107,7 @@ public abstract class BasePresenter<T> implements Loader.Callback {
     protected final void requestUnique(
             int requestCode,
             Request request,
-            d.f.a.q<? super WeakReference<T>, ? super Boolean, Object, d.x> callback
+            Function3<? super WeakReference<T>, ? super Boolean, Object, Unit> callback
     ) {
         ProcessItem processItem = new HttpProcessItem(request,
                 AppCore.INSTANCE.getHttpModule(), ProcessBuilderKt.createBuilder(null, false, false,
@@ -122,7 +124,7 @@ public abstract class BasePresenter<T> implements Loader.Callback {
     protected final void requestItemUnique(
             int requestCode,
             ProcessItem processItem,
-            d.f.a.q<? super WeakReference<T>, ? super Boolean, Object, d.x> callback
+            Function3<? super WeakReference<T>, ? super Boolean, Object, Unit> callback
     ) {
         processItem.setResultOnMain(true);
         // Duplicate codes are ignored rather than replacing the running item.

@@ -22,7 +22,7 @@ final class FoundHolderMatcher extends Lambda implements Function2 {
 
     // Returns false to stop iterating once the holder at the position is found.
     public final boolean matchesPosition(View v, BaseViewHolder<?> holder) {
-        if (holder.e() == position) {
+        if (holder.getAdapterPosition() == position) {
             foundHolder.element = holder;
             return false;
         }

@@ -1,6 +1,10 @@
 package app.library.ui;
 
-final class LoadMoreAction extends d.f.b.k implements d.f.a.a_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+final class LoadMoreAction extends Lambda implements Function0 {
     final BasicListAdapter adapter;
 
     LoadMoreAction(BasicListAdapter adapter) {
@@ -9,10 +13,10 @@ final class LoadMoreAction extends d.f.b.k implements d.f.a.a_2 {
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         notifyLoadMore();
         // Returns the unit value since the callback's result is ignored.
-        return d.x.a;
+        return Unit.INSTANCE;
     }
 
     public final void notifyLoadMore() {

@@ -1,14 +1,19 @@
 package app.library.ui;
 
-final class ProcessCallback extends d.f.b.k implements d.f.a.p {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+
+final class ProcessCallback extends Lambda implements Function2 {
 
     final BasePresenter presenter;
 
     final int requestCode;
 
-    final d.f.a.q callback;
+    final Function3 callback;
 
-    ProcessCallback(BasePresenter presenter, int requestCode, d.f.a.q callback) {
+    ProcessCallback(BasePresenter presenter, int requestCode, Function3 callback) {
         super(2);
         this.presenter = presenter;
         this.requestCode = requestCode;
@@ -16,15 +21,15 @@ final class ProcessCallback extends d.f.b.k implements d.f.a.p {
     }
 
     @Override
-    public Object a(Object first, Object second) {
+    public Object invoke(Object first, Object second) {
         onResult(((Boolean) first).booleanValue(), second);
-        return d.x.a;
+        return Unit.INSTANCE;
     }
 
     public final void onResult(boolean isSuccess, Object obj) {
         // Frees the request slot before the callback so it can start a new request under the same
         // code.
         BasePresenter.getQueue(presenter).remove(requestCode);
-        callback.a(presenter.getPresenter(), isSuccess, obj);
+        callback.invoke(presenter.getPresenter(), isSuccess, obj);
     }
 }

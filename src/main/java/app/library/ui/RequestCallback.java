@@ -1,24 +1,29 @@
 package app.library.ui;
 
-final class RequestCallback extends d.f.b.k implements d.f.a.p {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+
+final class RequestCallback extends Lambda implements Function2 {
     @Override
-    public Object a(Object object, Object object2) {
+    public Object invoke(Object object, Object object2) {
         onResult(((Boolean) object).booleanValue(), object2);
-        return d.x.a;
+        return Unit.INSTANCE;
     }
     public final void onResult(boolean isSuccess, Object obj) {
         // Unregisters the request code first so the callback may reuse it.
         BasePresenter.getQueue(presenter).remove(requestCode);
-        callback.a(presenter.getPresenter(), isSuccess, obj);
+        callback.invoke(presenter.getPresenter(), isSuccess, obj);
     }
 
     final BasePresenter presenter;
 
     final int requestCode;
 
-    final d.f.a.q callback;
+    final Function3 callback;
 
-    RequestCallback(BasePresenter presenter, int requestCode, d.f.a.q callback) {
+    RequestCallback(BasePresenter presenter, int requestCode, Function3 callback) {
         super(2);
         this.presenter = presenter;
         this.requestCode = requestCode;

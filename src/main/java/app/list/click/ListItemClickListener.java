@@ -2,12 +2,12 @@ package app.list.click;
 
 import android.view.View;
 
-import d.f.a.l;
-import d.f.b.j;
-import d.f.b.k;
-import d.x;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-final class ListItemClickListener extends k implements l {
+final class ListItemClickListener extends Lambda implements Function1 {
     final UserViewHolder holder;
 
     ListItemClickListener(UserViewHolder holder) {
@@ -16,13 +16,13 @@ final class ListItemClickListener extends k implements l {
     }
 
     @Override
-    public Object a(Object obj) {
+    public Object invoke(Object obj) {
         onItemClick((View) obj);
-        return x.a;
+        return Unit.INSTANCE;
     }
 
     public final void onItemClick(View it) {
-        j.b(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         this.holder.handleClick();
     }
 }

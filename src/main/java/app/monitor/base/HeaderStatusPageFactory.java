@@ -4,15 +4,15 @@ import android.view.ViewGroup;
 
 import app.anchor.viewholder.AnchorDataViewHolder;
 
-import d.f.a.l;
-import d.f.b.j;
-import d.f.b.k;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless one-argument factory that makes an anchor row holder for a parent ViewGroup; one
  * shared instance is enough.
  */
-final class HeaderStatusPageFactory extends k<AnchorDataViewHolder> implements l<ViewGroup, AnchorDataViewHolder> {
+final class HeaderStatusPageFactory extends Lambda<AnchorDataViewHolder> implements Function1<ViewGroup, AnchorDataViewHolder> {
     public static final HeaderStatusPageFactory instance;
 
     static {
@@ -25,9 +25,9 @@ final class HeaderStatusPageFactory extends k<AnchorDataViewHolder> implements l
     }
 
     @Override
-    public final AnchorDataViewHolder a(ViewGroup parent) {
+    public final AnchorDataViewHolder invoke(ViewGroup parent) {
         // Fails fast on a null parent before any view is inflated.
-        j.b(parent, "it");
+        Intrinsics.checkParameterIsNotNull(parent, "it");
         return new AnchorDataViewHolder(parent);
     }
 }

@@ -1,6 +1,6 @@
 package app.net.request;
 
-import d.f.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -33,7 +33,7 @@ public final class CallbackHolder {
 
     @NotNull
     public final CallbackHolder setResponseCallback(@NotNull Function2<? super Boolean, Object, Unit> responseCallback) {
-        j.b(responseCallback, "responseCallback");
+        Intrinsics.checkParameterIsNotNull(responseCallback, "responseCallback");
         this.responseAction = responseCallback;
         return this;
     }

@@ -4,8 +4,8 @@ import app.scheduling.Url;
 
 import com.alibaba.fastjson.JSONObject;
 
-import d.f.b.j;
-import d.k.c_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -33,21 +33,21 @@ public abstract class JsonRequest extends RequestCallback {
         Request.Builder builder = (new Request.Builder())
                 .url(this.getUrl())
                 .post(RequestBody.create(this.getBodyMediaType(), this.getBody()));
-        j.a(builder, "Request.Builder()\n      …yMediaType(), getBody()))");
+        Intrinsics.checkExpressionValueIsNotNull(builder, "Request.Builder()\n      …yMediaType(), getBody()))");
         return builder;
     }
 
     protected byte[] encodeUtf8(@NotNull String str) {
-        j.b(str, "str");
+        Intrinsics.checkParameterIsNotNull(str, "str");
         // The charset constant c_2.a is used as it stands.
-        byte[] bytes = str.getBytes(c_2.a);
-        j.a(bytes, "(this as java.lang.String).getBytes(charset)");
+        byte[] bytes = str.getBytes(Charsets.UTF_8);
+        Intrinsics.checkExpressionValueIsNotNull(bytes, "(this as java.lang.String).getBytes(charset)");
         return bytes;
     }
 
     @NotNull
     protected final byte[] buildApiBody(@NotNull String api, @Nullable Function1<? super JSONObject, Unit> dataSetter) {
-        j.b(api, "api");
+        Intrinsics.checkParameterIsNotNull(api, "api");
         JSONObject obj = new JSONObject();
         obj.put("api", api);
         JSONObject data = new JSONObject();
@@ -57,7 +57,7 @@ public abstract class JsonRequest extends RequestCallback {
 
         obj.put("data", data);
         String json = obj.toJSONString();
-        j.a(json, "obj.toJSONString()");
+        Intrinsics.checkExpressionValueIsNotNull(json, "obj.toJSONString()");
         return this.encodeUtf8(json);
     }
 
@@ -77,12 +77,12 @@ public abstract class JsonRequest extends RequestCallback {
 
     public JsonRequest(@NotNull Url urlPath) {
         super(urlPath);
-        j.b(urlPath, "urlPath");
+        Intrinsics.checkParameterIsNotNull(urlPath, "urlPath");
 
     }
 
     public JsonRequest(@NotNull String url) {
         super(url);
-        j.b(url, "url");
+        Intrinsics.checkParameterIsNotNull(url, "url");
     }
 }

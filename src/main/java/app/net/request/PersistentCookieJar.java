@@ -3,7 +3,7 @@ package app.net.request;
 import app.config.AppCore;
 import app.config.prefs.PrefsStore;
 
-import d.f.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -25,8 +25,8 @@ public final class PersistentCookieJar implements CookieJar {
 
     @Override
     public void saveFromResponse(@NotNull HttpUrl url, @NotNull List<Cookie> cookies) {
-        j.b(url, "url");
-        j.b(cookies, "cookies");
+        Intrinsics.checkParameterIsNotNull(url, "url");
+        Intrinsics.checkParameterIsNotNull(cookies, "cookies");
         String host = url.host();
         // Replaces the host's whole set on each response, so cookies from earlier responses not
         // repeated here are dropped.
@@ -41,14 +41,14 @@ public final class PersistentCookieJar implements CookieJar {
                 newValue.add(cookie.toString());
             }
         }
-        j.a(host, "host");
+        Intrinsics.checkExpressionValueIsNotNull(host, "host");
         this.store.putStringSet(host, newValue);
     }
 
     @NotNull
     @Override
     public List<Cookie> loadForRequest(@NotNull HttpUrl url) {
-        j.b(url, "url");
+        Intrinsics.checkParameterIsNotNull(url, "url");
         String host = url.host();
         List cookies;
         Object loaded;
@@ -81,7 +81,7 @@ public final class PersistentCookieJar implements CookieJar {
     private final PrefsStore store;
 
     public PersistentCookieJar(@NotNull String name) {
-        j.b(name, "name");
+        Intrinsics.checkParameterIsNotNull(name, "name");
         store = AppCore.INSTANCE.getCacheModule().getPrefsStore(name);
     }
 }

@@ -5,7 +5,7 @@ import app.callback.ResultHandler;
 import app.config.AppCore;
 import app.scheduling.Url;
 
-import d.f.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 
@@ -36,7 +36,7 @@ public abstract class RequestCallback implements Callback {
 
     @Nullable
     public Object parseResponse(@NotNull Response response) throws IOException {
-        j.b(response, "response");
+        Intrinsics.checkParameterIsNotNull(response, "response");
         return null;
     }
 
@@ -46,7 +46,7 @@ public abstract class RequestCallback implements Callback {
     public RequestCallback(@NotNull String url) {
         super();
         this.callbacks = new CallbackHolder();
-        j.b(url, "url");
+        Intrinsics.checkParameterIsNotNull(url, "url");
         this.url = url;
 
     }
@@ -68,7 +68,7 @@ public abstract class RequestCallback implements Callback {
 
     @Nullable
     public String readBody(@NotNull Response response) throws IOException {
-        j.b(response, "response");
+        Intrinsics.checkParameterIsNotNull(response, "response");
         ResponseBody body = response.body();
         return body != null ? body.string() : null;
     }
@@ -79,15 +79,15 @@ public abstract class RequestCallback implements Callback {
 
     @Override
     public void onFailure(@NotNull Call call, @NotNull IOException e) {
-        j.b(call, "call");
-        j.b(e, "e");
+        Intrinsics.checkParameterIsNotNull(call, "call");
+        Intrinsics.checkParameterIsNotNull(e, "e");
         notifyError(e);
     }
 
     @Override
     public void onResponse(@NotNull Call call, @NotNull Response response) {
-        j.b(call, "call");
-        j.b(response, "response");
+        Intrinsics.checkParameterIsNotNull(call, "call");
+        Intrinsics.checkParameterIsNotNull(response, "response");
 
         try {
             Object e = this.parseResponse(response);
@@ -127,7 +127,7 @@ public abstract class RequestCallback implements Callback {
             }
         }
         request = builder.build();
-        j.a(request, "builder.build()");
+        Intrinsics.checkExpressionValueIsNotNull(request, "builder.build()");
         return request;
     }
 

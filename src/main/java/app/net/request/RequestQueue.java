@@ -3,8 +3,8 @@ package app.net.request;
 import app.config.ConfigBuilder;
 import app.library.ui.Feature;
 
-import d.f.b.j;
-import d.p;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 import java.util.LinkedList;
@@ -32,13 +32,13 @@ public final class RequestQueue extends Feature {
      */
     private LinkedList<Function0<RequestCallback>> waitingRequests;
     @Nullable
-    private LinkedList<p<Call, RequestCallback>> pendingCalls;
+    private LinkedList<Pair<Call, RequestCallback>> pendingCalls;
     private Call currentCall;
     private boolean finished;
 
     @Nullable
     public final Call enqueueNow(@NotNull RequestCallback request) {
-        j.b(request, "request");
+        Intrinsics.checkParameterIsNotNull(request, "request");
         if (!this.isEnabled()) {
             return null;
         } else {
@@ -50,12 +50,12 @@ public final class RequestQueue extends Feature {
 
     @Nullable
     public final Call enqueueQueued(@NotNull RequestCallback request) {
-        j.b(request, "request");
+        Intrinsics.checkParameterIsNotNull(request, "request");
         if (!this.isEnabled()) {
             return null;
         } else {
             Call call = this.client.newCall(request.buildRequest());
-            j.a(call, "call");
+            Intrinsics.checkExpressionValueIsNotNull(call, "call");
             // While init requests remain, the call is parked in pendingCalls and returned unsent;
             // callers still get it so they can cancel it.
             if (this.shouldEnqueue(call, request)) {
@@ -99,7 +99,7 @@ public final class RequestQueue extends Feature {
             pendingCalls = (LinkedList) supplier.invoke();
         }
 
-        pendingCalls.add(new p(call, request));
+        pendingCalls.add(new Pair(call, request));
     }
 
     private final synchronized void startNext() {
@@ -138,9 +138,9 @@ public final class RequestQueue extends Feature {
                         Iterator pendingIter = ((Iterable) pendingCalls).iterator();//遍历等待集合
 
                         while (pendingIter.hasNext()) {
-                            p it = (p) pendingIter.next();
-                            Call call = (Call) it.c();
-                            RequestCallback request = (RequestCallback) it.d();
+                            Pair it = (Pair) pendingIter.next();
+                            Call call = (Call) it.getFirst();
+                            RequestCallback request = (RequestCallback) it.getSecond();
                             // Calls cancelled while waiting are dropped rather than sent.
                             if (!call.isCanceled()) {
                                 call.enqueue(request);
@@ -174,13 +174,13 @@ public final class RequestQueue extends Feature {
                 pendingIter = pendingItems.iterator();
 
                 while (pendingIter.hasNext()) {
-                    p it = (p) pendingIter.next();
-                    Call call = (Call) it.c();
+                    Pair it = (Pair) pendingIter.next();
+                    Call call = (Call) it.getFirst();
                     if (!call.isCanceled()) {
                         call.cancel();
                     }
 
-                    ((RequestCallback) it.d()).deliver(false,  "全局初始化失败");
+                    ((RequestCallback) it.getSecond()).deliver(false,  "全局初始化失败");
                 }
             }
 
@@ -220,7 +220,7 @@ public final class RequestQueue extends Feature {
 
     public RequestQueue(@NotNull ConfigBuilder builder) {
         super(builder);
-        j.b(builder, "builder");
+        Intrinsics.checkParameterIsNotNull(builder, "builder");
         OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
         Function1<OkHttpClient.Builder, Unit> db;
         if ((db = builder.getHttpClientCreator()) != null) {

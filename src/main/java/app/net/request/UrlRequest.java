@@ -3,7 +3,7 @@ package app.net.request;
 import app.scheduling.Url;
 import app.scheduling.UrlBuilder;
 
-import d.f.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.Request;
 
@@ -24,18 +24,18 @@ public abstract class UrlRequest extends RequestCallback {
         // final URL.
         fillRequest(requestBuilder, builder);
         Request.Builder withUrl = requestBuilder.url(builder.build());
-        j.a(withUrl, "requestBuilder.url(builder.build())");
+        Intrinsics.checkExpressionValueIsNotNull(withUrl, "requestBuilder.url(builder.build())");
         return withUrl;
     }
 
 
     public UrlRequest(@NotNull Url urlPath) {
         super(urlPath);
-        j.b(urlPath, "urlPath");
+        Intrinsics.checkParameterIsNotNull(urlPath, "urlPath");
     }
 
     public UrlRequest(@NotNull String url) {
         super(url);
-        j.b(url, "url");
+        Intrinsics.checkParameterIsNotNull(url, "url");
     }
 }

@@ -4,11 +4,11 @@ import android.view.ViewGroup;
 
 import app.ui.actions.VideoHolder;
 
-import d.f.a.l;
-import d.f.b.j;
-import d.f.b.k;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-final class ViewItemFactory extends k<VideoHolder> implements l<ViewGroup, VideoHolder> {
+final class ViewItemFactory extends Lambda<VideoHolder> implements Function1<ViewGroup, VideoHolder> {
     public static final ViewItemFactory instance = new ViewItemFactory();
 
     ViewItemFactory() {
@@ -16,8 +16,8 @@ final class ViewItemFactory extends k<VideoHolder> implements l<ViewGroup, Video
     }
 
     @Override
-    public final VideoHolder a(ViewGroup it) {
-        j.b(it, "it");
+    public final VideoHolder invoke(ViewGroup it) {
+        Intrinsics.checkParameterIsNotNull(it, "it");
         return new VideoHolder(it);
     }
 }

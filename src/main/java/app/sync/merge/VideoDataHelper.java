@@ -8,7 +8,7 @@ import app.bean.VideoDataOtherParams;
 import app.core.holder.ValueHolder;
 import app.library.ui.BaseRecyclerAdapter;
 
-import d.f.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Merges and matches list items by their VideoData's getAwemeId, looking through ValueHolder and
@@ -23,7 +23,7 @@ public final class VideoDataHelper implements StatusDataAdapter {
 
     @Override
     public String keyOf(Object data) {
-        j.b(data, "data");
+        Intrinsics.checkParameterIsNotNull(data, "data");
         VideoData videoData;
 
         if (data instanceof VideoData) {
@@ -50,8 +50,8 @@ public final class VideoDataHelper implements StatusDataAdapter {
      */
     @Override
     public boolean matches(Object data, Object otherData) {
-        j.b(data, "data");
-        j.b(otherData, "otherData");
+        Intrinsics.checkParameterIsNotNull(data, "data");
+        Intrinsics.checkParameterIsNotNull(otherData, "otherData");
         VideoData videoData;
 
         if (data instanceof VideoData) {
@@ -86,7 +86,7 @@ public final class VideoDataHelper implements StatusDataAdapter {
 
         Object videoId = videoData != null ? (Object) videoData.getAwemeId() : null;
         Object otherVideoId = otherVideo != null ? (Object) otherVideo.getAwemeId() : null;
-        return j.a(videoId, otherVideoId);
+        return Intrinsics.areEqual(videoId, otherVideoId);
 
     }
 
@@ -96,8 +96,8 @@ public final class VideoDataHelper implements StatusDataAdapter {
      */
     @Override
     public Object combine(Object newData, Object oldData) {
-        j.b(newData, "newData");
-        j.b(oldData, "oldData");
+        Intrinsics.checkParameterIsNotNull(newData, "newData");
+        Intrinsics.checkParameterIsNotNull(oldData, "oldData");
         if (newData instanceof VideoData) {
             // A bare old VideoData, or any other old type, is simply replaced by the new
             // VideoData.

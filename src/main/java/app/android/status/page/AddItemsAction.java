@@ -1,15 +1,15 @@
 package app.android.status.page;
 
-import d.f.a.a_2;
-import d.f.b.k;
-import d.x;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Arrays;
 
 /**
  * Zero-argument callback that appends the given items to the page's presenter.
  */
-final class AddItemsAction extends k implements a_2 {
+final class AddItemsAction extends Lambda implements Function0 {
     final StatusPage page;
     final Object[] items;
 
@@ -20,9 +20,9 @@ final class AddItemsAction extends k implements a_2 {
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         replaceItems();
-        return x.a;
+        return Unit.INSTANCE;
     }
 
     public final void replaceItems() {

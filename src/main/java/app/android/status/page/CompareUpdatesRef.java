@@ -1,34 +1,35 @@
 package app.android.status.page;
 
-import d.f.a.p;
-import d.f.b.i;
-import d.f.b.j;
-import d.f.b.w;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
 
 /**
  * Same bound reference to compareUpdateData as ComparePendingUpdatesRef, used for the non-pending
  * updates.
  */
-final class CompareUpdatesRef extends i implements p {
+final class CompareUpdatesRef extends FunctionReference implements Function2 {
     CompareUpdatesRef(ListPresenter receiver) {
         super(2, receiver);
     }
 
     @Override
-    public Object a(Object obj, Object obj2) {
+    public Object invoke(Object obj, Object obj2) {
         return Boolean.valueOf(compare(obj, obj2));
     }
 
     public final boolean compare(Object obj, Object obj2) {
         // Null arguments are rejected before the presenter compares them.
-        j.b(obj, "p1");
-        j.b(obj2, "p2");
-        return ((ListPresenter) this.c).compareUpdateData(obj, obj2);
+        Intrinsics.checkParameterIsNotNull(obj, "p1");
+        Intrinsics.checkParameterIsNotNull(obj2, "p2");
+        return ((ListPresenter) this.receiver).compareUpdateData(obj, obj2);
     }
 
     @Override
-    public final d.i.e_2 f() {
-        return w.a(ListPresenter.class);
+    public final KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinClass(ListPresenter.class);
     }
 
     @Override
@@ -37,7 +38,7 @@ final class CompareUpdatesRef extends i implements p {
     }
 
     @Override
-    public final String h() {
+    public final String getSignature() {
         // Keep this in sync with getName() if the target method is renamed.
         return "compareUpdateData(Ljava/lang/Object;Ljava/lang/Object;)Z";
     }

@@ -2,15 +2,15 @@ package app.android.status.page;
 
 import android.view.View;
 
-import d.f.a.l;
-import d.f.b.j;
-import d.f.b.k;
-import d.x;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler that clears the page's content through its callback.
  */
-final class DismissOnClickAction extends k implements l {
+final class DismissOnClickAction extends Lambda implements Function1 {
     final StatusPage page;
 
     DismissOnClickAction(StatusPage a) {
@@ -19,13 +19,13 @@ final class DismissOnClickAction extends k implements l {
     }
 
     @Override
-    public Object a(Object obj) {
-        a((View) obj);
-        return x.a;
+    public Object invoke(Object obj) {
+        invoke((View) obj);
+        return Unit.INSTANCE;
     }
 
-    public final void a(View it) {
-        j.b(it, "it");
+    public final void invoke(View it) {
+        Intrinsics.checkParameterIsNotNull(it, "it");
         this.page.getCallback().clear();
     }
 }

@@ -1,14 +1,14 @@
 package app.android.status.page;
 
-import d.f.a.a_2;
-import d.f.b.k;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.LinkedList;
 
 /**
  * Builds the presenter's list of row hosts, filled by initHosts, in a new list on each call.
  */
-final class ItemListProvider extends k<LinkedList<StatusPageHost>> implements a_2<LinkedList<StatusPageHost>> {
+final class ItemListProvider extends Lambda<LinkedList<StatusPageHost>> implements Function0<LinkedList<StatusPageHost>> {
     final ListPresenter page;
 
     ItemListProvider(ListPresenter a) {
@@ -17,7 +17,7 @@ final class ItemListProvider extends k<LinkedList<StatusPageHost>> implements a_
     }
 
     @Override
-    public final LinkedList<StatusPageHost> b() {
+    public final LinkedList<StatusPageHost> invoke() {
         LinkedList<StatusPageHost> list = new LinkedList<>();
         ListPresenter.initHosts(this.page, list);
         return list;

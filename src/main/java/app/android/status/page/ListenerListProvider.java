@@ -1,14 +1,14 @@
 package app.android.status.page;
 
-import d.f.a.a_2;
-import d.f.b.k;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.LinkedList;
 
 /**
  * Builds the presenter's adapter list on demand; the presenter fills it through initAdapters.
  */
-final class ListenerListProvider extends k<LinkedList<StatusDataAdapter>> implements a_2<LinkedList<StatusDataAdapter>> {
+final class ListenerListProvider extends Lambda<LinkedList<StatusDataAdapter>> implements Function0<LinkedList<StatusDataAdapter>> {
     final ListPresenter page;
 
     ListenerListProvider(ListPresenter a) {
@@ -17,7 +17,7 @@ final class ListenerListProvider extends k<LinkedList<StatusDataAdapter>> implem
     }
 
     @Override
-    public final LinkedList<StatusDataAdapter> b() {
+    public final LinkedList<StatusDataAdapter> invoke() {
         LinkedList<StatusDataAdapter> list = new LinkedList<>();
         ListPresenter.initAdapters(this.page, list);
         return list;

@@ -9,8 +9,8 @@ import android.widget.PopupWindow;
 import app.config.AppCore;
 import app.scheduling.LifeStateTracker;
 
-import d.f.b.g;
-import d.f.b.j;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.ref.WeakReference;
 
@@ -26,7 +26,7 @@ public final class PopupStatusPage extends PopupWindow {
         private Companion() {
         }
 
-        public Companion(g marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -47,8 +47,8 @@ public final class PopupStatusPage extends PopupWindow {
         }
 
         public final PopupStatusPage show(Context context, ListPresenter pageDelegate, int width, int height, View parent, int gravity, int offsetX, int offsetY) {
-            j.b(context, "context");
-            j.b(pageDelegate, "pageDelegate");
+            Intrinsics.checkParameterIsNotNull(context, "context");
+            Intrinsics.checkParameterIsNotNull(pageDelegate, "pageDelegate");
             FrameLayout internalView = new FrameLayout(context);
             // -65536 is opaque red (0xFFFF0000).
             internalView.setBackgroundColor(-65536);
@@ -70,7 +70,7 @@ public final class PopupStatusPage extends PopupWindow {
         this.statusPage = new StatusPage(context, pageDelegate);
     }
 
-    public PopupStatusPage(Context context, ListPresenter pageDelegate, View view, int i, int i2, g marker) {
+    public PopupStatusPage(Context context, ListPresenter pageDelegate, View view, int i, int i2, DefaultConstructorMarker marker) {
         this(context, pageDelegate, view, i, i2);
     }
 

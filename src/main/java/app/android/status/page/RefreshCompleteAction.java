@@ -2,15 +2,15 @@ package app.android.status.page;
 
 import com.garnoren.app.library.widgets.SwipeRecyclerView;
 
-import d.f.a.a_2;
-import d.f.b.k;
-import d.x;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs when a pull-to-refresh ends: it stops the spinner, notifies the callback, then runs the
  * optional refresh callback.
  */
-final class RefreshCompleteAction extends k implements a_2 {
+final class RefreshCompleteAction extends Lambda implements Function0 {
     final StatusPage page;
     final SwipeRecyclerView list;
 
@@ -21,18 +21,18 @@ final class RefreshCompleteAction extends k implements a_2 {
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         refresh();
-        return x.a;
+        return Unit.INSTANCE;
     }
 
     public final void refresh() {
         // The spinner is stopped first, so it stops even if a later step throws.
         this.list.setRefreshing(false);
         this.page.getCallback().onEnter2();
-        a_2<x> refreshCallback = this.page.getRefreshCallback();
+        Function0<Unit> refreshCallback = this.page.getRefreshCallback();
         if (refreshCallback != null) {
-            refreshCallback.b();
+            refreshCallback.invoke();
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.android.status.page;
 
-import d.f.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable outcome of a content load: whether it succeeded, its data, whether no more data
@@ -38,7 +38,7 @@ public final class StatusContentResult {
     @Override
     public boolean equals(Object other) {
         // All four fields must be equal; the data fields are compared null-safely.
-        if (!(this == other || ((other instanceof StatusContentResult) && this.success == ((StatusContentResult) other).success && j.a(this.data, ((StatusContentResult) other).data) && this.over == ((StatusContentResult) other).over && this.denied == ((StatusContentResult) other).denied))) {
+        if (!(this == other || ((other instanceof StatusContentResult) && this.success == ((StatusContentResult) other).success && Intrinsics.areEqual(this.data, ((StatusContentResult) other).data) && this.over == ((StatusContentResult) other).over && this.denied == ((StatusContentResult) other).denied))) {
             return false;
         }
         return true;

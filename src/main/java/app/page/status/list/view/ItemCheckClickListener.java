@@ -4,16 +4,16 @@ import android.view.View;
 
 import app.bean.SearchGoodOptionBean;
 
-import d.f.a.l;
-import d.f.b.j;
-import d.f.b.k;
-import d.x;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler on an option that toggles it: it reports the opposite of the checked state
  * captured when the row was bound.
  */
-final class ItemCheckClickListener extends k implements l {
+final class ItemCheckClickListener extends Lambda implements Function1 {
     final SearchGoodOptionBean.Option status;
     final ListItemHolder parent;
     final SearchGoodOptionBean.Option listener;
@@ -28,13 +28,13 @@ final class ItemCheckClickListener extends k implements l {
     }
 
     @Override
-    public Object a(Object obj) {
-        a((View) obj);
-        return x.a;
+    public Object invoke(Object obj) {
+        invoke((View) obj);
+        return Unit.INSTANCE;
     }
 
-    public final void a(View it) {
-        j.b(it, "it");
+    public final void invoke(View it) {
+        Intrinsics.checkParameterIsNotNull(it, "it");
         // Uses the captured checked value, so a stale binding inverts the old state rather than
         // the current one.
         this.parent.onOptionChecked(this.status, Boolean.valueOf(!this.checked));

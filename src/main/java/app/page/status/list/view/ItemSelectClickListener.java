@@ -4,15 +4,15 @@ import android.view.View;
 
 import app.bean.SearchGoodOptionBean;
 
-import d.f.a.l;
-import d.f.b.j;
-import d.f.b.k;
-import d.x;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler on an option that always selects it, whatever the captured checked state is.
  */
-final class ItemSelectClickListener extends k implements l {
+final class ItemSelectClickListener extends Lambda implements Function1 {
     final SearchGoodOptionBean.Option status;
     final ListItemHolder parent;
     final SearchGoodOptionBean.Option listener;
@@ -27,13 +27,13 @@ final class ItemSelectClickListener extends k implements l {
     }
 
     @Override
-    public Object a(Object obj) {
-        a((View) obj);
-        return x.a;
+    public Object invoke(Object obj) {
+        invoke((View) obj);
+        return Unit.INSTANCE;
     }
 
-    public final void a(View it) {
-        j.b(it, "it");
+    public final void invoke(View it) {
+        Intrinsics.checkParameterIsNotNull(it, "it");
         // Always reports true, so clicking an option that is already selected keeps it selected.
         this.parent.onOptionChecked(this.status, Boolean.valueOf(true));
     }

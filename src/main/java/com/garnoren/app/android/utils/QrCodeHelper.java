@@ -3,9 +3,13 @@ package com.garnoren.app.android.utils;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 
-import b.d.a.f_2;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.MultiFormatWriter;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import kotlin.jvm.internal.Intrinsics;
 
-import d.f.b.j;
 
 import java.util.Hashtable;
 import java.util.Map;
@@ -30,7 +34,7 @@ public final class QrCodeHelper {
      */
     public final Bitmap scaleBitmap(Bitmap src, int width, int height, boolean recycle) {
 
-        j.b(src, "src");
+        Intrinsics.checkParameterIsNotNull(src, "src");
         // -1 for both sides means no target size, so the source is returned unchanged.
         if (width == -1 && height == -1) return src;
         // If either side already matches, no scaling is done, even when the other side differs.
@@ -43,49 +47,49 @@ public final class QrCodeHelper {
         else sy = sx;
         Bitmap dst = Bitmap.createScaledBitmap(src, (int) (src.getWidth() * sx), (int) (src.getHeight() * sy), true);
         // 判断是否要回收原来的图像
-        if (recycle && !j.a(src, dst)) {
+        if (recycle && !Intrinsics.areEqual(src, dst)) {
             src.recycle();
         }
-        j.a(dst, "dst");
+        Intrinsics.checkExpressionValueIsNotNull(dst, "dst");
         return dst;
     }
 
 
     // 使用类库[Google zxing]
     public final Bitmap createQrCode(String str, int qrSize) {
-        j.b(str, "str");
-        b.d.a.b.b_2 matrix;
+        Intrinsics.checkParameterIsNotNull(str, "str");
+        BitMatrix matrix;
         Map hints = new Hashtable();
-        hints.put(b.d.a.c_2.CHARACTER_SET, "utf-8");
-        hints.put(b.d.a.c_2.MARGIN, 1);
+        hints.put(EncodeHintType.CHARACTER_SET, "utf-8");
+        hints.put(EncodeHintType.MARGIN, 1);
         try {
-            b.d.a.b.b_2 bitMatrix = new f_2().a(str, b.d.a.a_2.QR_CODE, qrSize, qrSize, hints);
-            j.a(bitMatrix, "MultiFormatWriter().enco…t, widthAndHeight, hints)");
-            int[] rec = bitMatrix.b();
+            BitMatrix bitMatrix = new MultiFormatWriter().encode(str, BarcodeFormat.QR_CODE, qrSize, qrSize, hints);
+            Intrinsics.checkExpressionValueIsNotNull(bitMatrix, "MultiFormatWriter().enco…t, widthAndHeight, hints)");
+            int[] rec = bitMatrix.getEnclosingRectangle();
             // rec holds left, top, width and height of the drawn area, so this copies only that
             // region and drops the writer's margin.
             int resWidth = rec[2] + 1;
             int resHeight = rec[3] + 1;
 
-            matrix = new b.d.a.b.b_2(resWidth, resHeight);
-            matrix.a();
+            matrix = new BitMatrix(resWidth, resHeight);
+            matrix.clear();
             int i;
             int j;
             for (i = 0; i < resWidth; i++) {
                 for (j = 0; j < resHeight; j++) {
-                    if (bitMatrix.a(rec[0] + i, rec[1] + j)) {
-                        matrix.b(i, j);
+                    if (bitMatrix.get(rec[0] + i, rec[1] + j)) {
+                        matrix.set(i, j);
                     }
                 }
             }
-        } catch (b.d.a.j e) {
+        } catch (WriterException e) {
             e.printStackTrace();
             // Returns null when encoding fails, so callers must check for it.
             return null;
         }
 
-        int width = matrix.d();
-        int height = matrix.c();
+        int width = matrix.getWidth();
+        int height = matrix.getHeight();
 
         // 二维矩阵转为一维像素数组
         int[] pixels = new int[width * height];
@@ -95,7 +99,7 @@ public final class QrCodeHelper {
         boolean subZero = true;
         for (int y = 0; y < height; y++) {
             for (int x = 0; x < width; x++) {
-                if (matrix.a(x, y)) {
+                if (matrix.get(x, y)) {
                     if (subZero) {
                         topPadding = y;
                         subZero = false;

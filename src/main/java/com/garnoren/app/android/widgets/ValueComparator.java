@@ -2,14 +2,14 @@ package com.garnoren.app.android.widgets;
 
 import base.framework.app.widget.model.DataEntry;
 
-import d.f.a.p;
-import d.f.b.j;
-import d.f.b.k;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Orders DataEntry items by ascending count, as a two-argument function object.
  */
-final class ValueComparator extends k implements p {
+final class ValueComparator extends Lambda implements Function2 {
     public static final ValueComparator INSTANCE = new ValueComparator();
 
     ValueComparator() {
@@ -18,13 +18,13 @@ final class ValueComparator extends k implements p {
     }
 
     public final int compare(DataEntry a, DataEntry b) {
-        j.b(a, "a");
-        j.b(b, "b");
+        Intrinsics.checkParameterIsNotNull(a, "a");
+        Intrinsics.checkParameterIsNotNull(b, "b");
         return a.getCount() > b.getCount() ? 1 : a.getCount() < b.getCount() ? -1 : 0;
     }
 
     @Override
-    public Object a(Object first, Object second) {
+    public Object invoke(Object first, Object second) {
         return compare((DataEntry) first, (DataEntry) second);
     }
 }

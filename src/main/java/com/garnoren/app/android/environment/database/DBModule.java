@@ -9,14 +9,15 @@ import app.config.AppCore;
 import app.config.ConfigBuilder;
 import com.base.app.library.ui.BaseModule;
 
-import d.f.a.p;
-import d.x;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DBModule extends BaseModule {
 
     public DBModule(ConfigBuilder builder) {
         super(builder);
-        d.f.b.j.b(builder, "builder");
+        Intrinsics.checkParameterIsNotNull(builder, "builder");
     }
 
     /**
@@ -34,8 +35,8 @@ public final class DBModule extends BaseModule {
      * Runs the callback on the thread module. Callers get no result or error back, and the
      * database is closed once the callback returns.
      */
-    public final void runHelper(p<? super DBModule.DatabaseHelper, ? super SQLiteDatabase, x> callback) {
-        d.f.b.j.b(callback, "callback");
+    public final void runHelper(Function2<? super DBModule.DatabaseHelper, ? super SQLiteDatabase, Unit> callback) {
+        Intrinsics.checkParameterIsNotNull(callback, "callback");
         AppCore.INSTANCE.getThreadModule().execute(new OpenDatabaseTask(this, callback));
     }
 
@@ -51,7 +52,7 @@ public final class DBModule extends BaseModule {
         public DatabaseHelper(Context context) {
             // Bumping the version past 4 calls onUpgrade, which must then handle the new version.
             super(context, "dyzs.db", null, 4);
-            d.f.b.j.b(context, "context");
+            Intrinsics.checkParameterIsNotNull(context, "context");
         }
 
         @Override

@@ -2,28 +2,30 @@ package com.garnoren.app.android.environment.database;
 
 import android.database.sqlite.SQLiteDatabase;
 
-import d.f.a.a_2;
-import d.f.a.p;
-import d.x;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument function object that opens the database, runs the callback and closes everything.
  */
-final class OpenDatabaseTask extends d.f.b.k implements a_2 {
+final class OpenDatabaseTask extends Lambda implements Function0 {
 
     final DBModule module;
-    final p callback;
+    final Function2 callback;
 
-    OpenDatabaseTask(DBModule module, p callback) {
+    OpenDatabaseTask(DBModule module, Function2 callback) {
         super(0);
         this.module = module;
         this.callback = callback;
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         openAndRun();
-        return x.a;
+        return Unit.INSTANCE;
     }
 
     public final void openAndRun() {
@@ -31,10 +33,10 @@ final class OpenDatabaseTask extends d.f.b.k implements a_2 {
         SQLiteDatabase db = null;
         try {
             db = helper.getWritableDatabase();
-            d.f.b.j.a((Object) db, "db");
+            Intrinsics.checkExpressionValueIsNotNull((Object) db, "db");
             // The database is closed right after this returns, so the callback must not keep db or
             // helper for later use.
-            callback.a(helper, db);
+            callback.invoke(helper, db);
         } catch (Throwable t) {
             // failures while opening or in the callback are swallowed
         } finally {

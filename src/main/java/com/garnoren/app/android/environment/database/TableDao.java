@@ -5,6 +5,8 @@ import android.database.sqlite.SQLiteDatabase;
 
 import java.util.LinkedList;
 import java.util.List;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for a single SQLite table whose first column is the key. Every read and write except
@@ -19,13 +21,13 @@ public abstract class TableDao<T> {
     abstract public DBModule.SQLTransformer<T> getTransformer();
 
     public final void deleteAll(SQLiteDatabase db) {
-        d.f.b.j.b(db, "db");
+        Intrinsics.checkParameterIsNotNull(db, "db");
         try {
             StringBuilder builder = new StringBuilder();
             String sql = "delete from " + getTableName();
             builder.append(sql);
             String sql2 = builder.toString();
-            d.f.b.j.a((Object) sql2, "StringBuilder().apply(builderAction).toString()");
+            Intrinsics.checkExpressionValueIsNotNull((Object) sql2, "StringBuilder().apply(builderAction).toString()");
             db.execSQL(sql2);
         } catch (Throwable e) {
             e.printStackTrace();
@@ -33,7 +35,7 @@ public abstract class TableDao<T> {
     }
 
     public final void save(SQLiteDatabase db, T value) {
-        d.f.b.j.b(db, "db");
+        Intrinsics.checkParameterIsNotNull(db, "db");
         try {
             DBModule.SQLTransformer<T> transformer = getTransformer();
             String[] columns = getColumns();
@@ -42,7 +44,7 @@ public abstract class TableDao<T> {
             // an existing id overwrites the whole row.
             String sql = "replace into " + getTableName() + '(';
             builder.append(sql);
-            builder.append(d.a.f.a(columns, ",", null, null, 0, null, null, 62, null));
+            builder.append(ArraysKt.joinToString(columns, ",", "", "", -1, "...", null));
             builder.append(") values (");
             boolean isFirst = true;
             int length = columns.length;
@@ -58,7 +60,7 @@ public abstract class TableDao<T> {
             }
             builder.append(")");
             String sql2 = builder.toString();
-            d.f.b.j.a((Object) sql2, "StringBuilder().apply(builderAction).toString()");
+            Intrinsics.checkExpressionValueIsNotNull((Object) sql2, "StringBuilder().apply(builderAction).toString()");
             // Any failure here, such as a value count that does not match the columns, is printed
             // and dropped, so the row is simply not saved.
             db.execSQL(sql2, transformer.toValues(value));
@@ -68,15 +70,15 @@ public abstract class TableDao<T> {
     }
 
     public final void deleteById(SQLiteDatabase db, String id) {
-        d.f.b.j.b(db, "db");
-        d.f.b.j.b(id, "id");
+        Intrinsics.checkParameterIsNotNull(db, "db");
+        Intrinsics.checkParameterIsNotNull(id, "id");
         try {
             StringBuilder builder = new StringBuilder();
             // Deletes by the first column, the primary key, binding id as a parameter.
             String sql = "delete from " + getTableName() + " where " + getColumns()[0] + " = ?";
             builder.append(sql);
             String sql2 = builder.toString();
-            d.f.b.j.a((Object) sql2, "StringBuilder().apply(builderAction).toString()");
+            Intrinsics.checkExpressionValueIsNotNull((Object) sql2, "StringBuilder().apply(builderAction).toString()");
             db.execSQL(sql2, new String[]{id});
         } catch (Throwable e) {
             e.printStackTrace();
@@ -88,7 +90,7 @@ public abstract class TableDao<T> {
      * onUpgrade instead of leaving the schema half built.
      */
     public final void createTable(SQLiteDatabase db) {
-        d.f.b.j.b(db, "db");
+        Intrinsics.checkParameterIsNotNull(db, "db");
 
         StringBuilder builder = new StringBuilder();
         builder.append("create table " + getTableName() + '(');
@@ -111,19 +113,19 @@ public abstract class TableDao<T> {
         builder.append(")");
 
         String sql = builder.toString();
-        d.f.b.j.a(sql, "StringBuilder().apply(builderAction).toString()");
+        Intrinsics.checkExpressionValueIsNotNull(sql, "StringBuilder().apply(builderAction).toString()");
         db.execSQL(sql);
     }
 
     public final int count(SQLiteDatabase db) {
-        d.f.b.j.b(db, "db");
+        Intrinsics.checkParameterIsNotNull(db, "db");
 
         Cursor cursor = null;
         try {
             // Counts by loading every row into a cursor. It returns 0 on error, which cannot be
             // told apart from an empty table.
             cursor = db.rawQuery("select * from " + getTableName(), null);
-            d.f.b.j.a((Object) cursor, "cursor");
+            Intrinsics.checkExpressionValueIsNotNull((Object) cursor, "cursor");
             return cursor.getCount();
         } catch (Throwable e) {
             e.printStackTrace();
@@ -140,7 +142,7 @@ public abstract class TableDao<T> {
     }
 
     public final List<T> queryAll(SQLiteDatabase db) {
-        d.f.b.j.b(db, "db");
+        Intrinsics.checkParameterIsNotNull(db, "db");
 
         Cursor cursor = null;
         try {
@@ -150,7 +152,7 @@ public abstract class TableDao<T> {
             LinkedList<T> list = new LinkedList<T>();
             DBModule.SQLTransformer<T> transformer = getTransformer();
             while (cursor.moveToNext()) {
-                d.f.b.j.a((Object) cursor, "cursor");
+                Intrinsics.checkExpressionValueIsNotNull((Object) cursor, "cursor");
                 T result = transformer.fromCursor(cursor);
                 if (result != null) {
                     list.add(result);
@@ -173,7 +175,7 @@ public abstract class TableDao<T> {
 
     // pages hold 20 rows each
     public final List<T> queryPage(SQLiteDatabase db, int page) {
-        d.f.b.j.b(db, "db");
+        Intrinsics.checkParameterIsNotNull(db, "db");
 
         Cursor cursor = null;
         try {
@@ -183,7 +185,7 @@ public abstract class TableDao<T> {
             LinkedList<T> list = new LinkedList<T>();
             DBModule.SQLTransformer<T> transformer = getTransformer();
             while (cursor.moveToNext()) {
-                d.f.b.j.a((Object) cursor, "cursor");
+                Intrinsics.checkExpressionValueIsNotNull((Object) cursor, "cursor");
                 T result = transformer.fromCursor(cursor);
                 if (result != null) {
                     list.add(result);
@@ -205,8 +207,8 @@ public abstract class TableDao<T> {
     }
 
     public final T queryById(SQLiteDatabase db, String id) {
-        d.f.b.j.b(db, "db");
-        d.f.b.j.b(id, "id");
+        Intrinsics.checkParameterIsNotNull(db, "db");
+        Intrinsics.checkParameterIsNotNull(id, "id");
 
         Cursor cursor = null;
         try {
@@ -215,7 +217,7 @@ public abstract class TableDao<T> {
             cursor = db.rawQuery("select * from " + getTableName() + " where " + getColumns()[0] + "=?", new String[]{id});
             DBModule.SQLTransformer<T> transformer = getTransformer();
             while (cursor.moveToNext()) {
-                d.f.b.j.a((Object) cursor, "cursor");
+                Intrinsics.checkExpressionValueIsNotNull((Object) cursor, "cursor");
                 T result = transformer.fromCursor(cursor);
                 if (result != null) {
                     return result;

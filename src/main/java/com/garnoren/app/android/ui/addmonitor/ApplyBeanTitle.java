@@ -31,7 +31,7 @@ final class ApplyBeanTitle extends Lambda implements Function2 {
         Pair<Boolean, Object> result = group.getResult(0);
         MonitorVideoBean bean = null;
         if (result != null) {
-            Object second = result.d();
+            Object second = result.getSecond();
             bean = (MonitorVideoBean) (!(second instanceof MonitorVideoBean) ? null : second);
         }
         String uid;

@@ -4,25 +4,25 @@ import android.view.View;
 
 import app.dialog.ConfirmDialog;
 
-import d.f.a.l;
-import d.f.b.j;
-import d.f.b.k;
-import d.x;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-final class BackgroundRunDialogHandler extends k implements l {
+final class BackgroundRunDialogHandler extends Lambda implements Function1 {
     BackgroundRunDialogHandler(AddMonitorTiktokVideoUI ui) {
         super(1);
         this.ui = ui;
     }
 
     @Override
-    public Object a(Object obj) {
+    public Object invoke(Object obj) {
         showBackgroundDialog((View) obj);
-        return x.a;
+        return Unit.INSTANCE;
     }
 
     public final void showBackgroundDialog(View it) {
-        j.b(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         ConfirmDialog confirmDialog = new ConfirmDialog(this.ui, 4,
                 "保持星河助手后台运行", "使用星河助手监控时，需要星河助手在后台保持运行。", null, "前往设置",
                 "我已设置", new SettingsNavigationAction(this), new BackgroundServiceAction(this));

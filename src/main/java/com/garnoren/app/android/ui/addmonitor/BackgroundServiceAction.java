@@ -2,20 +2,20 @@ package com.garnoren.app.android.ui.addmonitor;
 
 import app.intent.Routes;
 
-import d.f.a.a_2;
-import d.f.b.k;
-import d.x;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-final class BackgroundServiceAction extends k implements a_2 {
+final class BackgroundServiceAction extends Lambda implements Function0 {
   BackgroundServiceAction(BackgroundRunDialogHandler outer) {
     super(0);
     this.outer = outer;
   }
 
   @Override
-  public Object b() {
+  public Object invoke() {
     bindBackgroundService();
-    return x.a;
+    return Unit.INSTANCE;
   }
 
   public final void bindBackgroundService() {

@@ -4,12 +4,12 @@ import android.view.View;
 
 import app.intent.Routes;
 
-import d.f.a.l;
-import d.f.b.j;
-import d.f.b.k;
-import d.x;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-final class MonitorServiceStarter extends k implements l {
+final class MonitorServiceStarter extends Lambda implements Function1 {
 
   MonitorServiceStarter(AddMonitorTiktokVideoUI ui) {
     super(1);
@@ -17,13 +17,13 @@ final class MonitorServiceStarter extends k implements l {
   }
 
   @Override
-  public Object a(Object obj) {
+  public Object invoke(Object obj) {
     startMonitorService((View) obj);
-    return x.a;
+    return Unit.INSTANCE;
   }
 
   public final void startMonitorService(View view) {
-    j.b(view, "it");
+    Intrinsics.checkParameterIsNotNull(view, "it");
     Routes.INSTANCE.licensePage().startMonitorService(this.ui);
   }
 

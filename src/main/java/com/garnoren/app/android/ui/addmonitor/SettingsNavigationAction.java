@@ -1,19 +1,19 @@
 package com.garnoren.app.android.ui.addmonitor;
 
-import d.f.a.a_2;
-import d.f.b.k;
-import d.x;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-final class SettingsNavigationAction extends k implements a_2 {
+final class SettingsNavigationAction extends Lambda implements Function0 {
   SettingsNavigationAction(BackgroundRunDialogHandler outer) {
     super(0);
     this.outer = outer;
   }
 
   @Override
-  public Object b() {
+  public Object invoke() {
     onSettingsClicked();
-    return x.a;
+    return Unit.INSTANCE;
   }
 
   public final void onSettingsClicked() {

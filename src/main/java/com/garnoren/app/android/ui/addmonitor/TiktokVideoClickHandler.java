@@ -2,12 +2,12 @@ package com.garnoren.app.android.ui.addmonitor;
 
 import android.view.View;
 
-import d.f.a.l;
-import d.f.b.j;
-import d.f.b.k;
-import d.x;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-final class TiktokVideoClickHandler extends k implements l {
+final class TiktokVideoClickHandler extends Lambda implements Function1 {
 
   final AddMonitorTiktokVideoUI ui;
 
@@ -17,13 +17,13 @@ final class TiktokVideoClickHandler extends k implements l {
   }
 
   @Override
-  public Object a(Object obj) {
+  public Object invoke(Object obj) {
     onTiktokVideoClick((View) obj);
-    return x.a;
+    return Unit.INSTANCE;
   }
 
   public final void onTiktokVideoClick(View view) {
-    j.b(view, "it");
+    Intrinsics.checkParameterIsNotNull(view, "it");
     AddMonitorTiktokVideoUI.handleVideoClick(ui);
   }
 }

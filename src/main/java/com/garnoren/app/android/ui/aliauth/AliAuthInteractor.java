@@ -10,13 +10,13 @@ import com.alibaba.fastjson.JSON;
 
 import com.garnoren.app.android.environment.integration.DispatcherModule;
 
-import d.f.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AliAuthInteractor extends BasePresenter<AliAuthPresenter> {
 
   public AliAuthInteractor(AliAuthPresenter presenter) {
     super(presenter);
-    j.b(presenter, "presenter");
+    Intrinsics.checkParameterIsNotNull(presenter, "presenter");
   }
 
   public final void requestAuthInfo() {

@@ -4,7 +4,7 @@ import app.library.ui.IntentArgs;
 import app.library.ui.ViewPresenter;
 import app.bean.AliAuthUrlBean;
 
-import d.f.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AliAuthPresenter extends ViewPresenter<IAliAuthView, AliAuthInteractor>  {
 
@@ -15,12 +15,12 @@ public final class AliAuthPresenter extends ViewPresenter<IAliAuthView, AliAuthI
 
   @Override
   public void onInitPresenter(IntentArgs mixDataBundle) {
-    j.b(mixDataBundle, "mixDataBundle");
+    Intrinsics.checkParameterIsNotNull(mixDataBundle, "mixDataBundle");
     this.getPresenter().requestAuthInfo();
   }
 
   public final void loadAuthPage(AliAuthUrlBean bean) {
-    j.b(bean, "bean");
+    Intrinsics.checkParameterIsNotNull(bean, "bean");
     this.getView().loadUrl(bean.getUrl());
   }
 
@@ -42,7 +42,7 @@ public final class AliAuthPresenter extends ViewPresenter<IAliAuthView, AliAuthI
 
   public AliAuthPresenter(IAliAuthView view) {
     super(view);
-    j.b(view, "view");
+    Intrinsics.checkParameterIsNotNull(view, "view");
   }
 
 }

@@ -16,8 +16,8 @@ import app.common.kit.main.ui.page.BaseActivity;
 
 import com.garnoren.app.android.R;
 
-import d.f.b.j;
-import d.m;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
@@ -40,15 +40,15 @@ public final class AliAuthUI extends BaseActivity<AliAuthPresenter> implements I
     DisplayHelper.setTranslucentStatus(AppCore.INSTANCE.getResourceModule(), this, false, 2, null);
     this.setContentView(R.layout.ali_auth_ui);
     View statusBarPlaceholder = this.getCachedView(ViewIds.statusBarPlaceholder);
-    j.a(statusBarPlaceholder, "statusBarPlaceholder");
+    Intrinsics.checkExpressionValueIsNotNull(statusBarPlaceholder, "statusBarPlaceholder");
     ViewExtensionsKt.setSize(statusBarPlaceholder, null, Integer.valueOf(AppCore.INSTANCE.getResourceModule().getStatusBarHeight()), 1, null);
     ImageView backBtn = (ImageView) this.getCachedView(ViewIds.backBtn);
-    j.a(backBtn, "backBtn");
+    Intrinsics.checkExpressionValueIsNotNull(backBtn, "backBtn");
     ViewExtensionsKt.setOnViewClick(backBtn, new BackClickHandler(this));
     WebView webView = (WebView) this.getCachedView(ViewIds.webView);
-    j.a(webView, "webView");
+    Intrinsics.checkExpressionValueIsNotNull(webView, "webView");
     WebSettings settings = webView.getSettings();
-    j.a(settings, "settings");
+    Intrinsics.checkExpressionValueIsNotNull(settings, "settings");
     settings.setJavaScriptEnabled(true);
     settings.setJavaScriptCanOpenWindowsAutomatically(true);
     settings.setGeolocationEnabled(true);
@@ -62,7 +62,7 @@ public final class AliAuthUI extends BaseActivity<AliAuthPresenter> implements I
 
     ((WebView)this.getCachedView(ViewIds.webView)).addJavascriptInterface(new AuthJsBridge(this), "tzInterface");
     WebView clientWebView = (WebView)this.getCachedView(ViewIds.webView);
-    j.a(clientWebView, "webView");
+    Intrinsics.checkExpressionValueIsNotNull(clientWebView, "webView");
     clientWebView.setWebViewClient(new AuthWebViewClient());
     CookieManager.getInstance().removeAllCookie();
   }
@@ -88,7 +88,7 @@ public final class AliAuthUI extends BaseActivity<AliAuthPresenter> implements I
 
   @Override
   public void loadUrl(String url) {
-    j.b(url, "url");
+    Intrinsics.checkParameterIsNotNull(url, "url");
     ((WebView)this.getCachedView(ViewIds.webView)).loadUrl(url);
   }
 

@@ -2,7 +2,7 @@ package com.garnoren.app.android.ui.aliauth;
 
 import android.webkit.JavascriptInterface;
 
-import d.f.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.ref.WeakReference;
 
@@ -29,7 +29,7 @@ public final class AuthJsBridge {
   }
 
   public AuthJsBridge(IAliAuthView view) {
-    j.b(view, "view");
+    Intrinsics.checkParameterIsNotNull(view, "view");
     this.viewRef = new WeakReference<>(view);
   }
 }

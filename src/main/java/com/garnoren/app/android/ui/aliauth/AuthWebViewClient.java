@@ -6,13 +6,13 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import d.k.q;
+import kotlin.text.StringsKt;
 
 public final class AuthWebViewClient extends WebViewClient {
 
   // Navigation to anything not starting with "http" is swallowed.
   private final boolean isNonHttpUrl(String url) {
-    return url == null || !q.b(url, "http", false, 2, (Object)null);
+    return url == null || !StringsKt.startsWith(url, "http", false);
   }
 
   @Override

@@ -2,12 +2,12 @@ package com.garnoren.app.android.ui.aliauth;
 
 import android.view.View;
 
-import d.f.a.l;
-import d.f.b.j;
-import d.f.b.k;
-import d.x;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-final class BackClickHandler extends k implements l {
+final class BackClickHandler extends Lambda implements Function1 {
 
   BackClickHandler(AliAuthUI ui) {
     super(1);
@@ -15,13 +15,13 @@ final class BackClickHandler extends k implements l {
   }
 
   @Override
-  public Object a(Object obj) {
+  public Object invoke(Object obj) {
     onBackClicked((View) obj);
-    return x.a;
+    return Unit.INSTANCE;
   }
 
   public final void onBackClicked(View view) {
-    j.b(view, "it");
+    Intrinsics.checkParameterIsNotNull(view, "it");
     ui.showLoading();
   }
 

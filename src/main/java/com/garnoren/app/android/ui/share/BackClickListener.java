@@ -2,15 +2,15 @@ package com.garnoren.app.android.ui.share;
 
 import android.view.View;
 
-import d.f.a.l;
-import d.f.b.j;
-import d.f.b.k;
-import d.x;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Navigates back from the share screen on tap.
  */
-final class BackClickListener extends k implements l {
+final class BackClickListener extends Lambda implements Function1 {
     final ShareUI $ui;
 
     BackClickListener(ShareUI shareUI) {
@@ -19,13 +19,13 @@ final class BackClickListener extends k implements l {
     }
 
     @Override
-    public Object a(Object arg) {
+    public Object invoke(Object arg) {
         onClick((View) arg);
-        return x.a;
+        return Unit.INSTANCE;
     }
 
     public final void onClick(View view) {
-        j.b(view, "it");
+        Intrinsics.checkParameterIsNotNull(view, "it");
         this.$ui.goBack();
     }
 }

@@ -6,25 +6,26 @@ import app.library.process.ProcessItem;
 import app.library.process.ProcessorBase;
 import app.process.payment.DrawSharePictureProcess;
 
-import d.f.a.p;
-import d.f.b.j;
-import d.f.b.k;
-import d.x;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Before drawing, hands the downloaded background from step 0 of the group to the draw step.
  */
-final class BitmapBinder extends k implements p {
+final class BitmapBinder extends Lambda implements Function2 {
     public static final BitmapBinder INSTANCE = new BitmapBinder();
 
     public final void bindBitmap(ProcessItem self, ProcessorBase group) {
-        j.b(self, "self");
-        j.b(group, "group");
+        Intrinsics.checkParameterIsNotNull(self, "self");
+        Intrinsics.checkParameterIsNotNull(group, "group");
         DrawSharePictureProcess process = (DrawSharePictureProcess) self;
-        d.p<Boolean, Object> entry = group.getResult(0);
+        Pair<Boolean, Object> entry = group.getResult(0);
         Bitmap bitmap;
         if (entry != null) {
-            Object value = entry.d();
+            Object value = entry.getSecond();
             bitmap = (Bitmap) (!(value instanceof Bitmap) ? null : value);
         } else {
             bitmap = null;
@@ -38,8 +39,8 @@ final class BitmapBinder extends k implements p {
     }
 
     @Override
-    public Object a(Object obj, Object obj2) {
+    public Object invoke(Object obj, Object obj2) {
         bindBitmap((ProcessItem) obj, (ProcessorBase) obj2);
-        return x.a;
+        return Unit.INSTANCE;
     }
 }

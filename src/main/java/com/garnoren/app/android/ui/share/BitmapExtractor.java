@@ -4,22 +4,23 @@ import android.graphics.Bitmap;
 
 import app.library.process.ProcessorBase;
 
-import d.f.a.p;
-import d.f.b.k;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Turns a finished process group into the bitmap from its second step, or null.
  */
-final class BitmapExtractor extends k implements p {
+final class BitmapExtractor extends Lambda implements Function2 {
     public static final BitmapExtractor INSTANCE = new BitmapExtractor();
 
     public final Bitmap extractBitmap(boolean success, Object result) {
         if (success && result instanceof ProcessorBase) {
             // Index 1 is the drawing step; index 0 is the download.
-            d.p<Boolean, Object> entry = ((ProcessorBase) result).getResult(1);
+            Pair<Boolean, Object> entry = ((ProcessorBase) result).getResult(1);
             Bitmap bitmap;
             if (entry != null) {
-                Object value = entry.d();
+                Object value = entry.getSecond();
                 bitmap = (Bitmap) (!(value instanceof Bitmap) ? null : value);
             } else {
                 bitmap = null;
@@ -41,7 +42,7 @@ final class BitmapExtractor extends k implements p {
     }
 
     @Override
-    public Object a(Object obj, Object obj2) {
+    public Object invoke(Object obj, Object obj2) {
         return extractBitmap(((Boolean) obj).booleanValue(), obj2);
     }
 }

@@ -3,7 +3,7 @@ package com.garnoren.app.android.ui.share;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
-import d.f.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Scales and pulls neighbouring pages inward for a card effect.
@@ -17,7 +17,7 @@ final class CardPageTransformer implements ViewPager.PageTransformer {
 
     @Override
     public final void transformPage(View page, float position) {
-        j.b(page, "page");
+        Intrinsics.checkParameterIsNotNull(page, "page");
         int width = this.$pager.getWidth();
         float abs = Math.abs(position);
         float pageWidth = (float) width;

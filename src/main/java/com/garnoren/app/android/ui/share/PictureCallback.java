@@ -2,10 +2,10 @@ package com.garnoren.app.android.ui.share;
 
 import android.graphics.Bitmap;
 
-import d.f.a.q;
-import d.f.b.j;
-import d.f.b.k;
-import d.x;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.lang.ref.WeakReference;
 
@@ -13,7 +13,7 @@ import java.lang.ref.WeakReference;
  * Receives the result of one picture's generation chain and forwards it to the presenter for that
  * pager position.
  */
-final class PictureCallback extends k implements q {
+final class PictureCallback extends Lambda implements Function3 {
     final int $position;
 
     PictureCallback(int i) {
@@ -22,9 +22,9 @@ final class PictureCallback extends k implements q {
     }
 
     @Override
-    public Object a(Object arg1, Object arg2, Object arg3) {
+    public Object invoke(Object arg1, Object arg2, Object arg3) {
         onResult((WeakReference) arg1, ((Boolean) arg2).booleanValue(), arg3);
-        return x.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -32,7 +32,7 @@ final class PictureCallback extends k implements q {
      */
     public final void onResult(WeakReference<SharePresenter> ref, boolean flag, Object obj) {
         boolean hasBitmap;
-        j.b(ref, "ref");
+        Intrinsics.checkParameterIsNotNull(ref, "ref");
         // Success needs both the flag and a Bitmap result; anything else is reported as a
         // generation failure.
         if (flag && (obj instanceof Bitmap)) {

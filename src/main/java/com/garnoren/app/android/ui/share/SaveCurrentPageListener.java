@@ -8,15 +8,15 @@ import app.ui.ids.ViewIds;
 import com.garnoren.app.android.R;
 import com.garnoren.app.library.widgets.ViewHandler;
 
-import d.f.a.l;
-import d.f.b.j;
-import d.f.b.k;
-import d.x;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Same as the share listener but passes false, selecting the other WeChat share target.
  */
-final class SaveCurrentPageListener extends k implements l {
+final class SaveCurrentPageListener extends Lambda implements Function1 {
     final ShareUI $ui;
 
     SaveCurrentPageListener(ShareUI shareUI) {
@@ -25,13 +25,13 @@ final class SaveCurrentPageListener extends k implements l {
     }
 
     @Override
-    public Object a(Object arg) {
+    public Object invoke(Object arg) {
         onClick((View) arg);
-        return x.a;
+        return Unit.INSTANCE;
     }
 
     public final void onClick(View view) {
-        j.b(view, "it");
+        Intrinsics.checkParameterIsNotNull(view, "it");
         if (((ViewHandler) this.$ui.findCachedViewById(ViewIds.viewHandler)).getCurrentShowId() == R.id.pageContainer) {
             View currentShowView = ((ViewHandler) this.$ui.findCachedViewById(ViewIds.viewHandler)).getCurrentShowView();
             ViewPager viewPager = (ViewPager) (!(currentShowView instanceof ViewPager) ? null : currentShowView);

@@ -8,16 +8,16 @@ import app.ui.ids.ViewIds;
 import com.garnoren.app.android.R;
 import com.garnoren.app.library.widgets.ViewHandler;
 
-import d.f.a.l;
-import d.f.b.j;
-import d.f.b.k;
-import d.x;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shares the current pager page; outside the pager -1 is sent so the presenter shows the retry
  * hint.
  */
-final class ShareCurrentPageListener extends k implements l {
+final class ShareCurrentPageListener extends Lambda implements Function1 {
     final ShareUI $ui;
 
     ShareCurrentPageListener(ShareUI shareUI) {
@@ -26,13 +26,13 @@ final class ShareCurrentPageListener extends k implements l {
     }
 
     @Override
-    public Object a(Object arg) {
+    public Object invoke(Object arg) {
         onClick((View) arg);
-        return x.a;
+        return Unit.INSTANCE;
     }
 
     public final void onClick(View view) {
-        j.b(view, "it");
+        Intrinsics.checkParameterIsNotNull(view, "it");
         if (((ViewHandler) this.$ui.findCachedViewById(ViewIds.viewHandler)).getCurrentShowId() == R.id.pageContainer) {
             View currentShowView = ((ViewHandler) this.$ui.findCachedViewById(ViewIds.viewHandler)).getCurrentShowView();
             ViewPager viewPager = (ViewPager) (!(currentShowView instanceof ViewPager) ? null : currentShowView);

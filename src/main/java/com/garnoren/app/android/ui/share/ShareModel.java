@@ -17,7 +17,7 @@ import app.process.payment.DrawSharePictureProcess;
 import com.garnoren.app.android.environment.integration.UserModule;
 import com.garnoren.app.android.environment.integration.WeChatModule;
 
-import d.f.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Issues the template and picture requests for the share presenter.
@@ -36,7 +36,7 @@ public final class ShareModel extends BasePresenter<SharePresenter> {
      * over it.
      */
     public final void generatePicture(int position, SharePicBean sharePicBean) {
-        j.b(sharePicBean, "sharePicBean");
+        Intrinsics.checkParameterIsNotNull(sharePicBean, "sharePicBean");
         ProcessItem.Builder groupBuilder = ProcessBuilderKt.createBuilder$default(null, false, false, 0, null, BitmapExtractor.INSTANCE, null, 95, null);
         ProcessItem[] processItemArr = new ProcessItem[2];
         String picUrl = sharePicBean.getPicUrl();
@@ -57,7 +57,7 @@ public final class ShareModel extends BasePresenter<SharePresenter> {
     }
 
     public final void sendPicture(boolean z, Bitmap bitmap) {
-        j.b(bitmap, "bitmap");
+        Intrinsics.checkParameterIsNotNull(bitmap, "bitmap");
         AppCore.INSTANCE.getModule(WeChatModule.class).shareImage(z, bitmap);
     }
 }

@@ -7,7 +7,9 @@ import app.bean.SharePicBean;
 import app.library.ui.IntentArgs;
 import app.library.ui.ViewPresenter;
 
-import d.f.b.j;
+import kotlin.collections.IntIterator;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 
 import java.lang.ref.SoftReference;
 import java.util.Iterator;
@@ -55,7 +57,7 @@ public final class SharePresenter extends ViewPresenter<ShareView, ShareModel> {
      * An empty list shows the empty state instead of the pager.
      */
     public final void showPictures(List<SharePicBean> sharePics) {
-        j.b(sharePics, "sharePics");
+        Intrinsics.checkParameterIsNotNull(sharePics, "sharePics");
         this.pictures = sharePics;
         if (sharePics.isEmpty()) {
             getView().showEmpty();
@@ -113,7 +115,7 @@ public final class SharePresenter extends ViewPresenter<ShareView, ShareModel> {
 
     @Override
     public void onInitPresenter(IntentArgs mixDataBundle) {
-        j.b(mixDataBundle, "mixDataBundle");
+        Intrinsics.checkParameterIsNotNull(mixDataBundle, "mixDataBundle");
     }
 
     /**
@@ -123,9 +125,9 @@ public final class SharePresenter extends ViewPresenter<ShareView, ShareModel> {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        Iterator iterator = d.h.e_2.d(0, this.bitmapCache.size()).iterator();
+        Iterator iterator = RangesKt.until(0, this.bitmapCache.size()).iterator();
         while (iterator.hasNext()) {
-            int intValue = ((d.a.J) iterator).nextInt();
+            int intValue = ((IntIterator) iterator).nextInt();
             SoftReference softReference = this.bitmapCache.valueAt(intValue);
             Bitmap bitmap = null;
             if (softReference != null) {
@@ -145,7 +147,7 @@ public final class SharePresenter extends ViewPresenter<ShareView, ShareModel> {
      * The cache entry is stored before display so a following share finds the bitmap.
      */
     public final void cacheAndShow(int i, Bitmap bitmap) {
-        j.b(bitmap, "bitmap");
+        Intrinsics.checkParameterIsNotNull(bitmap, "bitmap");
         this.bitmapCache.put(i, new SoftReference(bitmap));
         getView().showPicture(i, bitmap);
     }

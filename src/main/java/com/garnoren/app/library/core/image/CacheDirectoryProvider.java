@@ -7,7 +7,7 @@ import java.io.File;
  */
 
 
-final class CacheDirectoryProvider implements com.bumptech.glide.load.b.b.d_2.a_2 {
+final class CacheDirectoryProvider implements com.bumptech.glide.load.engine.cache.DiskLruCacheFactory.CacheDirectoryGetter {
 
     /**
      * Given to Glide as its disk cache directory.
@@ -20,7 +20,7 @@ final class CacheDirectoryProvider implements com.bumptech.glide.load.b.b.d_2.a_
 
     // 缓存文件目录
     @Override
-    public final File a() {
+    public final File getCacheDirectory() {
         return directory;
     }
 

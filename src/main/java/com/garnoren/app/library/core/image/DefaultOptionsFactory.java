@@ -1,8 +1,11 @@
 package com.garnoren.app.library.core.image;
 
-import d.f.b.k;
+import com.bumptech.glide.request.RequestOptions;
 
-final class DefaultOptionsFactory extends k<b.c.a.f.e_2> implements d.f.a.a_2<b.c.a.f.e_2> {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+final class DefaultOptionsFactory extends Lambda<RequestOptions> implements Function0<RequestOptions> {
 
     final ImageRequest request;
 
@@ -12,9 +15,9 @@ final class DefaultOptionsFactory extends k<b.c.a.f.e_2> implements d.f.a.a_2<b.
     }
 
     @Override
-    public final b.c.a.f.e_2 b() {
+    public final RequestOptions invoke() {
 
-        b.c.a.f.e_2 options = new b.c.a.f.e_2();
+        RequestOptions options = new RequestOptions();
         // Stores the new options on the request, so later getOptions calls return this same
         // object.
         ImageRequest.setOptions(request, options);

@@ -1,12 +1,14 @@
 package com.garnoren.app.library.core.image;
 
-import b.c.a.p;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 
 import app.config.AppCore;
 
-import d.f.b.k;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-final class GlideManagerProvider extends k<p> implements d.f.a.a_2<p> {
+final class GlideManagerProvider extends Lambda<RequestManager> implements Function0<RequestManager> {
 
     public static final GlideManagerProvider INSTANCE = new GlideManagerProvider();
 
@@ -14,9 +16,9 @@ final class GlideManagerProvider extends k<p> implements d.f.a.a_2<p> {
         super(0);
     }
     @Override
-    public final p b() {
+    public final RequestManager invoke() {
         // Resolves the Glide request manager for the application context, independent of any
         // screen's lifecycle.
-        return b.c.a.e_2.b(AppCore.INSTANCE.getApplication());
+        return Glide.with(AppCore.INSTANCE.getApplication());
     }
 }

@@ -2,112 +2,116 @@ package com.garnoren.app.library.core.image;
 
 import android.graphics.Bitmap;
 
-import b.c.a.j;
-
-import com.bumptech.glide.load.b.q;
-import com.bumptech.glide.load.m;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Overrides each option setter only to narrow the return type to ImageOptions, so chained calls
- * keep this type. Behaviour stays in the superclass. B returns this after the call; the others
+ * keep this type. Behaviour stays in the superclass. lock returns this after the call; the others
  * cast the result of the parent call, which must be this object or an ImageOptions copy for the
  * cast to work.
  */
-public final class ImageOptions extends b.c.a.f.e_2 implements Cloneable {
+public final class ImageOptions extends RequestOptions implements Cloneable {
     @Override
-    public final ImageOptions B() {
-        super.B();
+    public final ImageOptions lock() {
+        super.lock();
         return this;
     }
 
     @Override
-    public final ImageOptions C() {
-        return (ImageOptions) super.C();
+    public final ImageOptions centerCrop() {
+        return (ImageOptions) super.centerCrop();
     }
 
     @Override
-    public final ImageOptions D() {
-        return (ImageOptions) super.D();
+    public final ImageOptions centerInside() {
+        return (ImageOptions) super.centerInside();
     }
 
     @Override
-    public final ImageOptions E() {
-        return (ImageOptions) super.E();
+    public final ImageOptions circleCrop() {
+        return (ImageOptions) super.circleCrop();
     }
 
     @Override
-    public final ImageOptions a() {
-        return (ImageOptions) super.a();
+    public final ImageOptions dontAnimate() {
+        return (ImageOptions) super.dontAnimate();
     }
 
     @Override
-    public final ImageOptions a(float value) {
-        return (ImageOptions) super.a(value);
+    public final ImageOptions sizeMultiplier(float value) {
+        return (ImageOptions) super.sizeMultiplier(value);
     }
 
     @Override
-    public final ImageOptions a(int value) {
-        return (ImageOptions) super.a(value);
+    public final ImageOptions error(int value) {
+        return (ImageOptions) super.error(value);
     }
 
     @Override
-    public final ImageOptions a(int first, int second) {
-        return (ImageOptions) super.a(first, second);
+    public final ImageOptions override(int first, int second) {
+        return (ImageOptions) super.override(first, second);
     }
 
     @Override
-    public final ImageOptions a(b.c.a.f.e_2 options) {
-        return (ImageOptions) super.a(options);
+    public final ImageOptions apply(BaseRequestOptions<?> options) {
+        return (ImageOptions) super.apply(options);
     }
 
     @Override
-    public final ImageOptions a(j value) {
-        return (ImageOptions) super.a(value);
+    public final ImageOptions priority(Priority value) {
+        return (ImageOptions) super.priority(value);
     }
 
     @Override
-    public final ImageOptions a(q value) {
-        return (ImageOptions) super.a(value);
+    public final ImageOptions diskCacheStrategy(DiskCacheStrategy value) {
+        return (ImageOptions) super.diskCacheStrategy(value);
     }
 
     @Override
-    public final ImageOptions a(com.bumptech.glide.load.d.a.j value) {
-        return (ImageOptions) super.a(value);
+    public final ImageOptions downsample(DownsampleStrategy value) {
+        return (ImageOptions) super.downsample(value);
     }
 
     @Override
-    public final ImageOptions a(com.bumptech.glide.load.g value) {
-        return (ImageOptions) super.a(value);
+    public final ImageOptions signature(Key value) {
+        return (ImageOptions) super.signature(value);
     }
 
     @Override
-    public final <T> ImageOptions a(com.bumptech.glide.load.i<T> option, T value) {
-        return (ImageOptions) super.a(option, value);
+    public final <T> ImageOptions set(Option<T> option, T value) {
+        return (ImageOptions) super.set(option, value);
     }
 
     @Override
-    public final ImageOptions a(m<Bitmap> transformation) {
-        return (ImageOptions) super.a(transformation);
+    public final ImageOptions transform(Transformation<Bitmap> transformation) {
+        return (ImageOptions) super.transform(transformation);
     }
 
     @Override
-    public final ImageOptions a(Class<?> resourceClass) {
-        return (ImageOptions) super.a(resourceClass);
+    public final ImageOptions decode(Class<?> resourceClass) {
+        return (ImageOptions) super.decode(resourceClass);
     }
 
     @Override
-    public final ImageOptions a(boolean value) {
-        return (ImageOptions) super.a(value);
+    public final ImageOptions skipMemoryCache(boolean value) {
+        return (ImageOptions) super.skipMemoryCache(value);
     }
 
     @Override
-    public final ImageOptions b(int value) {
-        return (ImageOptions) super.b(value);
+    public final ImageOptions placeholder(int value) {
+        return (ImageOptions) super.placeholder(value);
     }
 
     @Override
-    public final ImageOptions b(boolean value) {
-        return (ImageOptions) super.b(value);
+    public final ImageOptions onlyRetrieveFromCache(boolean value) {
+        return (ImageOptions) super.onlyRetrieveFromCache(value);
     }
 
     @Override

@@ -3,22 +3,23 @@ package com.garnoren.app.library.core.image;
 import android.annotation.SuppressLint;
 import android.widget.ImageView;
 
-import b.c.a.m;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 
-import d.f.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 @SuppressLint("CheckResult")
 public class ImageRequest {
 
     private final ImageModule module;
 
-    private m<?> request;
+    private RequestBuilder<?> request;
 
-    private b.c.a.f.e_2 options;
+    private RequestOptions options;
 
-    public ImageRequest(ImageModule imageModule, m<?> request) {
+    public ImageRequest(ImageModule imageModule, RequestBuilder<?> request) {
         super();
-        j.b(imageModule, "imageModule");
+        Intrinsics.checkParameterIsNotNull(imageModule, "imageModule");
         module = imageModule;
         this.request = request;
     }
@@ -26,7 +27,7 @@ public class ImageRequest {
 
     public ImageRequest error(int el) {
         // Sets the error resource on the shared options.
-        getOptions().a(el);
+        getOptions().error(el);
         return this;
     }
 
@@ -35,7 +36,7 @@ public class ImageRequest {
     }
 
     public void  load(ImageView image) {
-        j.b(image, "view");
+        Intrinsics.checkParameterIsNotNull(image, "view");
         // When the module is disabled, nothing is loaded.
         if (!module.isEnabled()) {
             return;
@@ -43,37 +44,37 @@ public class ImageRequest {
         // Options are applied only once they have been created, so a request without option calls
         // keeps its own defaults.
         if (options != null) {
-            m<?> request = this.request;
+            RequestBuilder<?> request = this.request;
             if (request != null) {
-                request.a(getOptions());
+                request.apply(getOptions());
             }
         }
-        m<?> request = this.request;
+        RequestBuilder<?> request = this.request;
         if (request != null) {
-            request.a(image);
+            request.into(image);
         }
     }
 
-    protected final void setRequest(m<?> request) {
+    protected final void setRequest(RequestBuilder<?> request) {
         this.request = request;
     }
 
-    public final b.c.a.f.e_2 getOptions() {
+    public final RequestOptions getOptions() {
         // Creates and stores options the first time; later calls return that instance, so chained
         // setters build up on it.
         return options == null ? new DefaultOptionsFactory(this).b() : options;
     }
 
     public ImageRequest placeholder(int er) {
-        getOptions().b(er);
+        getOptions().placeholder(er);
         return this;
     }
 
-    public static final void setOptions(ImageRequest imageRequest, b.c.a.f.e_2 options) {
+    public static final void setOptions(ImageRequest imageRequest, RequestOptions options) {
         imageRequest.options = options;
     }
 
-    protected final m<?> getRequest() {
+    protected final RequestBuilder<?> getRequest() {
         return request;
     }
 }

@@ -3,7 +3,9 @@ package com.garnoren.app.library.core.image;
 import android.annotation.SuppressLint;
 import android.widget.ImageView;
 
-import d.f.b.j;
+import com.bumptech.glide.request.RequestOptions;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 没有地址时加载占位图或错误图
@@ -16,7 +18,7 @@ public final class PlaceholderImageRequest extends ImageRequest {
 
     public PlaceholderImageRequest(ImageModule imageModule) {
         super(imageModule, null);
-        j.b(imageModule, "imageModule");
+        Intrinsics.checkParameterIsNotNull(imageModule, "imageModule");
     }
 
     @Override
@@ -34,21 +36,21 @@ public final class PlaceholderImageRequest extends ImageRequest {
     @Override
     @SuppressLint("CheckResult")
     public  void load(ImageView image) {
-        j.b(image, "view");
+        Intrinsics.checkParameterIsNotNull(image, "view");
         // With neither id set there is nothing to show, so the view is left untouched.
         if (errorId == null && placeholderId == null) return;
-        b.c.a.f.e_2 options = getOptions();
+        RequestOptions options = getOptions();
         if (placeholderId != null) {
              // The placeholder resource itself is loaded as the request.
-             setRequest(getModule().getRequestManager().a(placeholderId));
+             setRequest(getModule().getRequestManager().load(placeholderId));
         }
         if (errorId != null) {
             // Without a placeholder the error image is loaded directly; otherwise it is set as the
             // error option of the placeholder request.
             if (getRequest() == null) {
-                setRequest(getModule().getRequestManager().a(errorId));
+                setRequest(getModule().getRequestManager().load(errorId));
             } else {
-                j.a( options.a((int) errorId), "option.error(error)");
+                Intrinsics.checkExpressionValueIsNotNull( options.error((int) errorId), "option.error(error)");
             }
         }
          super.load(image);

@@ -4,14 +4,14 @@ import android.view.ViewGroup;
 
 import app.ui.holder.monitor.MonitorHeaderHolder;
 
-import d.f.a.l;
-import d.f.b.j;
-import d.f.b.k;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared stateless factory that builds a new MonitorHeaderHolder for each parent view.
  */
-final class CommonViewHolderFactory extends k<MonitorHeaderHolder> implements l<ViewGroup, MonitorHeaderHolder> {
+final class CommonViewHolderFactory extends Lambda<MonitorHeaderHolder> implements Function1<ViewGroup, MonitorHeaderHolder> {
     public static final CommonViewHolderFactory INSTANCE = new CommonViewHolderFactory();
 
     CommonViewHolderFactory() {
@@ -19,8 +19,8 @@ final class CommonViewHolderFactory extends k<MonitorHeaderHolder> implements l<
     }
 
     @Override
-    public final MonitorHeaderHolder a(ViewGroup it) {
-        j.b(it, "it");
+    public final MonitorHeaderHolder invoke(ViewGroup it) {
+        Intrinsics.checkParameterIsNotNull(it, "it");
         return new MonitorHeaderHolder(it);
     }
 }

@@ -4,14 +4,14 @@ import android.view.ViewGroup;
 
 import com.garnoren.app.android.ui.main.monitor.tiktok.viewholders.MonitorTiktokViewHolder;
 
-import d.f.a.l;
-import d.f.b.j;
-import d.f.b.k;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless shared factory; each call builds a new MonitorTiktokViewHolder for the given parent.
  */
-final class DetailItemFactory extends k<MonitorTiktokViewHolder> implements l<ViewGroup, MonitorTiktokViewHolder> {
+final class DetailItemFactory extends Lambda<MonitorTiktokViewHolder> implements Function1<ViewGroup, MonitorTiktokViewHolder> {
     public static final DetailItemFactory INSTANCE = new DetailItemFactory();
 
     DetailItemFactory() {
@@ -19,8 +19,8 @@ final class DetailItemFactory extends k<MonitorTiktokViewHolder> implements l<Vi
     }
 
     @Override
-    public final MonitorTiktokViewHolder a(ViewGroup it) {
-        j.b(it, "it");
+    public final MonitorTiktokViewHolder invoke(ViewGroup it) {
+        Intrinsics.checkParameterIsNotNull(it, "it");
         return new MonitorTiktokViewHolder(it);
     }
 }

@@ -4,14 +4,14 @@ import android.view.ViewGroup;
 
 import com.garnoren.app.android.ui.main.monitor.tiktok.viewholders.VideoSummaryViewHolder;
 
-import d.f.a.l;
-import d.f.b.j;
-import d.f.b.k;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless shared factory; each call builds a new VideoSummaryViewHolder for the given parent.
  */
-final class FooterItemFactory extends k<VideoSummaryViewHolder> implements l<ViewGroup, VideoSummaryViewHolder> {
+final class FooterItemFactory extends Lambda<VideoSummaryViewHolder> implements Function1<ViewGroup, VideoSummaryViewHolder> {
     public static final FooterItemFactory INSTANCE = new FooterItemFactory();
 
     FooterItemFactory() {
@@ -19,8 +19,8 @@ final class FooterItemFactory extends k<VideoSummaryViewHolder> implements l<Vie
     }
 
     @Override
-    public final VideoSummaryViewHolder a(ViewGroup it) {
-        j.b(it, "it");
+    public final VideoSummaryViewHolder invoke(ViewGroup it) {
+        Intrinsics.checkParameterIsNotNull(it, "it");
         return new VideoSummaryViewHolder(it);
     }
 }

@@ -4,14 +4,14 @@ import android.view.ViewGroup;
 
 import com.garnoren.app.android.ui.main.monitor.tiktok.viewholders.VideoDetailViewHolder;
 
-import d.f.a.l;
-import d.f.b.j;
-import d.f.b.k;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless shared factory; each call builds a new VideoDetailViewHolder for the given parent.
  */
-final class HeaderItemFactory extends k<VideoDetailViewHolder> implements l<ViewGroup, VideoDetailViewHolder> {
+final class HeaderItemFactory extends Lambda<VideoDetailViewHolder> implements Function1<ViewGroup, VideoDetailViewHolder> {
     public static final HeaderItemFactory INSTANCE = new HeaderItemFactory();
 
     HeaderItemFactory() {
@@ -19,8 +19,8 @@ final class HeaderItemFactory extends k<VideoDetailViewHolder> implements l<View
     }
 
     @Override
-    public final VideoDetailViewHolder a(ViewGroup it) {
-        j.b(it, "it");
+    public final VideoDetailViewHolder invoke(ViewGroup it) {
+        Intrinsics.checkParameterIsNotNull(it, "it");
         return new VideoDetailViewHolder(it);
     }
 }

@@ -4,14 +4,14 @@ import android.view.ViewGroup;
 
 import com.garnoren.app.android.ui.main.monitor.tiktok.viewholders.MonitorButtonViewHolder;
 
-import d.f.a.l;
-import d.f.b.j;
-import d.f.b.k;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless shared factory; each call builds a new MonitorButtonViewHolder for the given parent.
  */
-final class SummaryItemFactory extends k<MonitorButtonViewHolder> implements l<ViewGroup, MonitorButtonViewHolder> {
+final class SummaryItemFactory extends Lambda<MonitorButtonViewHolder> implements Function1<ViewGroup, MonitorButtonViewHolder> {
     public static final SummaryItemFactory INSTANCE = new SummaryItemFactory();
 
     SummaryItemFactory() {
@@ -19,9 +19,9 @@ final class SummaryItemFactory extends k<MonitorButtonViewHolder> implements l<V
     }
 
     @Override
-    public final MonitorButtonViewHolder a(ViewGroup it) {
+    public final MonitorButtonViewHolder invoke(ViewGroup it) {
         // Rejects a null parent before the holder is constructed.
-        j.b(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         return new MonitorButtonViewHolder(it);
     }
 }

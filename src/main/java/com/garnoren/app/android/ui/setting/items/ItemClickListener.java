@@ -2,16 +2,16 @@ package com.garnoren.app.android.ui.setting.items;
 
 import android.view.View;
 
-import d.f.a.l;
-import d.f.b.j;
-import d.f.b.k;
-import d.x;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Adapts a one-argument view click callback to the owning settings item's onClick, returning the
  * unit value.
  */
-final class ItemClickListener extends k implements l {
+final class ItemClickListener extends Lambda implements Function1 {
     final SettingItem $item;
 
     ItemClickListener(SettingItem settingItem) {
@@ -20,13 +20,13 @@ final class ItemClickListener extends k implements l {
     }
 
     @Override
-    public Object a(Object arg) {
+    public Object invoke(Object arg) {
         onClick((View) arg);
-        return x.a;
+        return Unit.INSTANCE;
     }
 
     public final void onClick(View view) {
-        j.b(view, "it");
+        Intrinsics.checkParameterIsNotNull(view, "it");
         SettingItem settingItem = this.$item;
         settingItem.onClick();
     }

@@ -5,15 +5,15 @@ import android.view.View;
 import app.config.AppCore;
 import app.library.toast.ToastHelper;
 
-import d.f.a.l;
-import d.f.b.j;
-import d.f.b.k;
-import d.x;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click callback that copies the item's WeChat account to the clipboard and confirms with a toast.
  */
-final class WechatCopyListener extends k implements l {
+final class WechatCopyListener extends Lambda implements Function1 {
     final WechatAccountItem item;
 
     WechatCopyListener(WechatAccountItem wechatAccountItem) {
@@ -22,13 +22,13 @@ final class WechatCopyListener extends k implements l {
     }
 
     @Override
-    public Object a(Object arg) {
+    public Object invoke(Object arg) {
         onClick((View) arg);
-        return x.a;
+        return Unit.INSTANCE;
     }
 
     public final void onClick(View view) {
-        j.b(view, "it");
+        Intrinsics.checkParameterIsNotNull(view, "it");
         // The clipboard is written before the toast, so the message only appears after the copy
         // call returns.
         AppCore.INSTANCE.getSystemModule().copyToClipboard(WechatAccountItem.getAccount(this.item));

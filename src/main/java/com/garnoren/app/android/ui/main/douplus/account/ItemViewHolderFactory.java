@@ -4,14 +4,14 @@ import android.view.ViewGroup;
 
 import com.garnoren.app.android.ui.main.list.item.MonitorAliViewHolder;
 
-import d.f.a.l;
-import d.f.b.j;
-import d.f.b.k;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless single-argument function turning a parent view into a new MonitorAliViewHolder.
  */
-final class ItemViewHolderFactory extends k<MonitorAliViewHolder> implements l<ViewGroup, MonitorAliViewHolder> {
+final class ItemViewHolderFactory extends Lambda<MonitorAliViewHolder> implements Function1<ViewGroup, MonitorAliViewHolder> {
     public static final ItemViewHolderFactory INSTANCE = new ItemViewHolderFactory();
 
     ItemViewHolderFactory() {
@@ -19,9 +19,9 @@ final class ItemViewHolderFactory extends k<MonitorAliViewHolder> implements l<V
     }
 
     @Override
-    public final MonitorAliViewHolder a(ViewGroup it) {
+    public final MonitorAliViewHolder invoke(ViewGroup it) {
         // Fails fast on a null parent instead of inside the holder constructor.
-        j.b(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         return new MonitorAliViewHolder(it);
     }
 }

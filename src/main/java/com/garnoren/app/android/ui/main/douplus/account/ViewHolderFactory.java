@@ -4,12 +4,12 @@ import android.view.ViewGroup;
 
 import app.ui.holder.monitor.MonitorHeaderHolder;
 
-import d.f.a.l;
-import d.f.b.j;
-import d.f.b.k;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 // Creates the header holder for a parent view.
-final class ViewHolderFactory extends k<MonitorHeaderHolder> implements l<ViewGroup, MonitorHeaderHolder> {
+final class ViewHolderFactory extends Lambda<MonitorHeaderHolder> implements Function1<ViewGroup, MonitorHeaderHolder> {
     /**
      * One shared stateless instance; every call still returns a new holder.
      */
@@ -20,9 +20,9 @@ final class ViewHolderFactory extends k<MonitorHeaderHolder> implements l<ViewGr
     }
 
     @Override
-    public final MonitorHeaderHolder a(ViewGroup it) {
+    public final MonitorHeaderHolder invoke(ViewGroup it) {
         // Rejects a null parent before the holder is built.
-        j.b(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         return new MonitorHeaderHolder(it);
     }
 }

@@ -2,15 +2,15 @@ package com.garnoren.app.android.ui.main.list.item;
 
 import android.view.View;
 
-import d.f.a.l;
-import d.f.b.j;
-import d.f.b.k;
-import d.x;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click callback for a MonitorAliViewHolder; dispatches the action code 1 with no extra arguments.
  */
-final class DetailButtonClickListener extends k implements l {
+final class DetailButtonClickListener extends Lambda implements Function1 {
     final MonitorAliViewHolder adapter;
 
     DetailButtonClickListener(MonitorAliViewHolder holder) {
@@ -19,14 +19,14 @@ final class DetailButtonClickListener extends k implements l {
     }
 
     @Override
-    public Object a(Object view) {
+    public Object invoke(Object view) {
         this.onClick((View)view);
         // The function contract needs a return value, so the unit object x.a is returned.
-        return x.a;
+        return Unit.INSTANCE;
     }
 
     public final void onClick(View it) {
-        j.b(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         this.adapter.dispatchAction(new Object[]{1});
     }
 }

@@ -4,15 +4,15 @@ import android.view.View;
 
 import app.intent.Routes;
 
-import d.f.a.l;
-import d.f.b.j;
-import d.f.b.k;
-import d.x;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click callback that opens the aliUser route from the holder it was given.
  */
-final class ShareClickListener extends k implements l {
+final class ShareClickListener extends Lambda implements Function1 {
     final MonitorAliViewHolder adapter;
 
     ShareClickListener(MonitorAliViewHolder holder) {
@@ -21,14 +21,14 @@ final class ShareClickListener extends k implements l {
     }
 
     @Override
-    public Object a(Object view) {
+    public Object invoke(Object view) {
         this.onClick((View)view);
-        return x.a;
+        return Unit.INSTANCE;
     }
 
     public final void onClick(View it) {
         // Null views are rejected before any navigation happens.
-        j.b(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         this.adapter.navigateTo(Routes.INSTANCE.aliUser());
     }
 }

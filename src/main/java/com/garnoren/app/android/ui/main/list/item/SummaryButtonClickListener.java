@@ -2,15 +2,15 @@ package com.garnoren.app.android.ui.main.list.item;
 
 import android.view.View;
 
-import d.f.a.l;
-import d.f.b.j;
-import d.f.b.k;
-import d.x;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click callback that dispatches action code 0 together with the clicked view.
  */
-final class SummaryButtonClickListener extends k implements l {
+final class SummaryButtonClickListener extends Lambda implements Function1 {
     final MonitorAliViewHolder adapter;
 
     SummaryButtonClickListener(MonitorAliViewHolder holder) {
@@ -19,13 +19,13 @@ final class SummaryButtonClickListener extends k implements l {
     }
 
     @Override
-    public Object a(Object view) {
+    public Object invoke(Object view) {
         this.onClick((View)view);
-        return x.a;
+        return Unit.INSTANCE;
     }
 
     public final void onClick(View it) {
-        j.b(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         // The clicked view itself is passed along, unlike the code 1 listener that sends no view.
         this.adapter.dispatchActionWith(0, it);
     }

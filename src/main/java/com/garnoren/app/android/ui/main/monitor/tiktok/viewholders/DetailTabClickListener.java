@@ -5,15 +5,15 @@ import android.widget.TextView;
 
 import app.ui.ids.ViewIds;
 
-import d.f.a.l;
-import d.f.b.j;
-import d.f.b.k;
-import d.x;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Selects the detail button, clears the summary button and dispatches action 3 with true.
  */
-final class DetailTabClickListener extends k implements l {
+final class DetailTabClickListener extends Lambda implements Function1 {
     final View view;
     final MonitorTiktokViewHolder tabs;
 
@@ -24,22 +24,22 @@ final class DetailTabClickListener extends k implements l {
     }
 
     @Override
-    public Object a(Object clicked) {
+    public Object invoke(Object clicked) {
         this.onClick((View)clicked);
-        return x.a;
+        return Unit.INSTANCE;
     }
 
     public final void onClick(View it) {
-        j.b(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         // A second tap on an already selected button does nothing, so action 3 is never sent twice
         // for one state.
         if (!it.isSelected()) {
             // The buttons are looked up in the item view, not in the clicked view.
             TextView button = (TextView)this.view.findViewById(ViewIds.detailBtn);
-            j.a(button, "detailBtn");
+            Intrinsics.checkExpressionValueIsNotNull(button, "detailBtn");
             button.setSelected(true);
             button = (TextView)this.view.findViewById(ViewIds.summaryBtn);
-            j.a(button, "summaryBtn");
+            Intrinsics.checkExpressionValueIsNotNull(button, "summaryBtn");
             button.setSelected(false);
             this.tabs.dispatchActionWith(3, true);
         }

@@ -2,15 +2,15 @@ package com.garnoren.app.android.ui.main.monitor.tiktok.viewholders;
 
 import android.view.View;
 
-import d.f.a.l;
-import d.f.b.j;
-import d.f.b.k;
-import d.x;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click callback that dispatches action code 5 with no extra arguments to the tiktok holder.
  */
-final class FifthTabClickListener extends k implements l {
+final class FifthTabClickListener extends Lambda implements Function1 {
     final MonitorTiktokViewHolder tabs;
 
     FifthTabClickListener(MonitorTiktokViewHolder holder) {
@@ -19,13 +19,13 @@ final class FifthTabClickListener extends k implements l {
     }
 
     @Override
-    public Object a(Object view) {
+    public Object invoke(Object view) {
         this.onClick((View)view);
-        return x.a;
+        return Unit.INSTANCE;
     }
 
     public final void onClick(View it) {
-        j.b(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         this.tabs.dispatchAction(new Object[]{5});
     }
 }

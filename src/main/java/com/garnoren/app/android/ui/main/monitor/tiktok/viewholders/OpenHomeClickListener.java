@@ -4,15 +4,15 @@ import android.view.View;
 
 import app.intent.Routes;
 
-import d.f.a.l;
-import d.f.b.j;
-import d.f.b.k;
-import d.x;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click callback that opens the monitorAccount route through the button holder it was given.
  */
-final class OpenHomeClickListener extends k implements l {
+final class OpenHomeClickListener extends Lambda implements Function1 {
     final MonitorButtonViewHolder factory;
 
     OpenHomeClickListener(MonitorButtonViewHolder holder) {
@@ -21,14 +21,14 @@ final class OpenHomeClickListener extends k implements l {
     }
 
     @Override
-    public Object a(Object view) {
+    public Object invoke(Object view) {
         this.onClick((View)view);
-        return x.a;
+        return Unit.INSTANCE;
     }
 
     public final void onClick(View it) {
         // A null view throws here, so navigation never starts for it.
-        j.b(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         this.factory.navigateTo(Routes.INSTANCE.monitorAccount());
     }
 }

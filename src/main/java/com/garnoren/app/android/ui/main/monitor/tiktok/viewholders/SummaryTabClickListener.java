@@ -5,15 +5,15 @@ import android.widget.TextView;
 
 import app.ui.ids.ViewIds;
 
-import d.f.a.l;
-import d.f.b.j;
-import d.f.b.k;
-import d.x;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Mirror of the detail listener: selects the summary button and dispatches action 3 with false.
  */
-final class SummaryTabClickListener extends k implements l {
+final class SummaryTabClickListener extends Lambda implements Function1 {
     final View view;
     final MonitorTiktokViewHolder tabs;
 
@@ -24,20 +24,20 @@ final class SummaryTabClickListener extends k implements l {
     }
 
     @Override
-    public Object a(Object clicked) {
+    public Object invoke(Object clicked) {
         this.onClick((View)clicked);
-        return x.a;
+        return Unit.INSTANCE;
     }
 
     public final void onClick(View it) {
-        j.b(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         // Taps on an already selected button are ignored, so no duplicate action is dispatched.
         if (!it.isSelected()) {
             TextView button = (TextView)this.view.findViewById(ViewIds.detailBtn);
-            j.a(button, "detailBtn");
+            Intrinsics.checkExpressionValueIsNotNull(button, "detailBtn");
             button.setSelected(false);
             button = (TextView)this.view.findViewById(ViewIds.summaryBtn);
-            j.a(button, "summaryBtn");
+            Intrinsics.checkExpressionValueIsNotNull(button, "summaryBtn");
             button.setSelected(true);
             // False is the summary choice; the detail listener sends true for the same action
             // code.

@@ -2,15 +2,15 @@ package com.garnoren.app.android.ui.main.monitor.tiktok.viewholders;
 
 import android.view.View;
 
-import d.f.a.l;
-import d.f.b.j;
-import d.f.b.k;
-import d.x;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click callback that forwards the holder's current toggle state as action code 2.
  */
-final class ToggleClickListener extends k implements l {
+final class ToggleClickListener extends Lambda implements Function1 {
     final MonitorTiktokViewHolder tabs;
 
     ToggleClickListener(MonitorTiktokViewHolder holder) {
@@ -19,13 +19,13 @@ final class ToggleClickListener extends k implements l {
     }
 
     @Override
-    public Object a(Object view) {
+    public Object invoke(Object view) {
         this.onClick((View)view);
-        return x.a;
+        return Unit.INSTANCE;
     }
 
     public final void onClick(View it) {
-        j.b(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         // Nothing is dispatched while the toggle state is unknown.
         Boolean toggleState = MonitorTiktokViewHolder.getToggleState(this.tabs);
         if (toggleState != null) {
