@@ -67,7 +67,7 @@ object AppCore {
         AppCore.application = application
 
         // An injected settings module takes precedence over the one built from the builder.
-        constantsModule = injectedConstants ?: ModuleFactory(builder).serviceModule
+        constantsModule = injectedConstants ?: ModuleFactory(builder).invoke()
         systemModule = StorageComponent(builder)
         fileModule = FileModule(builder)
         cacheModule = PrefsModule(builder)
@@ -92,9 +92,14 @@ object AppCore {
 
     private val flags = CyclicCounter()
 
-    fun getFlags(): Int = flags.count
+    fun getFlags(): Int = flags.value
 
-    fun hasFlag(flag: Int): Boolean = flags.isFlagPresent(flag)
+    fun hasFlag(flag: Int): Boolean = flags.matches(flag)
+
+    @JvmStatic
+    fun setConstants(core: AppCore, module: SettingsModule) {
+        core.constantsModule = module
+    }
 
     var errorHandler: ResultCallback? = null
 

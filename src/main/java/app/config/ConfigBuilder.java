@@ -42,20 +42,7 @@ public final class ConfigBuilder {
      * and list but uses 10 and 2000.
      */
     public ConfigBuilder(Function1 httpClientCreator, List initRequestList, String externalDirPath, String imageCacheDirPath, int adjustValueOfSlowlyScroll, long slowlyScrollTimeout, int mask, DefaultConstructorMarker marker) {
-
-        if (0 != (mask & 1)) {
-            httpClientCreator = null;
-        }
-        if (0 != (mask & 2)) {
-            initRequestList = null;
-        }
-        if (0 != (mask & 16)) {
-            adjustValueOfSlowlyScroll = 10;
-        }
-        if (0 != (mask & 32)) {
-            slowlyScrollTimeout = 2000L;
-        }
-        this(httpClientCreator, initRequestList, externalDirPath, imageCacheDirPath, adjustValueOfSlowlyScroll, slowlyScrollTimeout);
+        this(0 != (mask & 1) ? null : httpClientCreator, 0 != (mask & 2) ? null : initRequestList, externalDirPath, imageCacheDirPath, 0 != (mask & 16) ? 10 : adjustValueOfSlowlyScroll, 0 != (mask & 32) ? 2000L : slowlyScrollTimeout);
     }
 
     public final int getAdjustValueOfSlowlyScroll() {

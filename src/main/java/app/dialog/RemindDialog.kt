@@ -20,7 +20,7 @@ import app.bean.DialogButton
 import app.config.AppCore
 import app.layouts.StateBinder
 import app.library.ui.BaseActivity
-import app.scheduling.LifeStateTracker
+import app.scheduling.LifeStateManager
 import app.ui.ids.ViewIds
 import app.view.hide
 import app.view.getServiceComponent
@@ -162,8 +162,8 @@ class RemindDialog(context: Context, private val dialogBean: DialogBean) : Dialo
     override fun show() {
         setContentView(R.layout.general_remind_dialog)
 
-        LifeStateTracker().apply {
-            notifyEach(findViewById<ViewHandler>(ViewIds.viewHandler).getLifeState())
+        LifeStateManager().apply {
+            append(findViewById<ViewHandler>(ViewIds.viewHandler).getLifeState())
             viewEnter()
         }
 

@@ -25,7 +25,7 @@ public final class Routes
   }
 
   // Default-argument bridge: set bits in paramInt mark arguments that take their defaults.
-  public static final DeepLinkBuilder addMonitorVideo(Routes paramRoutes, MonitorVideoBean paramMonitorVideoBean, int paramInt, Object paramObject)
+  public static final DeepLinkBuilder addMonitorVideo$default(Routes paramRoutes, MonitorVideoBean paramMonitorVideoBean, int paramInt, Object paramObject)
   {
     // Bit 0 set means the video argument was omitted, so the route opens without a video extra.
     if ((paramInt & 0x1) != 0)
@@ -34,7 +34,7 @@ public final class Routes
   }
 
   // Default-argument bridge: set bits in paramInt mark arguments that take their defaults.
-  public static final DeepLinkBuilder goodDetail(Routes paramRoutes, String paramString, boolean paramBoolean, int paramInt, Object paramObject)
+  public static final DeepLinkBuilder goodDetail$default(Routes paramRoutes, String paramString, boolean paramBoolean, int paramInt, Object paramObject)
   {
     // Bit 1 marks the omitted isRank flag, which then becomes false.
     if ((paramInt & 0x2) != 0)
@@ -43,7 +43,7 @@ public final class Routes
   }
 
   // Default-argument bridge: set bits in paramInt2 mark arguments that take their defaults.
-  public static final DeepLinkBuilder h5Page(Routes paramRoutes, String paramString1, String paramString2, int paramInt1, int paramInt2, Object paramObject)
+  public static final DeepLinkBuilder h5Page$default(Routes paramRoutes, String paramString1, String paramString2, int paramInt1, int paramInt2, Object paramObject)
   {
     // Bit 1 drops the title and bit 2 sets scriptType to 0; the url (bit 0) has no default and is
     // always passed through.
@@ -55,7 +55,7 @@ public final class Routes
   }
 
   // Default-argument bridge: set bits in paramInt mark arguments that take their defaults.
-  public static final DeepLinkBuilder loginPage(Routes paramRoutes, boolean paramBoolean, String paramString, int paramInt, Object paramObject)
+  public static final DeepLinkBuilder loginPage$default(Routes paramRoutes, boolean paramBoolean, String paramString, int paramInt, Object paramObject)
   {
     // Bit 0 sets openMain to false and bit 1 drops the transfer string.
     if ((paramInt & 0x1) != 0)
@@ -66,7 +66,7 @@ public final class Routes
   }
 
   // Default-argument bridge: set bits in paramInt mark arguments that take their defaults.
-  public static final DeepLinkBuilder mainPage(Routes paramRoutes, Integer paramInteger1, Integer paramInteger2, Serializable paramSerializable, String paramString, int paramInt, Object paramObject)
+  public static final DeepLinkBuilder mainPage$default(Routes paramRoutes, Integer paramInteger1, Integer paramInteger2, Serializable paramSerializable, String paramString, int paramInt, Object paramObject)
   {
     // Bits 0 to 3 null, in order, pageIdx, douPlusPageIdx, the bean and the transfer string; for
     // example a mask of 5 nulls pageIdx and the bean.
@@ -82,7 +82,7 @@ public final class Routes
   }
 
   // Default-argument bridge: set bits in paramInt mark arguments that take their defaults.
-  public static final DeepLinkBuilder transferPage(Routes paramRoutes, String paramString, boolean paramBoolean, int paramInt, Object paramObject)
+  public static final DeepLinkBuilder transferPage$default(Routes paramRoutes, String paramString, boolean paramBoolean, int paramInt, Object paramObject)
   {
     // Bit 1 marks the omitted isDirectly flag, which then becomes false.
     if ((paramInt & 0x2) != 0)

@@ -39,7 +39,7 @@ final class GifLoadingHandler extends Lambda implements Function3 {
                 // Any nonzero state counts as hidden: the load is cancelled and both image sources
                 // are cleared so the GIF frees its memory.
                 if (state != 0) {
-                    AppCore.INSTANCE.getImageModule().clear(gifView);
+                    AppCore.INSTANCE.getImageModule().clearImage(gifView);
                     gifView.setImageBitmap(null);
                     gifView.setImageDrawable(null);
                     return;
@@ -47,8 +47,8 @@ final class GifLoadingHandler extends Lambda implements Function3 {
 
                 // State 0 means shown, so the animation starts again.
                 AppCore.INSTANCE.getImageModule()
-                        .load(R.drawable.gif_loading_1)
-                        .into(gifView);
+                        .loadResource(R.drawable.gif_loading_1)
+                        .load(gifView);
             }
         }
     }

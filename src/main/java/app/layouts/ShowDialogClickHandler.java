@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Click handler that opens the payment page from the user profile.
  */
-final class ShowDialogClickHandler extends Lambda implements Function1 {
+final class ShowDialogClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
 
     final View view;
 
@@ -29,8 +29,8 @@ final class ShowDialogClickHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
-        showDialog((View) obj);
+    public Unit invoke(View obj) {
+        showDialog(obj);
         return Unit.INSTANCE;
     }
 

@@ -30,6 +30,10 @@ public final class CyclicCounter {
         this.max = max;
     }
 
+    public CyclicCounter() {
+        this(0, Integer.MAX_VALUE);
+    }
+
     public CyclicCounter(int min, int max, int mask, DefaultConstructorMarker marker) {
         this((mask & 0x1) != 0 ? 0 : min, (mask & 0x2) != 0 ? Integer.MAX_VALUE : max);
     }

@@ -2,7 +2,7 @@ package app.scheduling;
 
 import android.os.SystemClock;
 
-import app.thread.BaseExecutor;
+import app.thread.ThreadDispatcher;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -17,7 +17,7 @@ public final class Scheduler {
         scheduler.registerTimerCallback(key, intervalTime, (mask & 4) != 0 ? -1L : goalTime, (mask & 8) != 0 ? false : isOnce, callback);
     }
 
-    private final BaseExecutor executor;
+    private final ThreadDispatcher executor;
 
     private Timer timer;
 
@@ -64,7 +64,7 @@ public final class Scheduler {
         ensureStartTimer();
     }
 
-    public Scheduler(BaseExecutor executor) {
+    public Scheduler(ThreadDispatcher executor) {
         Intrinsics.checkParameterIsNotNull(executor, "executor");
         this.executor = executor;
         this.timerBundleMap = new ConcurrentHashMap<>();
@@ -134,7 +134,7 @@ public final class Scheduler {
         }
     }
 
-    public static final BaseExecutor getExecutor(Scheduler scheduler) { return scheduler.executor; }
+    public static final ThreadDispatcher getExecutor(Scheduler scheduler) { return scheduler.executor; }
 
     public static final ConcurrentHashMap getTimerBundleMap(Scheduler scheduler) { return scheduler.timerBundleMap; }
 }

@@ -18,7 +18,7 @@ final class MainThreadTask implements Runnable {
     @Override
     public final void run() {
         // The callback is dropped once the module is no longer active
-        if (this.threadModule.isActive()) {
+        if (this.threadModule.isEnabled()) {
             this.callback.invoke();
         }
     }

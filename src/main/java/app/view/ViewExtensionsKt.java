@@ -11,7 +11,7 @@ import app.callback.ResultCallback;
 import app.config.AppCore;
 import app.ui.display.DisplayHelper;
 import app.net.request.RequestQueue;
-import app.library.common.core.module.storage.StorageComponent;
+import app.config.storage.StorageComponent;
 import app.thread.ThreadModule;
 import app.library.ui.BaseActivity;
 import app.library.ui.Feature;

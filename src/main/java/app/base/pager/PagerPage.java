@@ -21,7 +21,7 @@ public abstract class PagerPage<T extends PageAdapter> extends PagerActivity<Bas
     private HashMap viewCache;
 
     @Override
-    public BasePresenter2<MvpView> createPresenter() {
+    public BasePresenter2<MvpView> initPresenter() {
         return BasePresenter2.Companion.getEmpty();
     }
 

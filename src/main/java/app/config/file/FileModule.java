@@ -19,8 +19,8 @@ extends Feature {
     public static final FileModuleCompanion companion;
 
     public FileModule(ConfigBuilder configBuilder) {
-        Intrinsics.checkParameterIsNotNull(configBuilder, "builder");
         super(configBuilder);
+        Intrinsics.checkParameterIsNotNull(configBuilder, "builder");
         this.rootDirPath = configBuilder.getExternalDirPath();
     }
 

@@ -11,9 +11,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class PrefsModule extends Feature {
     public PrefsModule(ConfigBuilder configBuilder) {
-        Intrinsics.checkParameterIsNotNull(configBuilder, "builder");
-
         super(configBuilder);
+        Intrinsics.checkParameterIsNotNull(configBuilder, "builder");
     }
 
     public final PrefsStore createStore(String forkName) {

@@ -17,10 +17,9 @@ public final class PrefsStore {
     private final SharedPreferences sharedPreferences;
 
     public PrefsStore(String forkName, PrefsModule prefsModule) {
+        super();
         Intrinsics.checkParameterIsNotNull(forkName, "forkName");
         Intrinsics.checkParameterIsNotNull(prefsModule, "cacheModule");
-
-        super();
         this.module = prefsModule;
         // Mode 0 is MODE_PRIVATE; the file name is the fork name, so stores with the same fork
         // name share the same data.

@@ -14,9 +14,8 @@ public final class SettingsModule extends Feature {
     private final int adjustValueOfSlowlyScroll;
 
     public SettingsModule(ConfigBuilder configBuilder) {
-        Intrinsics.checkParameterIsNotNull(configBuilder, "builder");
-
         super(configBuilder);
+        Intrinsics.checkParameterIsNotNull(configBuilder, "builder");
         this.imageCacheDirPath = configBuilder.getImageCacheDirPath();
         this.adjustValueOfSlowlyScroll = configBuilder.getAdjustValueOfSlowlyScroll();
         // Both fields are read from the same getter, so they always hold equal values.

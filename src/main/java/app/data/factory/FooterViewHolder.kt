@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
 import app.layouts.StateBinder
-import app.scheduling.LifeStateTracker
+import app.scheduling.LifeStateManager
 import app.library.ui.BaseViewHolder
 import app.view.setOnViewClick
 import com.garnoren.app.android.R
@@ -15,7 +15,7 @@ import com.garnoren.app.library.widgets.ViewHandler
  */
 class FooterViewHolder(parent: ViewGroup) : BaseViewHolder<FooterItem>(LayoutInflater.from(parent.context).inflate(R.layout.general_vh_bottom, parent, false)) {
 
-    private val lifeHelper = LifeStateTracker()
+    private val lifeHelper = LifeStateManager()
 
     override fun onPause() {
         lifeHelper.viewQuit()

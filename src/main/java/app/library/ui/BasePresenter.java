@@ -3,7 +3,6 @@ package app.library.ui;
 import android.util.SparseArray;
 
 import app.config.AppCore;
-import app.config.request.Request;
 import app.library.process.HttpProcessItem;
 import app.library.process.ProcessBuilderKt;
 import app.library.process.ProcessItem;
@@ -79,7 +78,7 @@ public abstract class BasePresenter<T> implements Loader.Callback {
      * */
     protected final void request(
             int requestCode,
-            Request request,
+            app.net.request.RequestCallback request,
             Function3<? super WeakReference<T>, ? super Boolean, Object, Unit> callback
     ) {
         // Builder arguments are all defaults; 127 is passed unchanged to createBuilder.
@@ -106,7 +105,7 @@ public abstract class BasePresenter<T> implements Loader.Callback {
 
     protected final void requestUnique(
             int requestCode,
-            Request request,
+            app.net.request.RequestCallback request,
             Function3<? super WeakReference<T>, ? super Boolean, Object, Unit> callback
     ) {
         ProcessItem processItem = new HttpProcessItem(request,

@@ -3,8 +3,8 @@ package app.library.ui;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.SparseArray;
-import app.scheduling.LifeStateTracker.LifeState;
-import app.scheduling.LifeStateTracker.LifeStateCallback;
+import app.scheduling.LifeStateManager.LifeState;
+import app.scheduling.LifeStateManager.ILifeStateCallback;
 import com.project.app.library.util.Notifier;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  * The data source of a view.
  */
 
-public abstract class BasePresenter2<T extends MvpView> implements LifeStateCallback {
+public abstract class BasePresenter2<T extends MvpView> implements ILifeStateCallback {
 
     private final T view;
     private final LifeState lifeState = new LifeState(lifeStateCallback());
@@ -22,7 +22,7 @@ public abstract class BasePresenter2<T extends MvpView> implements LifeStateCall
         this.view = view;
     }
 
-    private LifeStateCallback lifeStateCallback() {
+    private ILifeStateCallback lifeStateCallback() {
         return this;
     }
 
@@ -147,7 +147,7 @@ public abstract class BasePresenter2<T extends MvpView> implements LifeStateCall
         }
     }
 
-    private static final BasePresenter2<MvpView> empty = new NullPresenter(MvpView.Companion.getDefault());
+    private static final BasePresenter2<MvpView> empty = new NullPresenter(MvpView.COMPANION.getNullView());
 
     public static final BasePresenter2 getEmpty() {
         return BasePresenter2.empty;

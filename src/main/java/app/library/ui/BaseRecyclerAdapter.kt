@@ -6,18 +6,18 @@ import android.util.SparseArray
 import android.view.View
 import android.view.ViewGroup
 import app.thread.ThreadModule
-import app.library.extensions.getImageLoader
-import app.library.extensions.getThreadModule
+import app.view.getImageLoader
+import app.view.getThreadModule
 import app.scheduling.DeepLinkBuilder
-import app.library.tools.LifeStateManager
+import app.scheduling.LifeStateManager
 import app.scheduling.Scheduler
-import app.library.tools.SyncCode
+import app.scheduling.CyclicCounter
 import com.garnoren.app.library.core.image.ImageModule
 
 abstract class BaseRecyclerAdapter(private val context: Context, private val adapterCallback: AdapterCallback?) : RecyclerView.Adapter<BaseViewHolder<*>>(),
         LifeStateManager.ILifeStateCallback {
-    private val imageModule: ImageModule = getImageLoader(context)
-    private val threadModule: ThreadModule = getThreadModule(context)
+    private val imageModule: ImageModule = context.getImageLoader()
+    private val threadModule: ThreadModule = context.getThreadModule()
     private val scrollListener: RecyclerView.OnScrollListener = object : RecyclerView.OnScrollListener() {
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
             onRecyclerViewScroll(recyclerView, dx, dy)
@@ -26,7 +26,7 @@ abstract class BaseRecyclerAdapter(private val context: Context, private val ada
     private val lifeState = LifeStateManager.LifeState(getStateCallback())
     private val typeMap = HashMap<Class<*>, Int>()
     private val generatorArr = SparseArray<(ViewGroup) -> BaseViewHolder<*>>()
-    private val syncCode = SyncCode()
+    private val syncCode = CyclicCounter()
     private var recyclerView: RecyclerView? = null
     private var scheduler: Scheduler? = null
     private var isAttached = false
@@ -185,7 +185,7 @@ abstract class BaseRecyclerAdapter(private val context: Context, private val ada
     /**
      * Resumes every laid-out holder without checking whether it is within the visible bounds.
      */
-    final override fun viewEnter() {
+    final override fun onEnter() {
         if (recyclerView == null) {
             return
         }
@@ -195,7 +195,7 @@ abstract class BaseRecyclerAdapter(private val context: Context, private val ada
         }
     }
 
-    final override fun viewQuit() {
+    final override fun onQuit() {
         if (recyclerView == null) {
             return
         }
@@ -217,7 +217,7 @@ abstract class BaseRecyclerAdapter(private val context: Context, private val ada
     class DataBundle<T>(val data: T, val extra: Any?)
 
     interface AdapterCallback {
-        fun onViewEvent(event: DeepLinkBuilder)
+        fun onViewEvent(event: DeepLinkBuilder?)
         fun onDataEvent(vararg objects: Any?)
     }
 

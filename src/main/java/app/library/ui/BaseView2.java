@@ -3,28 +3,28 @@ package app.library.ui;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
-import app.scheduling.LifeStateTracker;
-import app.scheduling.LifeStateTracker.LifeState;
-import app.scheduling.LifeStateTracker.LifeStateCallback;
+import app.scheduling.LifeStateManager;
+import app.scheduling.LifeStateManager.LifeState;
+import app.scheduling.LifeStateManager.ILifeStateCallback;
 import com.widget.loading.LoadingDialog;
 
 /**
  * A base view class following MVP structure.
  */
-public abstract class BaseView2<T extends BasePresenter2<? extends MvpView>> implements LifeStateCallback {
+public abstract class BaseView2<T extends BasePresenter2<? extends MvpView>> implements ILifeStateCallback {
 
     private View rootView;
 
     private final Context context;
     private final LifeState lifeState = new LifeState(lifeStateCallback());
 
-    private final LifeStateTracker lifeStateManager = new LifeStateTracker();
+    private final LifeStateManager lifeStateManager = new LifeStateManager();
     private boolean firstEnter = true;
     private LoadingDialog loadingDialog;
     private int position;
     private T presenter;
 
-    private LifeStateCallback lifeStateCallback() {
+    private ILifeStateCallback lifeStateCallback() {
         return this;
     }
 

@@ -3,7 +3,7 @@ package app.library.ui
 import android.support.v7.widget.RecyclerView
 import android.view.View
 import app.library.ui.BaseRecyclerAdapter.DataBundle
-import app.library.ui.BaseRecyclerAdapter.DataListener
+import app.library.ui.BaseRecyclerAdapter.AdapterCallback
 import app.scheduling.DeepLinkBuilder
 import com.garnoren.app.library.core.image.ImageModule
 
@@ -17,7 +17,7 @@ abstract class BaseViewHolder<T>(parent: View) : RecyclerView.ViewHolder(parent)
 
     private var active: Boolean = true
 
-    private var listener: DataListener? = null
+    private var listener: AdapterCallback? = null
 
     private lateinit  var imageModule: ImageModule
 
@@ -70,7 +70,7 @@ abstract class BaseViewHolder<T>(parent: View) : RecyclerView.ViewHolder(parent)
 
     }
 
-    fun setListener(listener: DataListener?) {
+    fun setListener(listener: AdapterCallback?) {
         this.listener = listener
     }
 

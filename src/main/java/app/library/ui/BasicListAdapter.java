@@ -27,7 +27,7 @@ public class BasicListAdapter extends BaseRecyclerAdapter {
     protected final void loadMore() {
         if (!loadLocked) {
             loadLocked = true;
-            getDispatcher().post(new LoadMoreAction(this));
+            getThreadModule().postToMainThread(new LoadMoreAction(this));
         }
     }
 
@@ -136,9 +136,9 @@ public class BasicListAdapter extends BaseRecyclerAdapter {
             dataList.set(position, data);
             // same item type: rebind the visible holder in place, otherwise refresh the item
             if (sameType) {
-                BaseViewHolder<?> holder = findViewHolder(position);
+                BaseViewHolder<?> holder = getViewHolderAt(position);
                 if (holder != null) {
-                    holder.bindData(data);
+                    holder.setBindData(data);
                     return;
                 }
             }

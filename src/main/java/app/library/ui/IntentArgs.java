@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Parcelable;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import java.io.Serializable;
 
 public final class IntentArgs {
@@ -15,6 +17,10 @@ public final class IntentArgs {
         super();
         this.extras = args;
         this.intent = intent;
+    }
+
+    public IntentArgs(Bundle args, Intent intent, int mask, DefaultConstructorMarker marker) {
+        this((mask & 1) != 0 ? null : args, (mask & 2) != 0 ? null : intent);
     }
 
     public final Bundle getExtras() {

@@ -5,8 +5,8 @@ import android.support.v4.view.PagerAdapter;
 import android.util.SparseArray;
 import android.view.View;
 import android.view.ViewGroup;
-import app.scheduling.LifeStateTracker.LifeState;
-import app.scheduling.LifeStateTracker.LifeStateCallback;
+import app.scheduling.LifeStateManager.LifeState;
+import app.scheduling.LifeStateManager.ILifeStateCallback;
 import kotlin.ranges.RangesKt;
 
 import java.lang.ref.SoftReference;
@@ -16,7 +16,7 @@ import java.util.Arrays;
  * Page adapter, responsible for rendering pages
  */
 
-public abstract class PageAdapter extends PagerAdapter implements LifeStateCallback {
+public abstract class PageAdapter extends PagerAdapter implements ILifeStateCallback {
     private final SparseArray<SoftReference<BaseView2<?>>> pages;
     private BaseView2<?> currentPage;
     private final Context context;
@@ -28,7 +28,7 @@ public abstract class PageAdapter extends PagerAdapter implements LifeStateCallb
         pages = new SparseArray<>();
     }
 
-    private LifeStateCallback lifeStateCallback() {
+    private ILifeStateCallback lifeStateCallback() {
         return this;
     }
 
@@ -106,7 +106,7 @@ public abstract class PageAdapter extends PagerAdapter implements LifeStateCallb
             if (page != null) {
                 LifeState pageLs = page.getLifeState();
                 if (pageLs != null) {
-                    pageLs.destroy();
+                    pageLs.destroy2();
                 }
             }
             pageRef.clear();

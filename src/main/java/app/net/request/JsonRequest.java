@@ -25,14 +25,14 @@ public abstract class JsonRequest extends RequestCallback {
     public abstract byte[] getBody();
 
     @NotNull
-    public abstract MediaType getBodyMediaType();
+    public abstract MediaType getMediaType();
 
     @NotNull
     @Override
     public Request.Builder newRequestBuilder() {
         Request.Builder builder = (new Request.Builder())
                 .url(this.getUrl())
-                .post(RequestBody.create(this.getBodyMediaType(), this.getBody()));
+                .post(RequestBody.create(this.getMediaType(), this.getBody()));
         Intrinsics.checkExpressionValueIsNotNull(builder, "Request.Builder()\n      …yMediaType(), getBody()))");
         return builder;
     }

@@ -82,6 +82,6 @@ public final class PersistentCookieJar implements CookieJar {
 
     public PersistentCookieJar(@NotNull String name) {
         Intrinsics.checkParameterIsNotNull(name, "name");
-        store = AppCore.INSTANCE.getCacheModule().getPrefsStore(name);
+        store = AppCore.INSTANCE.getCacheModule().createStore(name);
     }
 }

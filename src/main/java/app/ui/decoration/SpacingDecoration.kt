@@ -19,7 +19,7 @@ class SpacingDecoration(
 ) : RecyclerView.ItemDecoration() {
     private val paint: Paint = Paint().apply {
         isAntiAlias = true
-        color = DisplayHelper.getColor2(AppCore.resourceModule, colorResId)
+        color = AppCore.resourceModule.getColor2(colorResId)
     }
 
     /**

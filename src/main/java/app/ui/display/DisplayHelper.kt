@@ -17,7 +17,7 @@ import app.library.ui.ComponentBase
 class DisplayHelper(builder: ConfigBuilder) : ComponentBase(builder) {
 
     val resources: Resources
-        get() = AppCore.instance.resources!!
+        get() = AppCore.application.resources!!
 
     fun getColor2(id: Int, theme: Resources.Theme? = null): Int {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {

@@ -37,7 +37,7 @@ public abstract class BaseActivity<T extends BasePresenter2<? extends MvpView>> 
 	 */
 	public final void showLoginDialog() {
 		if (getLifeState().isActive()) {
-			Routes.inviteCode$default(Routes.INSTANCE, false, null, 3, null).show(this);
+			Routes.loginPage$default(Routes.INSTANCE, false, null, 3, null).launch(this);
         }
     }
 

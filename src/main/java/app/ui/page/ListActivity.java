@@ -15,18 +15,18 @@ public abstract class ListActivity<T extends BasePresenter2<? extends MvpView>, 
 	 * is then initialised against it, its life state is registered, and only then is it attached.
 	 */
 	@Override
-	public final void initContent() {
+	public final void initView() {
 		setupViews();
 		final E adapter = createAdapter();
 		this.adapter =  adapter;
         
         adapter.initView(getContainer(), 0);
-        addLifeState(adapter.getLifeState2());
+        addLifeState(adapter.getLifeState());
 		adapter.attachTo(getContainer());
     }
 	
 	/**
-	 * This is null until initContent has run.
+	 * This is null until initView has run.
 	 */
 	protected final E getAdapter() {
         return this.adapter;

@@ -15,7 +15,7 @@ public abstract class PagerActivity<T extends BasePresenter2<? extends MvpView>,
 	private E adapter;
 
 	/**
-	 * This is null until initContent has run.
+	 * This is null until initView has run.
 	 */
 	protected final ViewPager getPager() {
 		return this.pager;
@@ -41,7 +41,7 @@ public abstract class PagerActivity<T extends BasePresenter2<? extends MvpView>,
 	 * container. The adapter's life state is registered before it is set on the pager.
 	 */
 	@Override
-	public final void initContent() {
+	public final void initView() {
 		final ViewPager pager = new ViewPager(this);
 		this.pager = pager;
 		

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.PopupWindow;
 
 import app.config.AppCore;
-import app.scheduling.LifeStateTracker;
+import app.scheduling.LifeStateManager;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -116,7 +116,7 @@ public final class PopupStatusPage extends PopupWindow {
         $this.showInternal(anchor, gravity, xOffset, yOffset);
     }
 
-    public final LifeStateTracker.LifeState getLifeState() {
+    public final LifeStateManager.LifeState getLifeState() {
         return this.statusPage.getLifeState();
     }
 
@@ -124,13 +124,13 @@ public final class PopupStatusPage extends PopupWindow {
     public void dismiss() {
         // The life state is read before destroy() so it can still be removed from its tracker
         // afterwards.
-        LifeStateTracker.LifeState lifeState = getLifeState();
+        LifeStateManager.LifeState lifeState = getLifeState();
         this.statusPage.destroy();
-        WeakReference<LifeStateTracker> owner = lifeState.getOwner();
+        WeakReference<LifeStateManager> owner = lifeState.getOwner();
         // The tracker is held weakly; if it has already been collected, there is nothing left to
         // remove.
         if (owner != null) {
-            LifeStateTracker tracker = owner.get();
+            LifeStateManager tracker = owner.get();
             if (tracker != null) {
                 tracker.remove(lifeState);
             }

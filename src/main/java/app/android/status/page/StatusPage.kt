@@ -13,10 +13,10 @@ import com.garnoren.app.android.general.data.factory.RefreshEvent
 import app.dialog.ConfirmDialog
 import com.garnoren.app.android.tools.RemainedConfigurator
 import com.garnoren.app.android.tools.ViewElem
-import com.garnoren.app.library.extensions.Run
-import com.garnoren.app.library.extensions.getModule
+import app.view.Run
+import app.view.getModule
 import com.garnoren.app.library.extensions.goneV
-import com.garnoren.app.library.extensions.isVisible
+import app.view.isVisible
 import com.garnoren.app.library.extensions.uiExecutor
 import com.garnoren.app.library.extensions.visible
 import com.garnoren.app.library.tools.Linker

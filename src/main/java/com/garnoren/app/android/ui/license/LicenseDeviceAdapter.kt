@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.framework.core.library.resource.AppConfig
-import app.framework.core.library.view.setOnViewClick
+import app.view.setOnViewClick
 import com.garnoren.app.android.R
 
 /**

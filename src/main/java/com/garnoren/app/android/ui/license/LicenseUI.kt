@@ -7,7 +7,7 @@ import app.config.AppCore
 import com.garnoren.app.library.ui.BaseUI
 import com.garnoren.app.library.ui.BasePresenter
 import com.garnoren.app.library.ui.IView
-import com.garnoren.app.library.view.setOnViewClick
+import app.view.setOnViewClick
 import kotlinx.android.synthetic.main.license_ui.*
 import java.util.Locale
 

@@ -62,7 +62,7 @@ public class ImageRequest {
     public final RequestOptions getOptions() {
         // Creates and stores options the first time; later calls return that instance, so chained
         // setters build up on it.
-        return options == null ? new DefaultOptionsFactory(this).b() : options;
+        return options == null ? new DefaultOptionsFactory(this).invoke() : options;
     }
 
     public ImageRequest placeholder(int er) {

@@ -10,7 +10,7 @@ import app.bean.FakeDataBean
 import app.android.status.page.AbstractStatusView
 import app.core.holder.ValueHolder
 import app.library.ui.BaseRecyclerAdapter
-import com.garnoren.app.library.view.setOnViewClick
+import app.view.setOnViewClick
 
 class AliUserViewHolder(parent: ViewGroup) : AbstractStatusView<AliUserBean>(
     LayoutInflater.from(parent.context).inflate(R.layout.ali_user_vh_data, parent, false)

@@ -10,9 +10,9 @@ import app.bean.AnchorDetailBean
 import app.core.holder.ValueHolder
 import app.library.ui.BaseRecyclerAdapter
 import app.ui.ids.ViewIds
-import app.framework.core.library.view.makeInvisible
-import app.framework.core.library.view.setOnViewClick
-import app.framework.core.library.view.show
+import app.view.makeInvisible
+import app.view.setOnViewClick
+import app.view.show
 import com.garnoren.app.android.R
 import de.hdodenhof.circleimageview.CircleImageView
 

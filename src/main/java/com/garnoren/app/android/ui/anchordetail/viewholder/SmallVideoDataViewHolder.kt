@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import app.library.ui.BaseViewHolder
 import app.ui.ids.ViewIds
-import app.framework.core.library.view.setOnViewClick
+import app.view.setOnViewClick
 import com.garnoren.app.android.R
 import com.garnoren.app.android.ui.anchordetail.data.SmallVideoData
 import com.garnoren.app.library.widgets.ShapeImageView

@@ -6,9 +6,9 @@ import android.view.ViewGroup
 import android.widget.TextView
 import app.library.ui.BaseViewHolder
 import app.ui.ids.ViewIds
-import app.framework.core.library.view.hide
-import app.framework.core.library.view.setOnViewClick
-import app.framework.core.library.view.show
+import app.view.hide
+import app.view.setOnViewClick
+import app.view.show
 import com.garnoren.app.android.R
 import com.garnoren.app.android.ui.anchordetail.data.TabItem
 

@@ -9,7 +9,7 @@ import com.garnoren.app.android.been.DiagramBeanBundle
 import com.garnoren.app.android.widgets.PolylineDiagram
 import app.library.ui.BaseRecyclerAdapter
 import app.library.ui.BaseViewHolder
-import com.garnoren.app.library.view.setOnViewClick
+import app.view.setOnViewClick
 
 /**
  * Chart row for product views; the button beneath the chart triggers a retry.

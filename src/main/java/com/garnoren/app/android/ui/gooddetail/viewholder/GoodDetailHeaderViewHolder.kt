@@ -12,10 +12,10 @@ import app.core.holder.ValueHolder
 import app.android.status.page.AbstractStatusView
 import com.garnoren.app.android.widgets.ShapeContainer
 import app.library.ui.BaseRecyclerAdapter
-import com.garnoren.app.library.view.hide
-import com.garnoren.app.library.view.makeInvisible
-import com.garnoren.app.library.view.setOnViewClick
-import com.garnoren.app.library.view.show
+import app.view.hide
+import app.view.makeInvisible
+import app.view.setOnViewClick
+import app.view.show
 import com.garnoren.app.library.widgets.ShapeImageView
 
 /**

@@ -7,7 +7,7 @@ import com.garnoren.app.android.R
 import app.ui.ids.ViewIds
 import com.garnoren.app.android.ui.gooddetail.bean.SmallVideoDataBean
 import app.library.ui.BaseViewHolder
-import com.garnoren.app.library.view.setOnViewClick
+import app.view.setOnViewClick
 import com.garnoren.app.library.widgets.ShapeImageView
 
 /**

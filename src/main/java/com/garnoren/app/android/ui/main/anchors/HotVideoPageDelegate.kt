@@ -17,7 +17,7 @@ import com.garnoren.app.android.ui.main.hotvideo.bean.HotVideoAssociateBean
 import com.garnoren.app.android.utils.FormatUtils
 import com.garnoren.app.library.ui.typedOf
 import com.garnoren.app.library.ui.typedWith
-import com.garnoren.app.library.view.getThreadModule
+import app.view.getThreadModule
 
 /**
  * Paged list of videos under three headers: slot 0 is the named "header" row, slot 1 the

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.garnoren.app.android.R
-import com.garnoren.app.library.view.setOnViewClick
+import app.view.setOnViewClick
 
 /**
  * Builds the category mask overlay for the page delegate; outer is handed to the click handlers

@@ -9,10 +9,10 @@ import com.garnoren.app.android.R
 import app.ui.ids.ViewIds
 import com.garnoren.app.android.been.AnchorConfigBean
 import app.library.ui.BaseViewHolder
-import com.garnoren.app.library.view.hide
-import com.garnoren.app.library.view.makeInvisible
-import com.garnoren.app.library.view.setOnViewClick
-import com.garnoren.app.library.view.show
+import app.view.hide
+import app.view.makeInvisible
+import app.view.setOnViewClick
+import app.view.show
 
 /**
  * Shows up to five category chips. A selected category that is not first in the list is placed in

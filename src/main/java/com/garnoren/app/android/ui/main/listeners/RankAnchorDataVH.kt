@@ -9,9 +9,9 @@ import app.bean.AnchorDataBean
 import app.bean.AnchorDataOtherParamsBean
 import com.garnoren.app.android.general.page.status.BaseDispatcherViewHolder
 import app.core.holder.ValueHolder
-import com.garnoren.app.library.extensions.hide
-import com.garnoren.app.library.extensions.setOnViewClick
-import com.garnoren.app.library.extensions.show
+import app.view.hide
+import app.view.setOnViewClick
+import app.view.show
 import app.library.ui.BaseRecyclerAdapter
 import com.garnoren.app.library.widgets.ShapeImageView
 

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.garnoren.app.android.R
 import app.bean.MonitorOptionBean
-import com.garnoren.app.library.extensions.setOnViewClick
+import app.view.setOnViewClick
 import app.library.ui.BaseViewHolder
 
 /**

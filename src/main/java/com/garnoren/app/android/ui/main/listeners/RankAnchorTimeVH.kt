@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
 import com.garnoren.app.android.R
-import com.garnoren.app.library.extensions.setOnViewClick
+import app.view.setOnViewClick
 import app.library.ui.BaseRecyclerAdapter
 import app.library.ui.BaseViewHolder
 

@@ -20,8 +20,8 @@ import com.garnoren.app.android.tools.ViewElem
 import app.library.ui.BaseRecyclerAdapter
 import com.garnoren.app.library.ui.typeName
 import com.garnoren.app.library.ui.withPayload
-import com.garnoren.app.library.view.getThreadModule
-import com.garnoren.app.library.view.setOnViewClick
+import app.view.getThreadModule
+import app.view.setOnViewClick
 
 /**
  * Ranking page with two headers: position 0 holds the category config, position 1 the "time"

@@ -13,9 +13,9 @@ import com.garnoren.app.android.widgets.ShapeContainer
 import app.bean.MessageBean
 import app.bean.MessageOtherParamsBean
 import app.library.ui.BaseViewHolder
-import org.shared.app.library.view.hide
-import org.shared.app.library.view.setOnViewClick
-import org.shared.app.library.view.show
+import app.view.hide
+import app.view.setOnViewClick
+import app.view.show
 
 class MessageDataViewHolder(parent: ViewGroup) : BaseViewHolder<MessageBean>(
         LayoutInflater.from(parent.context).inflate(R.layout.message_vh_data, parent, false)

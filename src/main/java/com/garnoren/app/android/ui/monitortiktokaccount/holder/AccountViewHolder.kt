@@ -10,7 +10,7 @@ import app.bean.TiktokUser
 import app.android.status.page.AbstractStatusView
 import app.core.holder.ValueHolder
 import app.library.ui.BaseRecyclerAdapter
-import com.garnoren.app.library.view.setOnViewClick
+import app.view.setOnViewClick
 
 class AccountViewHolder(parent: ViewGroup) :
         AbstractStatusView<TiktokUser>(

@@ -10,7 +10,7 @@ import com.garnoren.app.android.been.TiktokMonitorVideoOtherParamsBean
 import app.core.holder.ValueHolder
 import app.library.ui.BaseRecyclerAdapter
 import app.ui.ids.ViewIds
-import com.garnoren.app.library.view.setOnViewClick
+import app.view.setOnViewClick
 import com.garnoren.app.android.R
 
 class MonitorTiktokVideoViewHolder(parent: ViewGroup) : BaseDispatcherViewHolder<TiktokMonitorVideoBean>(

@@ -10,10 +10,10 @@ import com.garnoren.app.android.been.VideoDetailBean
 import com.garnoren.app.android.general.page.status.BaseDispatcherViewHolder
 import app.core.holder.ValueHolder
 import app.library.ui.BaseRecyclerAdapter
-import com.garnoren.app.library.view.hide
-import com.garnoren.app.library.view.makeInvisible
-import com.garnoren.app.library.view.setOnViewClick
-import com.garnoren.app.library.view.show
+import app.view.hide
+import app.view.makeInvisible
+import app.view.setOnViewClick
+import app.view.show
 import kotlinx.android.synthetic.main.video_detail_vh_header.view.*
 
 class VideoDetailHeaderVH(parent: ViewGroup) :

@@ -7,10 +7,10 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.library.ui.BaseViewHolder
-import app.shared.common.library.view.hide
-import app.shared.common.library.view.makeInvisible
-import app.shared.common.library.view.setOnViewClick
-import app.shared.common.library.view.show
+import app.view.hide
+import app.view.makeInvisible
+import app.view.setOnViewClick
+import app.view.show
 import app.ui.ids.ViewIds
 import app.bean.FilterConfig
 import app.bean.GoodConfigOtherParams

@@ -6,7 +6,7 @@ import android.widget.EditText
 import android.widget.ImageView
 import app.library.ui.BaseRecyclerAdapter.TypeName
 import app.library.ui.BaseViewHolder
-import app.shared.common.library.view.setOnViewClick
+import app.view.setOnViewClick
 import app.ui.ids.ViewIds
 import com.garnoren.app.android.R
 

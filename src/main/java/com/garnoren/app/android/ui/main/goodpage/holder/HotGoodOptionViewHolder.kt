@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
 import app.library.ui.BaseViewHolder
-import app.shared.common.library.view.setOnViewClick
+import app.view.setOnViewClick
 import app.bean.FilterConfig
 import com.garnoren.app.android.R
 

@@ -10,10 +10,10 @@ import app.bean.GlobalOptions
 import app.ui.ids.ViewIds
 import app.library.view.dispatchEvent
 import app.library.view.getData
-import app.library.view.hide
-import app.library.view.makeInvisible
-import app.library.view.setOnViewClick
-import app.library.view.show
+import app.view.hide
+import app.view.makeInvisible
+import app.view.setOnViewClick
+import app.view.show
 import com.garnoren.app.android.R
 
 class CategoryViewHolder(parent: ViewGroup) : BaseViewHolder<GlobalOptions>(

@@ -12,9 +12,9 @@ import app.library.ui.BaseRecyclerAdapter
 import app.library.ui.BaseViewHolder
 import app.ui.ids.ViewIds
 import app.library.view.dispatchEvent
-import app.library.view.hide
-import app.library.view.setOnViewClick
-import app.library.view.show
+import app.view.hide
+import app.view.setOnViewClick
+import app.view.show
 import com.garnoren.app.android.R
 
 class HeaderViewHolder(parent: ViewGroup) :

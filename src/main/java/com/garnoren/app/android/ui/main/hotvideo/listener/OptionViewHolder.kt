@@ -7,7 +7,7 @@ import app.bean.GlobalOptions
 import app.library.ui.BaseViewHolder
 import app.library.view.dispatchEvent
 import app.library.view.getData
-import app.library.view.setOnViewClick
+import app.view.setOnViewClick
 import com.garnoren.app.android.R
 
 class OptionViewHolder(parent: ViewGroup) : BaseViewHolder<GlobalOptions.Option>(

@@ -9,7 +9,7 @@ import app.ui.ids.ViewIds
 import com.garnoren.app.android.been.AliMonitorDataBean
 import app.bean.AliMonitorOtherParamsBean
 import app.library.ui.BaseViewHolder
-import com.garnoren.app.library.view.setOnViewClick
+import app.view.setOnViewClick
 
 /**
  * Binds one account's order totals; the nickname from the bundle decides whether real figures or

@@ -9,10 +9,10 @@ import android.widget.TextView
 import app.config.AppCore
 import app.framework.core.library.resource.AppConfig
 import app.library.ui.BaseView2
-import app.framework.core.library.view.hide
-import app.framework.core.library.view.setOnPageChangeListener
-import app.framework.core.library.view.setOnViewClick
-import app.framework.core.library.view.show
+import app.view.hide
+import app.view.setOnPageChangeListener
+import app.view.setOnViewClick
+import app.view.show
 import app.bean.MeDataBean
 import app.layouts.StateBinder
 import com.garnoren.app.android.R

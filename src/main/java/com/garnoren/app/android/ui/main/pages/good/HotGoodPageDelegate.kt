@@ -22,8 +22,8 @@ import com.garnoren.app.android.utils.NumberUtils
 import com.garnoren.app.library.item.toItem
 import com.garnoren.app.library.item.with
 import com.garnoren.app.library.layout.ViewCreator
-import com.garnoren.app.library.view.getThreadModule
-import com.garnoren.app.library.view.setOnViewClick
+import app.view.getThreadModule
+import app.view.setOnViewClick
 
 class HotGoodPageDelegate(context: Context) : StatusPageDelegate(context) {
     private lateinit var configBean: GoodConfigBean

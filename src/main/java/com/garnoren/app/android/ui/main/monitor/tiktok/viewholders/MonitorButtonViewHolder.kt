@@ -7,7 +7,7 @@ import com.garnoren.app.android.R
 import app.ui.ids.ViewIds
 import app.library.ui.BaseRecyclerAdapter
 import app.library.ui.BaseViewHolder
-import com.garnoren.app.library.view.setOnViewClick
+import app.view.setOnViewClick
 
 /**
  * Row holding the two action buttons; it binds no data and only wires clicks.

@@ -8,9 +8,9 @@ import android.widget.TextView
 import app.bean.MonitorOtherParamsBean
 import com.garnoren.app.android.been.TiktokMonitorDataBean
 import app.library.ui.BaseViewHolder
-import com.garnoren.app.library.view.hide
-import com.garnoren.app.library.view.setOnViewClick
-import com.garnoren.app.library.view.show
+import app.view.hide
+import app.view.setOnViewClick
+import app.view.show
 import com.garnoren.app.android.R
 
 class MonitorTiktokViewHolder(parent: ViewGroup) : BaseViewHolder<TiktokMonitorDataBean>(

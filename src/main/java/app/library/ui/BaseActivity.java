@@ -1,0 +1,196 @@
+package app.library.ui;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+
+import app.config.AppCore;
+import app.config.storage.StorageComponent;
+import app.net.request.RequestQueue;
+import app.scheduling.LifeStateManager;
+import app.scheduling.LifeStateManager.ILifeStateCallback;
+import app.scheduling.LifeStateManager.LifeState;
+import app.thread.ThreadModule;
+import app.ui.display.DisplayHelper;
+
+import com.garnoren.app.library.core.image.ImageModule;
+import com.widget.loading.LoadingDialog;
+
+/**
+ * The root of every screen: owns the presenter and the life states of the page, and keeps itself
+ * on AppCore's ui stack while it lives.
+ */
+public abstract class BaseActivity<T extends BasePresenter2<? extends MvpView>> extends Activity implements ILifeStateCallback {
+
+    private final LifeStateManager lifeStateManager = new LifeStateManager();
+    private final LifeState lifeState = new LifeState(this);
+    private LoadingDialog loadingDialog;
+    private T presenter;
+
+    /**
+     * Checks the data the page was opened with; a page that refuses it closes at once.
+     */
+    public boolean checkUIData(IntentArgs mixDataBundle) {
+        return true;
+    }
+
+    public abstract T initPresenter();
+
+    public abstract void initView();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        AppCore.INSTANCE.getUiModule().pushUi(this);
+        Intent intent = getIntent();
+        IntentArgs args = new IntentArgs(intent != null ? intent.getExtras() : null, intent);
+        if (!checkUIData(args)) {
+            finish();
+            return;
+        }
+        lifeStateManager.append(lifeState);
+        presenter = initPresenter();
+        addLifeState(presenter.getLifeState());
+        initView();
+        presenter.initPresenter(args);
+        if (savedInstanceState != null) {
+            presenter.viewRestoreInstance(savedInstanceState);
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (presenter != null) {
+            onPageStart();
+        }
+    }
+
+    /**
+     * The page becomes active: its life states enter.
+     */
+    public void onPageStart() {
+        lifeStateManager.viewEnter();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        lifeStateManager.viewQuit();
+    }
+
+    @Override
+    protected void onDestroy() {
+        hideLoading();
+        // Destroys the presenter too, through its life state.
+        lifeStateManager.destroy();
+        AppCore.INSTANCE.getUiModule().removeUi(this);
+        super.onDestroy();
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
+        if (presenter != null) {
+            presenter.onNewIntent(intent);
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (presenter != null) {
+            presenter.onActivityResult(requestCode, resultCode, data);
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (presenter != null) {
+            presenter.viewSaveInstance(outState);
+        }
+    }
+
+    /**
+     * A dialog over the page: the page quits its active state until the dialog is dismissed.
+     */
+    public void onDialogShow() {
+        lifeStateManager.viewQuit();
+    }
+
+    public void onDialogDismiss() {
+        lifeStateManager.viewEnter();
+    }
+
+    public final void showLoading(String txt) {
+        hideLoading();
+        lifeStateManager.lock();
+        loadingDialog = new LoadingDialog(this);
+        loadingDialog.show(txt);
+    }
+
+    public final void hideLoading() {
+        lifeStateManager.unlock();
+        if (loadingDialog != null) loadingDialog.close();
+        loadingDialog = null;
+    }
+
+    public final void addLifeState(LifeState state) {
+        lifeStateManager.append(state);
+    }
+
+    public final LifeState getLifeState() {
+        return lifeState;
+    }
+
+    public final T getPresenter() {
+        return presenter;
+    }
+
+    /**
+     * The deep link the page was opened with.
+     */
+    public final Uri getUri() {
+        Intent intent = getIntent();
+        return intent != null ? intent.getData() : null;
+    }
+
+    public void goBack() {
+        finish();
+    }
+
+    public final ThreadModule getThreadModule() {
+        return AppCore.INSTANCE.getThreadModule();
+    }
+
+    public final ImageModule getImageModule() {
+        return AppCore.INSTANCE.getImageModule();
+    }
+
+    public final DisplayHelper getResourceModule() {
+        return AppCore.INSTANCE.getResourceModule();
+    }
+
+    public final StorageComponent getSystemModule() {
+        return AppCore.INSTANCE.getSystemModule();
+    }
+
+    public final RequestQueue getHttpModule() {
+        return AppCore.INSTANCE.getHttpModule();
+    }
+
+    @Override
+    public void onEnter() {
+    }
+
+    @Override
+    public void onQuit() {
+    }
+
+    @Override
+    public void destroy() {
+    }
+}
