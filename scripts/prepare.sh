@@ -4,7 +4,8 @@
 #     target/classes (app) or target/test-aar-classes (test only), their res/ folders feed aapt;
 #  2. copies src/main/java, less the files listed in excluded-sources.txt, to target/src-included;
 #  3. runs Debian's aapt: R.java into target/src-included, the resource APK to target/resources.ap_;
-#  4. prints how many of the first commit's source files are compiled and how many are listed out.
+#  4. builds the stand-in of the native library "dysecrets" (stubs/dysecrets) into target/native;
+#  5. prints how many of the first commit's source files are compiled and how many are listed out.
 set -euo pipefail
 T=target
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
@@ -44,6 +45,10 @@ aapt package -f -m --auto-add-overlay \
   -M src/main/AndroidManifest.xml -S src/main/res "${res_dirs[@]}" \
   -I "$FRAMEWORK" --extra-packages "$(IFS=:; echo "${extra[*]}")" \
   -J "$T/src-included" -F "$T/resources.ap_"
+
+JDK=${JAVA_HOME:-$(dirname "$(dirname "$(readlink -f "$(command -v javac)")")")}
+mkdir -p "$T/native"
+gcc -shared -fPIC -I"$JDK/include" -I"$JDK/include/linux" -o "$T/native/libdysecrets.so" stubs/dysecrets/dysecrets.c
 
 if first=$(git rev-list --max-parents=0 HEAD 2>/dev/null | tail -1) && [ -n "$first" ]; then
   git ls-tree -r --name-only "$first" src/main/java | sed 's|^src/main/java/||' | sort > "$T/first-sources.txt"

@@ -134,7 +134,7 @@ final class AccountActions {
         s.onArray(ACCOUNT, "sharePages", USER, c -> {
             JSONArray out = new JSONArray();
             for (JSONObject t : objects(c.st.data.getJSONArray("sharePages"))) {
-                JSONObject p = (JSONObject) t.clone();
+                JSONObject p = t.clone();
                 p.put("qr_url", invite(c, "inviteUrl"));
                 out.add(p);
             }

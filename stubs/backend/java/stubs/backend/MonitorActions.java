@@ -44,7 +44,7 @@ final class MonitorActions {
         s.on(MONITOR, "getAliMonitorData", USER, c -> {
             String shop = ownShop(c, c.str("uid")).getString("uid");
             long[] range = c.st.range(c.num("timeType", -1));
-            return orderStats(c.st, orders(c.st, o -> o.getString("shop").equals(shop) && in(range, o.getLongValue("payMillis"))));
+            return orderStats(sums(c.st, orders(c.st, o -> o.getString("shop").equals(shop) && in(range, o.getLongValue("payMillis")))));
         });
         s.on(MONITOR, "aliOrder", USER, c -> {
             String id = c.str("id");
@@ -154,6 +154,7 @@ final class MonitorActions {
             long end = c.num("endTimestamp", 0);
             row.time = end == 0 ? c.st.now() : end < 100_000_000_000L ? end * 1000 : end;
             long play = info.getJSONObject("douplus").getLongValue("play"), cost = info.getJSONObject("douplus").getLongValue("cost");
+            row.run = mv.runs.get(mv.runs.size() - 1)[0];
             row.douPlusPlay = Math.max(0, play - mv.lastPlay);
             row.douPlusCost = Math.max(0, cost - mv.lastCost);
             mv.lastPlay = play;
@@ -169,8 +170,9 @@ final class MonitorActions {
                 play += d.douPlusPlay;
                 cost += d.douPlusCost;
             }
-            JSONObject stats = orderStats(c.st, orders(c.st, videoOrders(c, mv).and(o -> in(range, o.getLongValue("payMillis")))));
-            stats.putAll(obj("douPlusPlay", play, "estimateConsume", yuan(cost), "ratio", ratio(stats.getLongValue("effectiveCents"), cost)));
+            long[] sum = sums(c.st, orders(c.st, videoOrders(c, mv).and(o -> in(range, o.getLongValue("payMillis")))));
+            JSONObject stats = orderStats(sum);
+            stats.putAll(obj("douPlusPlay", play, "estimateConsume", yuan(cost), "ratio", ratio(sum[3], cost)));
             return stats;
         });
         s.on(MONITOR, "getVideoDetailList", USER, c -> {
@@ -188,7 +190,7 @@ final class MonitorActions {
             for (long[] run : mv.runs) {
                 if (!in(range, run[0])) continue;
                 long end = run[1] == 0 ? Long.MAX_VALUE : run[1], play = 0, cost = 0;
-                for (Detail d : mv.details) if (d.time >= run[0] && d.time < end) {
+                for (Detail d : mv.details) if (d.run == run[0]) {
                     play += d.douPlusPlay;
                     cost += d.douPlusCost;
                 }
@@ -251,23 +253,17 @@ final class MonitorActions {
         long[] range = c.st.range(timeType);
         long cost = 0;
         for (Detail d : mv.details) if (in(range, d.time)) cost += d.douPlusCost;
-        JSONObject stats = orderStats(c.st, orders(c.st, videoOrders(c, mv).and(o -> in(range, o.getLongValue("payMillis")))));
+        long[] sum = sums(c.st, orders(c.st, videoOrders(c, mv).and(o -> in(range, o.getLongValue("payMillis")))));
         return obj("videoId", mv.videoId, "dyUid", mv.dyUid, "title", mv.title, "createTime", time(mv.createTime),
-                "orderIncome", stats.getString("orderIncome"), "estimateConsume", yuan(cost),
-                "ratio", ratio(stats.getLongValue("effectiveCents"), cost), "period", mv.period, "multiple", mv.multiple,
+                "orderIncome", yuan(sum[2]), "estimateConsume", yuan(cost), "ratio", ratio(sum[3], cost), "period", mv.period, "multiple", mv.multiple,
                 "videoUrl", mv.videoUrl, "pid", mv.pid == null ? "" : mv.pid, "playCountPerHundred", mv.playCountPerHundred,
                 "openType", mv.openType, "isMonitor", mv.running);
     }
 
     /** A detail or summary row: DOU+ plays and cost, with the video's orders paid in [from, to). */
     private static JSONObject row(BackendServer.Call c, MonVideo mv, JSONObject out, long from, long to, long play, long cost) {
-        long income = 0, count = 0;
-        for (JSONObject o : orders(c.st, videoOrders(c, mv).and(o -> o.getLongValue("payMillis") >= from && o.getLongValue("payMillis") < to)))
-            if (!"invalid".equals(status(c.st, o))) {
-                count++;
-                income += commission(c.st, o);
-            }
-        out.putAll(obj("douPlusPlay", play, "douPlusCost", yuan(cost), "order", count, "estimatePrice", yuan(income), "ratio", ratio(income, cost)));
+        long[] sum = sums(c.st, orders(c.st, videoOrders(c, mv).and(o -> o.getLongValue("payMillis") >= from && o.getLongValue("payMillis") < to)));
+        out.putAll(obj("douPlusPlay", play, "douPlusCost", yuan(cost), "order", sum[1], "estimatePrice", yuan(sum[3]), "ratio", ratio(sum[3], cost)));
         return out;
     }
 
@@ -280,11 +276,10 @@ final class MonitorActions {
         return st.orders.stream().filter(p).toList();
     }
 
+    /** invalid as seeded; otherwise paid until its settling time has passed, then settled. */
     private static String status(State st, JSONObject o) {
         if ("invalid".equals(o.getString("status"))) return "invalid";
-        boolean settled = "settled".equals(o.getString("status"))
-                || o.getLongValue("payMillis") + o.getLongValue("settleAfterMinutes") * MIN < st.now();
-        return settled ? "settled" : "paid";
+        return o.getLongValue("payMillis") + o.getLongValue("settleAfterMinutes") * MIN < st.now() ? "settled" : "paid";
     }
 
     private static long commission(State st, JSONObject o) {
@@ -292,20 +287,23 @@ final class MonitorActions {
         return o.getLongValue("pay") * (g == null ? 0 : g.getIntValue("commissionRate")) / 100;
     }
 
-    private static JSONObject orderStats(State st, Collection<JSONObject> orders) {
-        long all = 0, valid = 0, allCents = 0, validCents = 0;
+    /** {orders, valid orders, commission cents, valid commission cents}. */
+    private static long[] sums(State st, Collection<JSONObject> orders) {
+        long[] sum = new long[4];
         for (JSONObject o : orders) {
             long cents = commission(st, o);
-            all++;
-            allCents += cents;
-            if (!"invalid".equals(status(st, o))) {
-                valid++;
-                validCents += cents;
-            }
+            boolean valid = !"invalid".equals(status(st, o));
+            sum[0]++;
+            sum[1] += valid ? 1 : 0;
+            sum[2] += cents;
+            sum[3] += valid ? cents : 0;
         }
-        return obj("order", String.valueOf(all), "effectiveOrder", String.valueOf(valid), "invalidOrder", String.valueOf(all - valid),
-                "orderIncome", yuan(allCents), "effectiveOrderIncome", yuan(validCents), "invalidOrderIncome", yuan(allCents - validCents),
-                "effectiveCents", validCents);
+        return sum;
+    }
+
+    private static JSONObject orderStats(long[] sum) {
+        return obj("order", String.valueOf(sum[0]), "effectiveOrder", String.valueOf(sum[1]), "invalidOrder", String.valueOf(sum[0] - sum[1]),
+                "orderIncome", yuan(sum[2]), "effectiveOrderIncome", yuan(sum[3]), "invalidOrderIncome", yuan(sum[2] - sum[3]));
     }
 
     private static JSONObject orderJson(State st, JSONObject o) {

@@ -34,6 +34,7 @@ final class State {
 
     /** A refused call: non-zero status and a message for the app. */
     static final class Refused extends RuntimeException {
+        private static final long serialVersionUID = 1L;
         final int status;
 
         Refused(int status, String msg) {
@@ -62,7 +63,7 @@ final class State {
 
     /** One row of a monitored video's detail list, written by uploadTiktokVideo (or seeded). */
     static final class Detail {
-        long time, douPlusPlay, douPlusCost, playCount;
+        long time, run, douPlusPlay, douPlusCost;   // run: start of the monitoring run it was uploaded in
     }
 
     static final class MonVideo {
@@ -180,7 +181,7 @@ final class State {
                 row.time = now - d.getLongValue("agoMinutes") * MIN;
                 row.douPlusPlay = d.getLongValue("douPlusPlay");
                 row.douPlusCost = d.getLongValue("douPlusCost");
-                row.playCount = d.getLongValue("playCount");
+                for (long[] r : mv.runs) if (row.time >= r[0] && (r[1] == 0 || row.time < r[1])) row.run = r[0];
                 mv.details.add(row);
                 dp[0] += row.douPlusPlay;
                 dp[1] += row.douPlusCost;
