@@ -195,7 +195,10 @@ public final class BackendServer {
         routes.put(action, new Route(path, need, true, a));
     }
 
-    /** For tests: starts on the port (0 = a free one) with the data from the class path resource /stubs/backend/data.json. */
+    /**
+     * For tests: starts on the port (0 = a free one) with the data from the class path resource /stubs/backend/data.json.
+     * There is one data file, no copy: the build puts stubs/backend/data.json itself on the test class path.
+     */
     public static BackendServer start(int port) {
         try (InputStream in = BackendServer.class.getResourceAsStream("/stubs/backend/data.json")) {
             if (in == null) throw new IllegalStateException("class path resource /stubs/backend/data.json not found");
@@ -310,10 +313,11 @@ public final class BackendServer {
                     Call c = call(route.need(), data == null ? new JSONObject() : data, cookie(ex, "sid"));
                     Object result = route.action().run(c);
                     cookies = c.cookies;
-                    answer = envelope(0, "", result == null ? empty : result);
-                    if (result instanceof Message m) answer = envelope(0, m.msg, m.result);
+                    answer = result instanceof Message m ? envelope(0, m.msg(), m.result()) : envelope(0, "", result == null ? empty : result);
                 } catch (Refused r) {
                     answer = envelope(r.status, r.getMessage(), empty);
+                } catch (RuntimeException e) { // a field of the wrong type, e.g. a string where a list belongs
+                    answer = envelope(BAD_FIELD, "参数错误：" + e.getMessage(), empty);
                 }
             }
         }
@@ -350,9 +354,9 @@ public final class BackendServer {
 
     private static String cookie(HttpExchange ex, String name) {
         for (String header : ex.getRequestHeaders().getOrDefault("Cookie", List.of()))
-            for (String part : header.split(";")) {
+            for (String part : header.split("[;,]")) { // also reads RFC 2965 forms (java.net.CookieManager): sid="..."
                 String[] kv = part.trim().split("=", 2);
-                if (kv.length == 2 && kv[0].equals(name)) return kv[1];
+                if (kv.length == 2 && kv[0].equals(name)) return kv[1].replace("\"", "");
             }
         return null;
     }

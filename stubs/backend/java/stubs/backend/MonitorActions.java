@@ -104,7 +104,7 @@ final class MonitorActions {
             int limit = c.st.level(u).getIntValue("videoLimit");
             if (u.videos.size() >= limit) throw refuse(OVER_QUOTA, "可监控视频数量已达上限（" + limit + " 个）");
             MonVideo mv = c.st.newMonVideo(v);
-            if (c.opt("title") != null) mv.title = c.opt("title");
+            if (c.opt("title") != null && !c.opt("title").isEmpty()) mv.title = c.opt("title");
             mv.pid = c.opt("pid") != null ? c.opt("pid") : mv.pid;
             settings(c, mv);
             u.videos.put(mv.videoId, mv);

@@ -148,12 +148,9 @@ final class State {
         u.checksDay = today();
         u.showDialog = j.getBooleanValue("showDialog");
         u.push = j.getBooleanValue("push");
-        for (String k : new String[]{"favAwemes", "favUsers", "monGoods", "monUsers", "shops", "tiktok"}) {
-            Set<String> set = k.equals("favAwemes") ? u.favAwemes : k.equals("favUsers") ? u.favUsers
-                    : k.equals("monGoods") ? u.monGoods : k.equals("monUsers") ? u.monUsers
-                    : k.equals("shops") ? u.shops : u.tiktok;
-            set.addAll(j.getJSONArray(k).toJavaList(String.class));
-        }
+        Map<String, Set<String>> sets = Map.of("favAwemes", u.favAwemes, "favUsers", u.favUsers, "monGoods", u.monGoods,
+                "monUsers", u.monUsers, "shops", u.shops, "tiktok", u.tiktok);
+        sets.forEach((key, set) -> set.addAll(j.getJSONArray(key).toJavaList(String.class)));
         for (JSONObject m : objects(j.getJSONArray("messages"))) {
             m.put("timeMillis", now - m.getLongValue("agoMinutes") * MIN);
             u.messages.add(m);

@@ -8,38 +8,30 @@ import android.widget.TextView;
 import com.garnoren.app.android.R;
 import app.ui.ids.ViewIds;
 import app.view.ViewExtensionsKt;
-import com.garnoren.app.library.ui.BasePresenter;
-import com.garnoren.app.library.ui.BaseUI;
-import com.garnoren.app.library.ui.MixDataBundle;
+import app.library.ui.BaseActivity;
+import app.library.ui.BasePresenter2;
+import app.library.ui.IntentArgs;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public final class ErrorUI extends BaseUI<BasePresenter<?>> {
+public final class ErrorUI extends BaseActivity<BasePresenter2<?>> {
     /**
-     * Both "message" and "title" query parameters must be present. If the URI or either parameter
-     * is missing, the page rejects its data and the base check is never reached.
+     * The "message" query parameter must be present, "title" may be left out as the route allows.
+     * Without a URI or a message the page rejects its data and the base check is never reached.
      */
     @Override
-    public boolean checkUIData(MixDataBundle mixDataBundle) {
+    public boolean checkUIData(IntentArgs mixDataBundle) {
         Uri uri = this.getUri();
         String queryParameter;
         if (uri != null) {
             queryParameter = uri.getQueryParameter("message");
             if (queryParameter != null) {
                 this.msg = queryParameter;
-                uri = this.getUri();
-                if (uri != null) {
-                    queryParameter = uri.getQueryParameter("title");
-                    if (queryParameter != null) {
-                        this.title = queryParameter;
-                        return super.checkUIData(mixDataBundle);
-                    }
-                }
-
-                return false;
+                this.title = uri.getQueryParameter("title");
+                return super.checkUIData(mixDataBundle);
             }
         }
 
@@ -50,8 +42,8 @@ public final class ErrorUI extends BaseUI<BasePresenter<?>> {
      * This page has no presenter logic, so it uses the shared empty presenter.
      */
     @Override
-    public BasePresenter<?> initPresenter() {
-        return BasePresenter.Companion.getEmpty();
+    public BasePresenter2<?> initPresenter() {
+        return BasePresenter2.Companion.getEmpty();
     }
 
     @Override
@@ -63,8 +55,7 @@ public final class ErrorUI extends BaseUI<BasePresenter<?>> {
         TextView textView = (TextView)this.findCachedView(ViewIds.msgTxt);
         Intrinsics.checkExpressionValueIsNotNull(textView, "msgTxt");
         textView.setText(this.msg);
-        // title is only null if initView runs before checkUIData accepted the data. In that case
-        // the action bar keeps the title text from the layout.
+        // Without a title the action bar keeps the title text from the layout.
         if (this.title != null) {
             textView = (TextView)this.findCachedView(ViewIds.actionBarTitleTxt);
             Intrinsics.checkExpressionValueIsNotNull(textView, "actionBarTitleTxt");
