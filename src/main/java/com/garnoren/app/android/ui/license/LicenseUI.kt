@@ -1,12 +1,13 @@
 package com.garnoren.app.android.ui.license
 
 import android.os.Build
+import android.view.View
 import android.support.v7.widget.LinearLayoutManager
 import com.garnoren.app.android.R
 import app.config.AppCore
-import com.garnoren.app.library.ui.BaseUI
-import com.garnoren.app.library.ui.BasePresenter
-import com.garnoren.app.library.ui.IView
+import app.library.ui.BaseActivity
+import app.library.ui.BasePresenter2
+import app.library.ui.MvpView
 import app.view.setOnViewClick
 import kotlinx.android.synthetic.main.license_ui.*
 import java.util.Locale
@@ -15,7 +16,7 @@ import java.util.Locale
  * Screen that shows brand-specific instructions for keeping the app running in the background. It
  * has no presenter logic of its own, so it uses the empty presenter.
  */
-class LicenseUI : BaseUI<BasePresenter<*>>() {
+class LicenseUI : BaseActivity<BasePresenter2<*>>() {
 
     /**
      * Holds the key of the currently shown brand bundle, such as "miui" or "other". It stays empty
@@ -27,8 +28,8 @@ class LicenseUI : BaseUI<BasePresenter<*>>() {
      * This screen needs no presenter behaviour, so it returns the shared empty presenter instead
      * of a dedicated one.
      */
-    override fun initPresenter(): BasePresenter<out IView> {
-        return BasePresenter.empty()
+    override fun initPresenter(): BasePresenter2<out MvpView> {
+        return BasePresenter2.getEmpty()
     }
 
     /**
@@ -92,16 +93,16 @@ class LicenseUI : BaseUI<BasePresenter<*>>() {
                         "miui",
                         listOf(
                                 TipsAdapter.HeaderItem("为什么需要保持晨光助手在后台运行? "),
-                                TipsAdapter.SpaceItem(AppCore.resourceModule.getString(10)),
+                                TipsAdapter.SpaceItem(AppCore.resourceModule.dpToPx(10)),
                                 TipsAdapter.TextItem("当使用数据监控时，需要保持晨光助手在后台运行，" +
                                         "若相关监控经常停止时，请将晨光助手App加入后台运行程序的白名单中。"),
 
-                                TipsAdapter.SpaceItem(AppCore.resourceModule.getString(20)),
+                                TipsAdapter.SpaceItem(AppCore.resourceModule.dpToPx(20)),
                                 TipsAdapter.TextItem("注："),
                                 TipsAdapter.TextItem("若手机中安装了第三方的安全类软件," +
                                         "则还需要将晨光助手App加入其应用白名单。"),
 
-                                TipsAdapter.SpaceItem(AppCore.resourceModule.getString(20)),
+                                TipsAdapter.SpaceItem(AppCore.resourceModule.dpToPx(20)),
                                 TipsAdapter.HeaderItem("小米MIUI设置方法"),
                                 TipsAdapter.ImageItem,
 
@@ -120,9 +121,9 @@ class LicenseUI : BaseUI<BasePresenter<*>>() {
                                 TipsAdapter.TextItem("1.点击菜单键,进入最近打开的程序页面;\n" +
                                         "2.选择晨光助手卡片，并将其锁定。"),
 
-                                TipsAdapter.SpaceItem(AppCore.resourceModule.getString(10)),
+                                TipsAdapter.SpaceItem(AppCore.resourceModule.dpToPx(10)),
                                 TipsAdapter.LockItem,
-                                TipsAdapter.SpaceItem(AppCore.resourceModule.getString(20))
+                                TipsAdapter.SpaceItem(AppCore.resourceModule.dpToPx(20))
                         ))
             }
             //三星
@@ -132,17 +133,17 @@ class LicenseUI : BaseUI<BasePresenter<*>>() {
                         "samsung",
                         listOf(
                                 TipsAdapter.HeaderItem("为什么需要保持晨光助手在后台运行? "),
-                                TipsAdapter.SpaceItem(AppCore.resourceModule.getString(10)),
+                                TipsAdapter.SpaceItem(AppCore.resourceModule.dpToPx(10)),
 
                                 TipsAdapter.TextItem("当使用数据监控时，需要保持晨光助手在后台运行，" +
                                         "若相关监控经常停止时，请将晨光助手App加入后台运行程序的白名单中。"),
 
-                                TipsAdapter.SpaceItem(AppCore.resourceModule.getString(20)),
+                                TipsAdapter.SpaceItem(AppCore.resourceModule.dpToPx(20)),
                                 TipsAdapter.TextItem("注："),
                                 TipsAdapter.TextItem("若手机中安装了第三方的安全类软件," +
                                         "则还需要将晨光助手App加入其应用白名单。"),
 
-                                TipsAdapter.SpaceItem(AppCore.resourceModule.getString(20)),
+                                TipsAdapter.SpaceItem(AppCore.resourceModule.dpToPx(20)),
                                 TipsAdapter.HeaderItem("三星手机设置方法"),
                                 TipsAdapter.ImageItem,
 
@@ -164,9 +165,9 @@ class LicenseUI : BaseUI<BasePresenter<*>>() {
                                         "3.在晨光助手卡片上，点击锁定图标;\n" +
                                         "4.点击完成按钮即可。"),
 
-                                TipsAdapter.SpaceItem(AppCore.resourceModule.getString(10)),
+                                TipsAdapter.SpaceItem(AppCore.resourceModule.dpToPx(10)),
                                 TipsAdapter.LockItem,
-                                TipsAdapter.SpaceItem(AppCore.resourceModule.getString(20))
+                                TipsAdapter.SpaceItem(AppCore.resourceModule.dpToPx(20))
                         ))
             }
 
@@ -177,15 +178,15 @@ class LicenseUI : BaseUI<BasePresenter<*>>() {
                         "flyme",
                         listOf(
                                 TipsAdapter.HeaderItem("为什么需要保持晨光助手在后台运行? "),
-                                TipsAdapter.SpaceItem(AppCore.resourceModule.getString(10)),
+                                TipsAdapter.SpaceItem(AppCore.resourceModule.dpToPx(10)),
                                 TipsAdapter.TextItem("当使用数据监控时，需要保持晨光助手在后台运行，" +
                                         "若相关监控经常停止时，请将晨光助手App加入后台运行程序的白名单中。"),
 
-                                TipsAdapter.SpaceItem(AppCore.resourceModule.getString(20)),
+                                TipsAdapter.SpaceItem(AppCore.resourceModule.dpToPx(20)),
                                 TipsAdapter.TextItem("注："),
                                 TipsAdapter.TextItem("若手机中安装了第三方的安全类软件,则还需要将晨光助手App加入其应用白名单。"),
 
-                                TipsAdapter.SpaceItem(AppCore.resourceModule.getString(20)),
+                                TipsAdapter.SpaceItem(AppCore.resourceModule.dpToPx(20)),
                                 TipsAdapter.HeaderItem("魅族Flyme设置方法"),
                                 TipsAdapter.ImageItem,
 
@@ -199,9 +200,9 @@ class LicenseUI : BaseUI<BasePresenter<*>>() {
                                 TipsAdapter.TextItem("1.在桌面左侧上滑，进入最近打开的程序页面;\n" +
                                         "2.在晨光助手App.上长按，在晨光助手App.上方出现锁定的标志即可。"),
 
-                                TipsAdapter.SpaceItem(AppCore.resourceModule.getString(10)),
+                                TipsAdapter.SpaceItem(AppCore.resourceModule.dpToPx(10)),
                                 TipsAdapter.LockItem,
-                                TipsAdapter.SpaceItem(AppCore.resourceModule.getString(20))
+                                TipsAdapter.SpaceItem(AppCore.resourceModule.dpToPx(20))
                         ))
             }
 
@@ -212,15 +213,15 @@ class LicenseUI : BaseUI<BasePresenter<*>>() {
                         "oppo",
                         listOf(
                                 TipsAdapter.HeaderItem("为什么需要保持晨光助手在后台运行? "),
-                                TipsAdapter.SpaceItem(AppCore.resourceModule.getString(10)),
+                                TipsAdapter.SpaceItem(AppCore.resourceModule.dpToPx(10)),
                                 TipsAdapter.TextItem("当使用数据监控时，需要保持晨光助手在后台运行，" +
                                         "若相关监控经常停止时，请将晨光助手App加入后台运行程序的白名单中。"),
 
-                                TipsAdapter.SpaceItem(AppCore.resourceModule.getString(20)),
+                                TipsAdapter.SpaceItem(AppCore.resourceModule.dpToPx(20)),
                                 TipsAdapter.TextItem("注："),
                                 TipsAdapter.TextItem("若手机中安装了第三方的安全类软件,则还需要将晨光助手App加入其应用白名单。"),
 
-                                TipsAdapter.SpaceItem(AppCore.resourceModule.getString(20)),
+                                TipsAdapter.SpaceItem(AppCore.resourceModule.dpToPx(20)),
                                 TipsAdapter.HeaderItem("OPPO ColorOS设置方法"),
                                 TipsAdapter.ImageItem,
 
@@ -242,9 +243,9 @@ class LicenseUI : BaseUI<BasePresenter<*>>() {
                                 TipsAdapter.TextItem("1.点击菜单键,进入最近打开的程序页面;\n" +
                                         "2.将晨光助手App下拉，在App卡片上方出现锁定的标志即可。"),
 
-                                TipsAdapter.SpaceItem(AppCore.resourceModule.getString(10)),
+                                TipsAdapter.SpaceItem(AppCore.resourceModule.dpToPx(10)),
                                 TipsAdapter.LockItem,
-                                TipsAdapter.SpaceItem(AppCore.resourceModule.getString(20))
+                                TipsAdapter.SpaceItem(AppCore.resourceModule.dpToPx(20))
                         ))
             }
 
@@ -255,16 +256,16 @@ class LicenseUI : BaseUI<BasePresenter<*>>() {
                         "funtouch",
                         listOf(
                                 TipsAdapter.HeaderItem("为什么需要保持晨光助手在后台运行? "),
-                                TipsAdapter.SpaceItem(AppCore.resourceModule.getString(10)),
+                                TipsAdapter.SpaceItem(AppCore.resourceModule.dpToPx(10)),
 
                                 TipsAdapter.TextItem("当使用数据监控时，需要保持晨光助手在后台运行，若相关监控经常停止时，" +
                                         "请将晨光助手App加入后台运行程序的白名单中。"),
 
-                                TipsAdapter.SpaceItem(AppCore.resourceModule.getString(20)),
+                                TipsAdapter.SpaceItem(AppCore.resourceModule.dpToPx(20)),
                                 TipsAdapter.TextItem("注："),
                                 TipsAdapter.TextItem("若手机中安装了第三方的安全类软件,则还需要将晨光助手App加入其应用白名单。"),
 
-                                TipsAdapter.SpaceItem(AppCore.resourceModule.getString(20)),
+                                TipsAdapter.SpaceItem(AppCore.resourceModule.dpToPx(20)),
                                 TipsAdapter.HeaderItem("VIVO Funtouch OS 设置方法"),
                                 TipsAdapter.ImageItem,
 
@@ -282,9 +283,9 @@ class LicenseUI : BaseUI<BasePresenter<*>>() {
                                 TipsAdapter.TextItem("1.点击菜单键，进入最近打开的程序页面;\n" +
                                         "2.将晨光助手App下拉，在App卡片上方出现锁定的标志即可。"),
 
-                                TipsAdapter.SpaceItem(AppCore.resourceModule.getString(10)),
+                                TipsAdapter.SpaceItem(AppCore.resourceModule.dpToPx(10)),
                                 TipsAdapter.LockItem,
-                                TipsAdapter.SpaceItem(AppCore.resourceModule.getString(20))
+                                TipsAdapter.SpaceItem(AppCore.resourceModule.dpToPx(20))
                         ))
             }
 
@@ -295,15 +296,15 @@ class LicenseUI : BaseUI<BasePresenter<*>>() {
                         "eui",
                         listOf(
                                 TipsAdapter.HeaderItem("为什么需要保持晨光助手在后台运行? "),
-                                TipsAdapter.SpaceItem(AppCore.resourceModule.getString(10)),
+                                TipsAdapter.SpaceItem(AppCore.resourceModule.dpToPx(10)),
                                 TipsAdapter.TextItem("当使用数据监控时，需要保持晨光助手在后台运行，" +
                                         "若相关监控经常停止时，请将晨光助手App加入后台运行程序的白名单中。"),
 
-                                TipsAdapter.SpaceItem(AppCore.resourceModule.getString(20)),
+                                TipsAdapter.SpaceItem(AppCore.resourceModule.dpToPx(20)),
                                 TipsAdapter.TextItem("注："),
                                 TipsAdapter.TextItem("若手机中安装了第三方的安全类软件,则还需要将晨光助手App加入其应用白名单。"),
 
-                                TipsAdapter.SpaceItem(AppCore.resourceModule.getString(20)),
+                                TipsAdapter.SpaceItem(AppCore.resourceModule.dpToPx(20)),
                                 TipsAdapter.HeaderItem("华为EMUI设置方法"),
                                 TipsAdapter.ImageItem,
 
@@ -312,9 +313,9 @@ class LicenseUI : BaseUI<BasePresenter<*>>() {
                                         "2.选择自启动管理;\n" +
                                         "3.找到晨光助手App,并打开开关。"),
 
-                                TipsAdapter.SpaceItem(AppCore.resourceModule.getString(10)),
+                                TipsAdapter.SpaceItem(AppCore.resourceModule.dpToPx(10)),
                                 TipsAdapter.LockItem,
-                                TipsAdapter.SpaceItem(AppCore.resourceModule.getString(20))
+                                TipsAdapter.SpaceItem(AppCore.resourceModule.dpToPx(20))
                         ))
             }
 
@@ -325,15 +326,15 @@ class LicenseUI : BaseUI<BasePresenter<*>>() {
                         "smartisan",
                         listOf(
                                 TipsAdapter.HeaderItem("为什么需要保持晨光助手在后台运行? "),
-                                TipsAdapter.SpaceItem(AppCore.resourceModule.getString(10)),
+                                TipsAdapter.SpaceItem(AppCore.resourceModule.dpToPx(10)),
                                 TipsAdapter.TextItem("当使用数据监控时，需要保持晨光助手在后台运行，" +
                                         "若相关监控经常停止时，请将晨光助手App加入后台运行程序的白名单中。"),
 
-                                TipsAdapter.SpaceItem(AppCore.resourceModule.getString(20)),
+                                TipsAdapter.SpaceItem(AppCore.resourceModule.dpToPx(20)),
                                 TipsAdapter.TextItem("注："),
                                 TipsAdapter.TextItem("若手机中安装了第三方的安全类软件,则还需要将晨光助手App加入其应用白名单。"),
 
-                                TipsAdapter.SpaceItem(AppCore.resourceModule.getString(20)),
+                                TipsAdapter.SpaceItem(AppCore.resourceModule.dpToPx(20)),
                                 TipsAdapter.HeaderItem("华为EMUI设置方法"),
                                 TipsAdapter.ImageItem,
 
@@ -351,9 +352,9 @@ class LicenseUI : BaseUI<BasePresenter<*>>() {
                                 TipsAdapter.TextItem("1.双击菜单键，进入最近打开的程序页面;\n" +
                                         "2.长按晨光助手App卡片，在App卡片下方出现图钉的标志即可。"),
 
-                                TipsAdapter.SpaceItem(AppCore.resourceModule.getString(10)),
+                                TipsAdapter.SpaceItem(AppCore.resourceModule.dpToPx(10)),
                                 TipsAdapter.LockItem,
-                                TipsAdapter.SpaceItem(AppCore.resourceModule.getString(20))
+                                TipsAdapter.SpaceItem(AppCore.resourceModule.dpToPx(20))
                         ))
             }
 
@@ -364,15 +365,15 @@ class LicenseUI : BaseUI<BasePresenter<*>>() {
                         "huawei",
                         listOf(
                                 TipsAdapter.HeaderItem("为什么需要保持晨光助手在后台运行? "),
-                                TipsAdapter.SpaceItem(AppCore.resourceModule.getString(10)),
+                                TipsAdapter.SpaceItem(AppCore.resourceModule.dpToPx(10)),
                                 TipsAdapter.TextItem("当使用数据监控时，需要保持晨光助手在后台运行，" +
                                         "若相关监控经常停止时，请将晨光助手App加入后台运行程序的白名单中。"),
 
-                                TipsAdapter.SpaceItem(AppCore.resourceModule.getString(20)),
+                                TipsAdapter.SpaceItem(AppCore.resourceModule.dpToPx(20)),
                                 TipsAdapter.TextItem("注："),
                                 TipsAdapter.TextItem("若手机中安装了第三方的安全类软件,则还需要将晨光助手App加入其应用白名单。"),
 
-                                TipsAdapter.SpaceItem(AppCore.resourceModule.getString(20)),
+                                TipsAdapter.SpaceItem(AppCore.resourceModule.dpToPx(20)),
                                 TipsAdapter.HeaderItem("华为EMUI设置方法"),
                                 TipsAdapter.ImageItem,
 
@@ -400,9 +401,9 @@ class LicenseUI : BaseUI<BasePresenter<*>>() {
                                 TipsAdapter.TextItem("1.点击菜单键，进入最近打开的程序页面;\n" +
                                         "2.将晨光助手App下拉，在App卡片上方出现锁定的标志即可。\n"),
 
-                                TipsAdapter.SpaceItem(AppCore.resourceModule.getString(10)),
+                                TipsAdapter.SpaceItem(AppCore.resourceModule.dpToPx(10)),
                                 TipsAdapter.LockItem,
-                                TipsAdapter.SpaceItem(AppCore.resourceModule.getString(20))
+                                TipsAdapter.SpaceItem(AppCore.resourceModule.dpToPx(20))
                         ))
             }
             //其他手机
@@ -415,25 +416,25 @@ class LicenseUI : BaseUI<BasePresenter<*>>() {
                         "other",
                         listOf(
                                 TipsAdapter.HeaderItem("为什么需要保持晨光助手在后台运行? "),
-                                TipsAdapter.SpaceItem(AppCore.resourceModule.getString(10)),
+                                TipsAdapter.SpaceItem(AppCore.resourceModule.dpToPx(10)),
 
                                 TipsAdapter.TextItem("当使用数据监控时，需要保持晨光助手在后台运行，" +
                                         "若相关监控经常停止时，请将晨光助手App加入后台运行程序的白名单中。"),
 
-                                TipsAdapter.SpaceItem(AppCore.resourceModule.getString(20)),
+                                TipsAdapter.SpaceItem(AppCore.resourceModule.dpToPx(20)),
                                 TipsAdapter.TextItem("注："),
                                 TipsAdapter.TextItem("若手机中安装了第三方的安全类软件,则还需要将晨光助手App加入其应用白名单。"),
 
-                                TipsAdapter.SpaceItem(AppCore.resourceModule.getString(20)),
+                                TipsAdapter.SpaceItem(AppCore.resourceModule.dpToPx(20)),
                                 TipsAdapter.HeaderItem("其它手机设置方法"),
                                 TipsAdapter.TextItem("1.在最近打开的程序页面中找到晨光助手App;\n" +
                                         "2.在安全中心或手机设置中找到自启动管理，然后找到晨光助手App，并打开开关;\n" +
                                         "3.在安全中心或手机设置中将晨光助手App加入其白名单;\n" +
                                         "4.若手机中安装了相关的应用休眠工具，如绿色守护、自启管家等应用，则需要将晨光助手App从这些休眠应用列表中删除。"),
 
-                                TipsAdapter.SpaceItem(AppCore.resourceModule.getString(10)),
+                                TipsAdapter.SpaceItem(AppCore.resourceModule.dpToPx(10)),
                                 TipsAdapter.LockItem,
-                                TipsAdapter.SpaceItem(AppCore.resourceModule.getString(20))
+                                TipsAdapter.SpaceItem(AppCore.resourceModule.dpToPx(20))
                         ))
             }
         }
@@ -457,5 +458,25 @@ class LicenseUI : BaseUI<BasePresenter<*>>() {
         // A new adapter is created on every call, so the previous brand's rows are dropped
         // entirely. ConfigListener gets this activity so row actions can reach the screen.
         listView.adapter = TipsAdapter(b.tips, ConfigListener(this))
+    }
+
+    /**
+     * The brand switch: the list of brands shows over the tips, and picking one shows its tips.
+     */
+    fun toggleDeviceList() {
+        if (deviceListView.visibility == View.VISIBLE) {
+            deviceListView.visibility = View.GONE
+            return
+        }
+        val devices = listOf("miui", "samsung", "flyme", "oppo", "funtouch", "eui", "smartisan", "huawei", "other")
+            .map { pickDeviceBean(it) }
+            .map { LicenseDeviceAdapter.DeviceInfo(it.deviceName, it.deviceShortName) }
+        deviceListView.adapter = LicenseDeviceAdapter(devices, shortName, object : LicenseDeviceAdapter.ICallback {
+            override fun onDeviceSelected(device: String) {
+                deviceListView.visibility = View.GONE
+                configDevice(device)
+            }
+        })
+        deviceListView.visibility = View.VISIBLE
     }
 }
