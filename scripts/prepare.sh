@@ -2,7 +2,8 @@
 # Build step run by Maven (generate-sources), from the project folder:
 #  1. unpacks the AARs that maven-dependency-plugin copied to target/aar/{main,test}: their classes go to
 #     target/classes (app) or target/test-aar-classes (test only), their res/ folders feed aapt;
-#  2. copies src/main/java, less the files listed in excluded-sources.txt, to target/src-included;
+#  2. copies src/main/java, less the files listed in excluded-sources.txt, and the SDK stand-ins of
+#     stubs/sdk/java to target/src-included;
 #  3. runs Debian's aapt: R.java into target/src-included, the resource APK to target/resources.ap_;
 #  4. builds the stand-in of the native library "dysecrets" (stubs/dysecrets) into target/native;
 #  5. prints how many of the first commit's source files are compiled and how many are listed out.
@@ -39,6 +40,7 @@ done
 (cd src/main/java && find . -type f \( -name '*.java' -o -name '*.kt' \) | sed 's|^\./||' | sort) > "$T/all-sources.txt"
 grep -v '^\s*\(#\|$\)' excluded-sources.txt | sort -u > "$T/excluded.txt" || true
 comm -23 "$T/all-sources.txt" "$T/excluded.txt" > "$T/included.txt"
+cp -r stubs/sdk/java/. "$T/src-included/"
 (cd src/main/java && while read -r f; do mkdir -p "../../../$T/src-included/$(dirname "$f")"; cp "$f" "../../../$T/src-included/$f"; done) < "$T/included.txt"
 
 aapt package -f -m --auto-add-overlay \
