@@ -2,13 +2,13 @@ package app.bean;
 
 import android.database.Cursor;
 
-import com.garnoren.app.android.environment.database.DatabaseModule;
+import com.garnoren.app.android.environment.database.DBModule;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Converts between TiktokUser and database rows; the column names here must match the table.
  */
-public final class TiktokUserRowMapper implements DatabaseModule.SQLTransformer<TiktokUser> {
+public final class TiktokUserRowMapper implements DBModule.SQLTransformer<TiktokUser> {
     public static final TiktokUserRowMapper ROW_MAPPER = new TiktokUserRowMapper();
 
     private TiktokUserRowMapper() {

@@ -2,7 +2,7 @@ package app.bean;
 
 import android.database.Cursor;
 
-import com.garnoren.app.android.environment.component.db.SqlHelper;
+import com.garnoren.app.android.environment.database.DBModule;
 import com.garnoren.app.android.utils.FormatUtils;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * 视频表转换器
  */
-public final class VideoRowMapper implements SqlHelper.SQLTransformer<CheckVideoDataBean> {
+public final class VideoRowMapper implements DBModule.SQLTransformer<CheckVideoDataBean> {
 
     /**
      * Stateless, so one shared instance serves every query.
