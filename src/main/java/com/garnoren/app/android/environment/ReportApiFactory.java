@@ -1,6 +1,6 @@
 package com.garnoren.app.android.environment;
 
-import com.garnoren.app.android.environment.database.DatabaseModule;
+import com.garnoren.app.android.environment.database.DBModule;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -8,9 +8,9 @@ import kotlin.jvm.internal.Lambda;
 import app.config.ConfigBuilder;
 
 /**
- * Stateless factory: each call builds a fresh DatabaseModule from the given ConfigBuilder.
+ * Stateless factory: each call builds a fresh DBModule from the given ConfigBuilder.
  */
-final class ReportApiFactory extends Lambda<DatabaseModule> implements Function1<ConfigBuilder, DatabaseModule> {
+final class ReportApiFactory extends Lambda<DBModule> implements Function1<ConfigBuilder, DBModule> {
     public static final ReportApiFactory INSTANCE = new ReportApiFactory();
 
     ReportApiFactory() {
@@ -19,7 +19,7 @@ final class ReportApiFactory extends Lambda<DatabaseModule> implements Function1
     }
 
     @Override
-    public final DatabaseModule invoke(ConfigBuilder it) {
-        return new DatabaseModule(it);
+    public final DBModule invoke(ConfigBuilder it) {
+        return new DBModule(it);
     }
 }

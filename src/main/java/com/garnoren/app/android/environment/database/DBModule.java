@@ -7,13 +7,13 @@ import android.database.sqlite.SQLiteOpenHelper;
 
 import app.config.AppCore;
 import app.config.ConfigBuilder;
-import com.base.app.library.ui.BaseModule;
+import app.library.ui.Feature;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class DBModule extends BaseModule {
+public final class DBModule extends Feature {
 
     public DBModule(ConfigBuilder builder) {
         super(builder);
@@ -35,9 +35,9 @@ public final class DBModule extends BaseModule {
      * Runs the callback on the thread module. Callers get no result or error back, and the
      * database is closed once the callback returns.
      */
-    public final void runHelper(Function2<? super DBModule.DatabaseHelper, ? super SQLiteDatabase, Unit> callback) {
+    public final void runHelper(Function2<? super DBModule.DatabaseHelper, ? super SQLiteDatabase, ?> callback) {
         Intrinsics.checkParameterIsNotNull(callback, "callback");
-        AppCore.INSTANCE.getThreadModule().execute(new OpenDatabaseTask(this, callback));
+        AppCore.INSTANCE.getThreadModule().executeInBackground(new OpenDatabaseTask(this, callback));
     }
 
     public interface SQLTransformer<T> {

@@ -11,19 +11,19 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Zero-argument function object that opens the database, runs the callback and closes everything.
  */
-final class OpenDatabaseTask extends Lambda implements Function0 {
+final class OpenDatabaseTask extends Lambda<Unit> implements Function0<Unit> {
 
     final DBModule module;
-    final Function2 callback;
+    final Function2<? super DBModule.DatabaseHelper, ? super SQLiteDatabase, ?> callback;
 
-    OpenDatabaseTask(DBModule module, Function2 callback) {
+    OpenDatabaseTask(DBModule module, Function2<? super DBModule.DatabaseHelper, ? super SQLiteDatabase, ?> callback) {
         super(0);
         this.module = module;
         this.callback = callback;
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         openAndRun();
         return Unit.INSTANCE;
     }
