@@ -46,6 +46,13 @@ public final class UserModule extends Feature {
         return store.getString("regId", null);
     }
 
+    /**
+     * The device's push id; kept across sign-outs.
+     */
+    public final void setRegId(String regId) {
+        store.putString("regId", regId);
+    }
+
     public final void saveAccount(WxLoginDataBean account) {
         store.putString("uid", account.getUid());
         store.putString("sid", account.getPSid());
