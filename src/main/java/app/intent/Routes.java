@@ -288,7 +288,8 @@ public final class Routes
   public final DeepLinkBuilder transferPage(String paramString, boolean paramBoolean)
   {
     DeepLinkBuilder localDeepLinkBuilder = new DeepLinkBuilder("dyzs", "api/transfer", "/transfer");
-    DeepLinkBuilder.putParam$default(localDeepLinkBuilder, "content", paramString, false, 4, null);
+    // The content is itself a link: encoded, so that its own query stays whole.
+    localDeepLinkBuilder.putParam("content", paramString, true);
     DeepLinkBuilder.putParam$default(localDeepLinkBuilder, "isDirectly", String.valueOf(paramBoolean), false, 4, null);
     // New-task is required when the route is launched from a non-activity context.
     localDeepLinkBuilder.configure(NewTaskClearTop.INSTANCE);

@@ -1,0 +1,38 @@
+package com.garnoren.app.android.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+
+import app.config.AppCore;
+import app.config.ConfigBuilder;
+import app.intent.Routes;
+
+import com.garnoren.app.android.ui.transfer.TransferUI;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class TransferUITest {
+
+    @Test
+    public void directTransferOpensItsWholeContentLink() {
+        Application app = RuntimeEnvironment.getApplication();
+        AppCore.INSTANCE.init(app, new ConfigBuilder(null, null, null, null, 10, 2000L));
+        String content = "dyzs://api/transfer/error?title=T&message=M";
+        Routes.INSTANCE.transferPage(content, true).launch(app);
+        Intent transfer = shadowOf(app).getNextStartedActivity();
+
+        TransferUI page = Robolectric.buildActivity(TransferUI.class, transfer).setup().get();
+
+        Intent opened = shadowOf(page).getNextStartedActivity();
+        assertEquals(content, opened.getDataString());
+        assertEquals("com.garnoren.app.android.ui.error.ErrorUI", opened.getComponent().getClassName());
+    }
+}
