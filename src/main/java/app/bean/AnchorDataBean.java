@@ -58,7 +58,7 @@ public final class AnchorDataBean {
     /**
      * Returns the cat field. This is the only accessor for it.
      */
-    public final String getCat2() {
+    public final String getCat() {
         return cat;
     }
 

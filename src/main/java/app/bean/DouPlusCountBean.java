@@ -1,8 +1,7 @@
 package app.bean;
 
 /**
- * Immutable snapshot of counts and limits; lastCount and tiktokUserCount have no getters and are
- * only reachable through equals, hashCode and toString.
+ * Immutable snapshot of counts and limits.
  */
 public final class DouPlusCountBean {
     private final int lastCount ;
@@ -15,6 +14,14 @@ public final class DouPlusCountBean {
     
     public int getAliUserCount() {
         return aliUserCount;
+    }
+
+    public int getLastCount() {
+        return lastCount;
+    }
+
+    public int getTiktokUserCount() {
+        return tiktokUserCount;
     }
     
     public int getAliUserLimit() {

@@ -66,6 +66,26 @@ public final class MeDataBean {
         return this.balance;
     }
 
+    @NotNull
+    public final String getUid() {
+        return this.uid;
+    }
+
+    @NotNull
+    public final String getCreateTime() {
+        return this.createTime;
+    }
+
+    @Nullable
+    public final String getNick() {
+        return this.nick;
+    }
+
+    @Nullable
+    public final String getAvatar() {
+        return this.avatar;
+    }
+
     public final int getCardLevel() {
         return this.cardLevel;
     }

@@ -73,6 +73,13 @@ public final class MonitorVideoBean implements Serializable {
         return this.dyUid;
     }
 
+    /**
+     * The uid of the platform account the video belongs to (the same value as getDyUid).
+     */
+    public final String getUid() {
+        return this.dyUid;
+    }
+
     public final String getIncome() {
         return this.income;
     }

@@ -2,6 +2,7 @@ package app.bean
 
 import com.alibaba.fastjson.JSONArray
 import com.alibaba.fastjson.JSONObject
+import app.bean.ChartPointParserKt.parseChartPoint
 
 object ProductGroupParser {
     /**
@@ -9,6 +10,7 @@ object ProductGroupParser {
      * points, or the result is null. Slot 3 is instead spread over 24 hourly positions. Any other
      * index returns null.
      */
+    @JvmStatic
     fun parseGroup(index: Int, array: JSONArray?): AwemeTrend? {
         if (array == null) return null
 
@@ -33,7 +35,7 @@ object ProductGroupParser {
         } else if (index == 3) {
             val list = array.filterIsInstance<JSONObject>().mapNotNull { parseChartPoint(it) }
             // 按数据点的时刻放入 24 个槽位，没有数据的槽位保持 NONE
-            val buffer = MutableList(24) { NoneOption.NONE }
+            val buffer = MutableList<ChartPoint>(24) { NoneOption.NONE }
             // A point whose time is not an integer is dropped. A later point with the same hour
             // replaces an earlier one.
             list.forEach { point ->

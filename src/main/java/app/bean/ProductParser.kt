@@ -11,6 +11,7 @@ object ProductParser {
      * 解析单个商品信息。
      * @return 如果解析失败或缺少必需字段，返回 null。
      */
+    @JvmStatic
     fun parseProduct(json: JSONObject?): GoodData? {
         if (json == null) return null
 
@@ -34,8 +35,8 @@ object ProductParser {
         // 解析 UI 相关字段，颜色解析失败时回退到 -65536
         val serverCategory = json.getString("serverCategory")
         // -0x10000 equals 0xFFFF0000 as an ARGB int, which is why it matches -65536.
-        val categoryBgColor = FormatUtils.parseColorOrNull(json.getString("categoryBg")) ?: -0x10000
-        val categoryColor = FormatUtils.parseColorOrNull(json.getString("categoryColor")) ?: -0x10000
+        val categoryBgColor = FormatUtils.INSTANCE.parseColorOrNull(json.getString("categoryBg")) ?: -0x10000
+        val categoryColor = FormatUtils.INSTANCE.parseColorOrNull(json.getString("categoryColor")) ?: -0x10000
 
         // 解析优惠券与布尔字段
         val coupons = json.getString("coupon")
@@ -45,18 +46,18 @@ object ProductParser {
 
         // 返回最终的 GoodData 对象
         return GoodData(
-            commodityID = productId,
-            imageUrl = imageUrl,
-            title = title,
-            price = currentPrice,
-            priceReference = marketPrice,
-            otherTips = attributesArray,
-            serverCategory = serverCategory,
-            categoryBackground = categoryBgColor,
-            categorygroundColor = categoryColor,
-            coupon = coupons,
-            isMonitor = isMonitor,
-            isRank = isRank
+            productId,
+            imageUrl,
+            title,
+            currentPrice,
+            marketPrice,
+            attributesArray,
+            serverCategory,
+            categoryBgColor,
+            categoryColor,
+            coupons,
+            isMonitor,
+            isRank
         )
     }
 }

@@ -35,6 +35,6 @@ final class BitmapPoster extends Lambda implements Function2 {
     public final void postRecycle(boolean shouldRecycle, Object bitmap) {
         // Hands the result to the thread module, which runs BitmapRecycler to show or recycle the
         // image.
-        AppCore.INSTANCE.getThreadModule().post(new BitmapRecycler(this, bitmap, shouldRecycle));
+        AppCore.INSTANCE.getThreadModule().postToMainThread(new BitmapRecycler(this, bitmap, shouldRecycle));
     }
 }

@@ -41,7 +41,7 @@ final class OpenDetailListener extends Lambda implements Function1 {
         // Reports the button action only when the button carries a uuid.
         String uuid = item.getUuid();
         if (uuid != null) {
-            AppCore.INSTANCE.getHttpModule().send(new ReceiveMessageRequest(uuid, item.getAction()));
+            AppCore.INSTANCE.getHttpModule().enqueue(new ReceiveMessageRequest(uuid, item.getAction()));
         }
         // Opens the button's scheme as a deep link with the dialog's context, passing true to
         // transferPage.

@@ -52,7 +52,7 @@ class RemindDialog(context: Context, private val dialogBean: DialogBean) : Dialo
         // The "?q=1" query string is appended to the background address on every load, retries
         // included.
         val contentRequest = PicDownloadRequest(dialogBean.bgUrl + "?q=1")
-        contentRequest.callbacks.add(BitmapPoster(this))
+        contentRequest.callbacks.setResponseCallback(BitmapPoster(this))
         // The returned call is kept so dismiss() can cancel a download still in flight.
         call = AppCore.httpModule.enqueue(contentRequest)
     }

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 public final class BackgroundDispatcher extends ThreadDispatcher {
     @Override
     public void dispatch(Function0<Unit> runnable) {
-        getThreadModule().executeInBackground(runnable);
+        getThreadModule().execute(runnable);
     }
 
     public BackgroundDispatcher(ThreadModule threadModule) {

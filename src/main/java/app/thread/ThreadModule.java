@@ -39,7 +39,7 @@ public final class ThreadModule extends Feature {
         return this.mainDispatcher;
     }
 
-    public final void executeInBackground(Function0<Unit> callback) {
+    public final void execute(Function0<Unit> callback) {
         // Cached pool: idle threads are reused, and new ones are created without a fixed upper
         // bound.
         this.executor.execute(new BackgroundTask(this, callback));

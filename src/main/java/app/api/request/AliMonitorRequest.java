@@ -8,11 +8,11 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.bean.OrderStatFactory;
-import app.config.result.RequestResults;
+import app.net.request.RequestCallback;
 import app.net.base.EncryptedRequest;
 import app.api.response.ObjectResponse;
 
-import com.garnoren.app.android.environment.ApiPaths;
+import com.garnoren.app.android.environment.HttpHosts.ApiPaths;
 
 /**
  * Fetches monitor data for one uid and type, under the "getAliMonitorData" action.
@@ -44,13 +44,13 @@ public final class AliMonitorRequest extends EncryptedRequest {
     public Object parseResponse(Response response) throws IOException {
         Intrinsics.checkParameterIsNotNull(response, "response");
         ObjectResponse objectResponse = new ObjectResponse();
-        objectResponse.applyJson(readBody(response));
+        objectResponse.parseJson(readBody(response));
         if (objectResponse.isSuccess()) {
             // A null parse result posts an empty result and returns Unit, so callers never receive
             // null on success.
             Object result = OrderStatFactory.parseOrderStat(objectResponse.getResult());
             if (result == null) {
-                RequestResults.postResult$default(this, null, 1, null);
+                RequestCallback.setResult$default(this, null, 1, null);
                 result = Unit.INSTANCE;
             }
             return result;

@@ -97,7 +97,7 @@ public final class AliOrderRequest extends EncryptedRequest {
 
 		// This is reached on a failed status or when data is absent. An error is reported, and
 		// then the base parser still runs.
-		RequestCallback.notifyError$default(this, null, 1, null);
+		RequestCallback.setResult$default(this, null, 1, null);
 		return super.parseResponse(response);
     }
 }

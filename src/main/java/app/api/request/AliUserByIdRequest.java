@@ -5,7 +5,7 @@ import app.bean.AliUserFactory;
 import app.net.base.EncryptedRequest;
 import app.api.response.ObjectResponse;
 
-import com.garnoren.app.android.environment.ApiPaths;
+import com.garnoren.app.android.environment.HttpHosts.ApiPaths;
 
 import java.io.IOException;
 
@@ -44,13 +44,13 @@ public final class AliUserByIdRequest extends EncryptedRequest {
             data = AliUserFactory.parseAliUser(objectResponse.getResult());
             // A result the factory rejects is reported and becomes Unit.
             if (data == null) {
-                RequestCallback.reportError(this, null, 1, null);
+                RequestCallback.setResult$default(this, null, 1, null);
                 data = Unit.INSTANCE;
             }
             return data;
         }
         // A failed call is reported, and its server message is not kept.
-        RequestCallback.reportError(this, null, 1, null);
+        RequestCallback.setResult$default(this, null, 1, null);
         return super.parseResponse(response);
     }
 

@@ -9,7 +9,7 @@ import app.api.response.ObjectResponse;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.garnoren.app.android.environment.ApiPaths;
+import com.garnoren.app.android.environment.HttpHosts.ApiPaths;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -73,7 +73,7 @@ public final class AliUserListRequest extends EncryptedRequest {
             }
         }
         // This is reached on a failed call and also on a success without a "data" array.
-        RequestCallback.reportError(this, null, 1, null);
+        RequestCallback.setResult$default(this, null, 1, null);
         return super.parseResponse(response);
     }
 

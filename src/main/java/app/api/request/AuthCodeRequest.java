@@ -12,7 +12,7 @@ import okhttp3.Response;
 /**
  * Asks for a login code to be sent to the given phone number.
  */
-public final class AuthCodeRequest extends EncryptedRequest<Boolean> {
+public final class AuthCodeRequest extends EncryptedRequest {
 
     @NotNull
     private final String phoneNumber;
@@ -20,6 +20,11 @@ public final class AuthCodeRequest extends EncryptedRequest<Boolean> {
     public AuthCodeRequest(@NotNull String phoneNumber){
         super(HttpHosts.ApiPaths.INSTANCE.getLoginApiPath());
         this.phoneNumber = phoneNumber;
+    }
+
+    @NotNull
+    public final String getPhoneNumber() {
+        return this.phoneNumber;
     }
 
     @Override
@@ -33,12 +38,12 @@ public final class AuthCodeRequest extends EncryptedRequest<Boolean> {
         // Unlike most requests here, the failure result is the response's result object, not its
         // message.
         setResult(objectResponse.getResult());
-        return super.parseResponse(response);
+        return (Boolean) super.parseResponse(response);
     }
 
     @NotNull
     @Override
     public byte[] buildBody() {
-        return encrypt("authCode", new MobileParams(this));
+        return buildJsonBody("authCode", new MobileParams(this));
     }
 }

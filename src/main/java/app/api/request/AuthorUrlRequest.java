@@ -29,7 +29,7 @@ public final class AuthorUrlRequest extends EncryptedRequest {
         if (objectResponse.isSuccess()) {
             // The whole result object is handed to the parser, and its return is passed through
             // unchanged, null included.
-            return AliAuthUrlParser.parseAliAuthUrl(objectResponse.getResult());
+            return AliAuthUrlParser.parse(objectResponse.getResult());
         }
 
         // Sets the server message before deferring to the base parser.
@@ -40,6 +40,6 @@ public final class AuthorUrlRequest extends EncryptedRequest {
     @Override
     public byte[] buildBody() {
         // Mask 2 keeps the default body builder, so no fields are added.
-        return JsonRequest.buildJsonBody$default(this, "authorUrl", (Function1) null, 2, (Object) null);
+        return JsonRequest.buildJsonBody(this, "authorUrl", (Function1) null, 2, (Object) null);
     }
 }

@@ -64,6 +64,6 @@ public final class AwemeCatRequest extends EncryptedRequest {
     public byte[] buildBody() {
         // Mask 2 leaves the body-builder argument at its default, so no fields are added beyond
         // the action.
-        return JsonRequest.buildJsonBody$default(this, "queryAwemeCat", (Function1) null, 2, (Object) null);
+        return JsonRequest.buildJsonBody(this, "queryAwemeCat", (Function1) null, 2, (Object) null);
     }
 }

@@ -9,7 +9,7 @@ import app.api.response.ObjectResponse;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.garnoren.app.android.environment.ApiPaths;
+import com.garnoren.app.android.environment.HttpHosts.ApiPaths;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -74,7 +74,7 @@ public final class AwemeQueryRequest extends EncryptedRequest {
             }
         }
         // Both a failed call and a success without "data" are reported here.
-        RequestCallback.reportError(this, null, 1, null);
+        RequestCallback.setResult$default(this, null, 1, null);
         return super.parseResponse(response);
     }
 

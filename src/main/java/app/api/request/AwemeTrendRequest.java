@@ -7,7 +7,7 @@ import app.net.base.EncryptedRequest;
 import app.api.response.ArrayResponse;
 
 import com.alibaba.fastjson.JSONArray;
-import com.garnoren.app.android.environment.ApiPaths;
+import com.garnoren.app.android.environment.HttpHosts.ApiPaths;
 
 import java.io.IOException;
 
@@ -82,7 +82,7 @@ public final class AwemeTrendRequest extends EncryptedRequest{
                 return groupData;
             }
         }
-        RequestCallback.reportError(this, null, 1, null);
+        RequestCallback.setResult$default(this, null, 1, null);
         return super.parseResponse(response);
 
     }

@@ -69,7 +69,7 @@ public final class BalanceDetailsRequest extends EncryptedRequest {
                 return new ListBean<>(list, isOver, isDenied, count);
             }
         }
-        RequestCallback.fail(this, null, 1, null);
+        RequestCallback.setResult$default(this, null, 1, null);
         return super.parseResponse(response);
     }
 

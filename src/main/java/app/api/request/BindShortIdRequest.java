@@ -48,7 +48,7 @@ public final class BindShortIdRequest extends EncryptedRequest {
         if (objectResponse.isSuccess()) {
 			Object data = LoginDataParser.parse(null, objectResponse.getResult());
 			if (data == null) {
-				RequestCallback.notifyError$default(this, null, 1, null);
+				RequestCallback.setResult$default(this, null, 1, null);
 				data = Unit.INSTANCE;
 			}
 			return data;

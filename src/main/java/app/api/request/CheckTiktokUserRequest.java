@@ -12,7 +12,7 @@ import app.net.base.EncryptedRequest;
 import app.api.response.BaseResponse;
 import app.api.response.ObjectResponse;
 
-import com.garnoren.app.android.environment.ApiPaths;
+import com.garnoren.app.android.environment.HttpHosts.ApiPaths;
 
 /**
  * Sends a batch of user ids to the monitor endpoint under the "checkTiktokUser" action.
@@ -31,7 +31,7 @@ public final class CheckTiktokUserRequest extends EncryptedRequest {
     public Object parseResponse(Response response) throws IOException {
         Intrinsics.checkParameterIsNotNull(response, "response");
         BaseResponse baseResponse = new ObjectResponse();
-        baseResponse.applyJson(readBody(response));
+        baseResponse.parseJson(readBody(response));
         // On failure the server message becomes the request result; on success nothing is set here
         // and the base class parse still runs.
         if (!baseResponse.isSuccess()) {

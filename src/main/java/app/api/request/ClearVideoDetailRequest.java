@@ -14,7 +14,7 @@ import okhttp3.Response;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class ClearVideoDetailRequest extends EncryptedRequest<Object> {
+public final class ClearVideoDetailRequest extends EncryptedRequest {
     @NotNull
     private final String videoId;
     private final int timeType;
@@ -23,6 +23,13 @@ public final class ClearVideoDetailRequest extends EncryptedRequest<Object> {
         super(HttpHosts.ApiPaths.INSTANCE.getMonitorApiPath());
         this.videoId = videoId;
         this.timeType = timeType;
+    }
+
+    /**
+     * Clears every time range (timeType -1 is none of 0-3, which the server reads as all).
+     */
+    public ClearVideoDetailRequest(@NotNull String videoId) {
+        this(videoId, -1);
     }
 
     @Override
@@ -42,7 +49,7 @@ public final class ClearVideoDetailRequest extends EncryptedRequest<Object> {
     public byte[] buildBody() {
         // Clears detail data for this video and time type, the same pair the detail list is
         // queried with.
-        return encrypt("clearVideoDetailList", new Function1() {
+        return buildJsonBody("clearVideoDetailList", new Function1() {
             @Override
             public Object invoke(Object params) {
                 putParams((JSONObject) params);

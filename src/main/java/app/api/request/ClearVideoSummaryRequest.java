@@ -14,7 +14,7 @@ import okhttp3.Response;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class ClearVideoSummaryRequest extends EncryptedRequest<Object> {
+public final class ClearVideoSummaryRequest extends EncryptedRequest {
     @NotNull
     private final String videoId;
     private final int timeType;
@@ -23,6 +23,13 @@ public final class ClearVideoSummaryRequest extends EncryptedRequest<Object> {
         super(HttpHosts.ApiPaths.INSTANCE.getMonitorApiPath());
         this.videoId = videoId;
         this.timeType = timeType;
+    }
+
+    /**
+     * Clears every time range (timeType -1 is none of 0-3, which the server reads as all).
+     */
+    public ClearVideoSummaryRequest(@NotNull String videoId) {
+        this(videoId, -1);
     }
 
     @Override
@@ -42,7 +49,7 @@ public final class ClearVideoSummaryRequest extends EncryptedRequest<Object> {
     public byte[] buildBody() {
         // Clears summary data for this video and time type, the same pair the summary list is
         // queried with.
-        return encrypt("clearVideoSummaryList", new Function1() {
+        return buildJsonBody("clearVideoSummaryList", new Function1() {
             @Override
             public Object invoke(Object params) {
                 putParams((JSONObject) params);

@@ -14,7 +14,7 @@ import okhttp3.Response;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class ClickMessageRequest extends EncryptedRequest<Object> {
+public final class ClickMessageRequest extends EncryptedRequest {
     @NotNull
     private final String uuid;
 
@@ -41,7 +41,7 @@ public final class ClickMessageRequest extends EncryptedRequest<Object> {
     @Override
     public byte[] buildBody() {
         // The callback fills the parameter object and returns Unit, as the encrypt helper expects.
-        return encrypt("clickMessage", new Function1() {
+        return buildJsonBody("clickMessage", new Function1() {
             @Override
             public Object invoke(Object params) {
                 putParams((JSONObject) params);

@@ -12,7 +12,7 @@ import app.net.base.EncryptedRequest;
 import app.net.request.JsonRequest;
 import okhttp3.Response;
 
-public final class DeleteAllMessageRequest extends EncryptedRequest<Object> {
+public final class DeleteAllMessageRequest extends EncryptedRequest {
 
     public DeleteAllMessageRequest(){
         super(HttpHosts.ApiPaths.INSTANCE.getAccountApiPath());

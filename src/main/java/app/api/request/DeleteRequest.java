@@ -11,7 +11,7 @@ import app.api.response.ObjectResponse;
 import app.net.base.EncryptedRequest;
 import okhttp3.Response;
 
-public final class DeleteRequest extends EncryptedRequest<Object> {
+public final class DeleteRequest extends EncryptedRequest {
 
     public DeleteRequest(){
         super(HttpHosts.ApiPaths.INSTANCE.getAccountApiPath());
@@ -33,6 +33,6 @@ public final class DeleteRequest extends EncryptedRequest<Object> {
     @Override
     public byte[] buildBody() {
         // Sends the delete action with no parameters through the shared empty filler.
-        return encrypt("del", EmptyBody.INSTANCE);
+        return buildJsonBody("del", EmptyBody.INSTANCE);
     }
 }

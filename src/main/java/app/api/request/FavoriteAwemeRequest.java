@@ -79,7 +79,7 @@ public final class FavoriteAwemeRequest extends EncryptedRequest {
                 return new ListBean<>(listData, isOver, isDenied, count);
             }
         }
-        RequestCallback.fail(this, null, 1, null);
+        RequestCallback.setResult$default(this, null, 1, null);
         return super.parseResponse(response);
     }
 

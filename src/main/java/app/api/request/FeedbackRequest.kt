@@ -2,12 +2,12 @@ package app.api.request
 
 import app.net.base.MediaTypeRequest
 import com.alibaba.fastjson.JSONObject
-import com.garnoren.app.android.environment.ExternalUrls
+import com.garnoren.app.android.environment.HttpHosts.ExternalUrls
 
 class FeedbackRequest(
     private val title: String,
     private val content: String
-) : MediaTypeRequest(ExternalUrls.reportMsgUrl) {
+) : MediaTypeRequest(ExternalUrls.INSTANCE.reportMsgUrl) {
 
     override fun buildBody(): ByteArray {
         val params = JSONObject().apply {

@@ -35,18 +35,18 @@ public final class GlobalSettingRequest extends EncryptedRequest {
             // A successful response that fails to parse still fails the callback and returns Unit
             // in place of the base parser's result.
             if (parseGlobalSetting == null) {
-                RequestCallback.fail(this, null, 1, null);
+                RequestCallback.setResult$default(this, null, 1, null);
                 return Unit.INSTANCE;
             }
             return parseGlobalSetting;
         }
-        RequestCallback.fail(this, null, 1, null);
+        RequestCallback.setResult$default(this, null, 1, null);
         return super.parseResponse(response);
     }
 
     @Override
     public byte[] buildBody() {
         // No extra fields are added to the body.
-        return JsonRequest.buildJsonBodyDefault(this, "globalSetting", null, 2, null);
+        return JsonRequest.buildJsonBody(this, "globalSetting", null, 2, null);
     }
 }

@@ -3,7 +3,7 @@ package app.api.request;
 import app.net.base.EncryptedRequest;
 import app.api.response.ObjectResponse;
 
-import com.garnoren.app.android.environment.ApiPaths;
+import com.garnoren.app.android.environment.HttpHosts.ApiPaths;
 
 import java.io.IOException;
 

@@ -17,7 +17,7 @@ import okhttp3.Response;
 /**
  * Fetches item info for an id with the given cookie and returns the raw body on success.
  */
-public final class IdCookieRequest extends UrlRequest<String> {
+public final class IdCookieRequest extends UrlRequest {
 
     @NotNull
     private final String id;
@@ -35,7 +35,7 @@ public final class IdCookieRequest extends UrlRequest<String> {
     public void fillRequest(@NotNull Request.Builder requestBuilder, @NotNull UrlBuilder urlBuilder) {
         // Appends the id as a query parameter; the 4 and null select the helper's defaults for the
         // unpassed argument.
-        UrlBuilder.append2(urlBuilder, "id", id, false, 4, null);
+        UrlBuilder.append$default(urlBuilder, "id", id, false, 4, null);
         requestBuilder.addHeader("Cookie", cookie);
     }
 

@@ -6,7 +6,7 @@ import app.bean.CheckCountParser;
 import app.net.base.EncryptedRequest;
 import app.api.response.ObjectResponse;
 
-import com.garnoren.app.android.environment.ApiPaths;
+import com.garnoren.app.android.environment.HttpHosts.ApiPaths;
 
 import java.io.IOException;
 
@@ -23,7 +23,7 @@ public final class LastCountRequest extends EncryptedRequest {
     public byte[] buildBody() {
         byte[] body;
         //noinspection ConstantConditions
-        body = JsonRequest.buildDefaultBody(
+        body = JsonRequest.buildJsonBody(
                 this, "queryLastCount", null, 2, null
         );
         //noinspection ConstantConditions
@@ -42,14 +42,14 @@ public final class LastCountRequest extends EncryptedRequest {
             // A result the parser cannot read is reported and turned into Unit, so success never
             // yields null.
             if (data == null) {
-                RequestCallback.reportError(this, null, 1, null);
+                RequestCallback.setResult$default(this, null, 1, null);
                 data = Unit.INSTANCE;
             }
             return data;
         }
         // Here, unlike the "getMePageInfo" request, a failure is reported and the server message
         // is not stored.
-        RequestCallback.reportError(this, null, 1, null);
+        RequestCallback.setResult$default(this, null, 1, null);
         return super.parseResponse(response);
     }
 

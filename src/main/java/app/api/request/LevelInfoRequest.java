@@ -6,7 +6,7 @@ import app.bean.DouPlusCountParser;
 import app.net.base.EncryptedRequest;
 import app.api.response.ObjectResponse;
 
-import com.garnoren.app.android.environment.ApiPaths;
+import com.garnoren.app.android.environment.HttpHosts.ApiPaths;
 
 import java.io.IOException;
 
@@ -28,7 +28,7 @@ public final class LevelInfoRequest extends EncryptedRequest {
             Object data = DouPlusCountParser.parseDouPlusCount(objectResponse.getResult());
             // A reply that cannot be parsed is reported and becomes Unit instead of null.
             if (data == null) {
-                RequestCallback.reportError(this, null, 1, null);
+                RequestCallback.setResult$default(this, null, 1, null);
                 data = Unit.INSTANCE;
             }
             return data;
@@ -40,7 +40,7 @@ public final class LevelInfoRequest extends EncryptedRequest {
 
     @Override
     public byte[] buildBody() {
-        return JsonRequest.buildDefaultBody(this, "levelInfo", null, 2, null);
+        return JsonRequest.buildJsonBody(this, "levelInfo", null, 2, null);
     }
 
     public LevelInfoRequest() {

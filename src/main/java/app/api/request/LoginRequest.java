@@ -14,7 +14,7 @@ import okhttp3.Response;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class LoginRequest extends EncryptedRequest<Object> {
+public final class LoginRequest extends EncryptedRequest {
 
     @NotNull
     private final String phoneNumber;
@@ -52,7 +52,7 @@ public final class LoginRequest extends EncryptedRequest<Object> {
     @NotNull
     @Override
     public byte[] buildBody() {
-        return encrypt("login", new Function1() {
+        return buildJsonBody("login", new Function1() {
             @Override
             public Object invoke(Object params) {
                 putParams((JSONObject) params);

@@ -41,7 +41,7 @@ public final class LoginWxRequest extends EncryptedRequest {
             Object parse = WxLoginDataParser.parse(resp.getResult());
             // Parse failure fails the callback and returns Unit; the server message is not stored.
             if (parse == null) {
-                RequestCallback.fail(this, null, 1, null);
+                RequestCallback.setResult$default(this, null, 1, null);
                 return Unit.INSTANCE;
             }
             return parse;

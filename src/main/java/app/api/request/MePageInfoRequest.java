@@ -5,7 +5,7 @@ import app.bean.MeDataParser;
 import app.net.base.EncryptedRequest;
 import app.api.response.ObjectResponse;
 
-import com.garnoren.app.android.environment.ApiPaths;
+import com.garnoren.app.android.environment.HttpHosts.ApiPaths;
 
 import java.io.IOException;
 
@@ -34,7 +34,7 @@ public final class MePageInfoRequest extends EncryptedRequest {
             //noinspection ConstantConditions
             data = MeDataParser.parse(objectResponse.getResult());
             if (data == null) {
-                RequestCallback.reportError(this, null, 1, null);
+                RequestCallback.setResult$default(this, null, 1, null);
                 data = Unit.INSTANCE;
             }
             return data;

@@ -9,7 +9,7 @@ import app.api.response.ObjectResponse;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.garnoren.app.android.environment.ApiPaths;
+import com.garnoren.app.android.environment.HttpHosts.ApiPaths;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -58,7 +58,7 @@ public final class MessageListRequest extends EncryptedRequest {
                 Iterable items = CollectionsKt.filterIsInstance((Iterable) data, JSONObject.class);
                 ArrayList list = new ArrayList<>();
                 for (JSONObject item : (Iterable<JSONObject>) items) {
-                    MessageBean message = MessageFactory.parseContent(item);
+                    MessageBean message = MessageFactory.parseMessage(item);
                     if (message != null) {
                         list.add(message);
                     }
@@ -73,7 +73,7 @@ public final class MessageListRequest extends EncryptedRequest {
             }
         }
         //noinspection ConstantConditions
-        RequestCallback.reportError(this, null, 1, null);
+        RequestCallback.setResult$default(this, null, 1, null);
         return super.parseResponse(response);
     }
 

@@ -5,7 +5,7 @@ import app.bean.MessageSettingFactory;
 import app.net.base.EncryptedRequest;
 import app.api.response.ObjectResponse;
 
-import com.garnoren.app.android.environment.ApiPaths;
+import com.garnoren.app.android.environment.HttpHosts.ApiPaths;
 
 import java.io.IOException;
 
@@ -38,7 +38,7 @@ public final class MessageSettingRequest extends EncryptedRequest {
             data = MessageSettingFactory.parseMessageSetting(objectResponse.getResult());
             // A result that cannot be parsed is reported and replaced with Unit.
             if (data == null) {
-                RequestCallback.reportError(this, null, 1, null);
+                RequestCallback.setResult$default(this, null, 1, null);
                 data = Unit.INSTANCE;
             }
 

@@ -6,7 +6,7 @@ import app.bean.MonitorCountFactory;
 import app.net.base.EncryptedRequest;
 import app.api.response.ObjectResponse;
 
-import com.garnoren.app.android.environment.ApiPaths;
+import com.garnoren.app.android.environment.HttpHosts.ApiPaths;
 
 import java.io.IOException;
 
@@ -23,7 +23,7 @@ public final class MonitoringCountRequest extends EncryptedRequest {
     public byte[] buildBody() {
         byte[] body;
         //noinspection ConstantConditions
-        body = JsonRequest.buildDefaultBody(
+        body = JsonRequest.buildJsonBody(
                 this, "queryMonitoringCount", null, 2, null
         );
         //noinspection ConstantConditions
@@ -41,13 +41,13 @@ public final class MonitoringCountRequest extends EncryptedRequest {
             data = MonitorCountFactory.parseMonitorCount(objectResponse.getResult());
             // An unreadable count is reported and replaced by Unit, so success never returns null.
             if (data == null) {
-                RequestCallback.reportError(this, null, 1, null);
+                RequestCallback.setResult$default(this, null, 1, null);
                 data = Unit.INSTANCE;
             }
             return data;
         }
         // A failed call is reported, and the server message is not stored.
-        RequestCallback.reportError(this, null, 1, null);
+        RequestCallback.setResult$default(this, null, 1, null);
         return super.parseResponse(response);
     }
 

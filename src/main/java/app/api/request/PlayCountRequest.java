@@ -15,7 +15,7 @@ import okhttp3.Response;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class PlayCountRequest extends EncryptedRequest<Object> {
+public final class PlayCountRequest extends EncryptedRequest {
     @NotNull
     private final String awemeId;
 
@@ -34,7 +34,7 @@ public final class PlayCountRequest extends EncryptedRequest<Object> {
             Object stats = VideoStatsParser.parseStats(objectResponse.getResult());
             if (stats == null) {
                 // unparsable data: set the default result and return Unit
-                RequestCallback.setResult(this, null, 1, null);
+                RequestCallback.setResult$default(this, null, 1, null);
                 stats = Unit.INSTANCE;
             }
             return stats;
@@ -47,7 +47,7 @@ public final class PlayCountRequest extends EncryptedRequest<Object> {
     @NotNull
     @Override
     public byte[] buildBody() {
-        return encrypt("queryPlayCount", new Function1() {
+        return buildJsonBody("queryPlayCount", new Function1() {
             @Override
             public Object invoke(Object params) {
                 putParams((JSONObject) params);

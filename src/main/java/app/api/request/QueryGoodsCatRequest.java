@@ -49,18 +49,18 @@ public final class QueryGoodsCatRequest extends EncryptedRequest {
                 Object parse = FilterConfigParser.parse(array, arr);
                 // When the parser returns null the callback is failed and Unit is returned.
                 if (parse == null) {
-                    RequestCallback.fail(this, null, 1, null);
+                    RequestCallback.setResult$default(this, null, 1, null);
                     return Unit.INSTANCE;
                 }
                 return parse;
             }
         }
-        RequestCallback.fail(this, null, 1, null);
+        RequestCallback.setResult$default(this, null, 1, null);
         return super.parseResponse(response);
     }
 
     @Override
     public byte[] buildBody() {
-        return JsonRequest.buildJsonBodyDefault(this, "queryGoodsCat", null, 2, null);
+        return JsonRequest.buildJsonBody(this, "queryGoodsCat", null, 2, null);
     }
 }

@@ -44,13 +44,13 @@ public final class QueryGoodsDetailRequest extends EncryptedRequest {
                 Object parse = GoodDetailParser.parse(data);
                 // When the parser returns null, the callback is failed and Unit is returned.
                 if (parse == null) {
-                    RequestCallback.fail(this, null, 1, null);
+                    RequestCallback.setResult$default(this, null, 1, null);
                     return Unit.INSTANCE;
                 }
                 return parse;
             }
         }
-        RequestCallback.fail(this, null, 1, null);
+        RequestCallback.setResult$default(this, null, 1, null);
         return super.parseResponse(response);
     }
 

@@ -71,7 +71,7 @@ public final class QueryGoodsTrendRequest extends EncryptedRequest {
                 return parseGroup;
             }
         }
-        RequestCallback.fail(this, null, 1, null);
+        RequestCallback.setResult$default(this, null, 1, null);
         return super.parseResponse(response);
     }
 

@@ -14,7 +14,7 @@ import okhttp3.Response;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class SetDialogRequest extends EncryptedRequest<Boolean> {
+public final class SetDialogRequest extends EncryptedRequest {
     private final boolean showDialog;
 
     public SetDialogRequest(boolean showDialog){
@@ -38,7 +38,7 @@ public final class SetDialogRequest extends EncryptedRequest<Boolean> {
     @NotNull
     @Override
     public byte[] buildBody() {
-        return encrypt("setDialog", new Function1() {
+        return buildJsonBody("setDialog", new Function1() {
             @Override
             public Object invoke(Object params) {
                 putParams((JSONObject) params);

@@ -14,7 +14,7 @@ import okhttp3.Response;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class SetPushRequest extends EncryptedRequest<Boolean> {
+public final class SetPushRequest extends EncryptedRequest {
     private final boolean push;
 
     public SetPushRequest(boolean push){
@@ -38,7 +38,7 @@ public final class SetPushRequest extends EncryptedRequest<Boolean> {
     @NotNull
     @Override
     public byte[] buildBody() {
-        return encrypt("setPush", new Function1() {
+        return buildJsonBody("setPush", new Function1() {
             @Override
             public Object invoke(Object params) {
                 putParams((JSONObject) params);

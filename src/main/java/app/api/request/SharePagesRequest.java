@@ -19,7 +19,7 @@ import kotlin.collections.CollectionsKt;
 /**
  * Fetches the share pictures; the body carries only the action name with no parameters.
  */
-public final class SharePagesRequest extends EncryptedRequest<List<SharePicBean>> {
+public final class SharePagesRequest extends EncryptedRequest {
 
     public SharePagesRequest() {
         super(HttpHosts.ApiPaths.INSTANCE.getAccountApiPath());
@@ -46,12 +46,12 @@ public final class SharePagesRequest extends EncryptedRequest<List<SharePicBean>
             return sharePics;
         }
         setResult(arrayResponse.getMessage());
-        return super.parseResponse(response);
+        return (List<SharePicBean>) super.parseResponse(response);
     }
 
     @NotNull
     @Override
     public byte[] buildBody() {
-        return encrypt("sharePages", EmptyParams.INSTANCE);
+        return buildJsonBody("sharePages", EmptyParamsInit.INSTANCE);
     }
 }

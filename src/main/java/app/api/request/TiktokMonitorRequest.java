@@ -15,7 +15,7 @@ import okhttp3.Response;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class TiktokMonitorRequest extends EncryptedRequest<Object> {
+public final class TiktokMonitorRequest extends EncryptedRequest {
     @NotNull
     private final String videoId;
     private final int timeType;
@@ -37,7 +37,7 @@ public final class TiktokMonitorRequest extends EncryptedRequest<Object> {
             // is returned, so callers must not assume a summary object.
             if (summary == null) {
                 // unparsable data: set the default result and return Unit
-                RequestCallback.setResult(this, null, 1, null);
+                RequestCallback.setResult$default(this, null, 1, null);
                 summary = Unit.INSTANCE;
             }
             return summary;
@@ -50,7 +50,7 @@ public final class TiktokMonitorRequest extends EncryptedRequest<Object> {
     @NotNull
     @Override
     public byte[] buildBody() {
-        return encrypt("getTiktokMonitorData", new Function1() {
+        return buildJsonBody("getTiktokMonitorData", new Function1() {
             @Override
             public Object invoke(Object params) {
                 putParams((JSONObject) params);

@@ -26,7 +26,7 @@ public final class UserCategoryRequest extends EncryptedRequest {
     public byte[] buildBody() {
         // There are no parameters. The default overload builds a body carrying only the action
         // name.
-        return JsonRequest.buildJsonBody$default(this, "queryUserCat", null, 2, null);
+        return JsonRequest.buildJsonBody(this, "queryUserCat", null, 2, null);
     }
 	
     @Override
@@ -44,14 +44,14 @@ public final class UserCategoryRequest extends EncryptedRequest {
 				// A null parse result still reports an error, but Unit is returned instead of
 				// null.
 				if (data == null) {
-					RequestCallback.notifyError$default(this, null, 1, null);
+					RequestCallback.setResult$default(this, null, 1, null);
 					data = Unit.INSTANCE;
 				}
 				return data;
             }
         }
         
-		RequestCallback.notifyError$default(this, null, 1, null);
+		RequestCallback.setResult$default(this, null, 1, null);
         return super.parseResponse(response);
     }
 }

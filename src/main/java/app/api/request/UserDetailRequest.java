@@ -48,14 +48,14 @@ public final class UserDetailRequest extends EncryptedRequest {
 				Object data = AnchorDetailParser.parse(dataObject);
 				// A null parse result reports an error, and Unit is returned instead of null.
 				if (data == null) {
-					RequestCallback.notifyError$default(this, null, 1, null);
+					RequestCallback.setResult$default(this, null, 1, null);
 					data = Unit.INSTANCE;
 				}
                 return data;
             }
         }
         
-		RequestCallback.notifyError$default(this, null, 1, null);
+		RequestCallback.setResult$default(this, null, 1, null);
         return super.parseResponse(response);
     }
 }

@@ -19,7 +19,7 @@ import kotlin.Unit;
 /**
  * Reads the signed-in user's profile from an external URL using the supplied cookie.
  */
-public final class UserInfoRequest extends UrlRequest<Object> {
+public final class UserInfoRequest extends UrlRequest {
     @NotNull
     private final String cookie;
 
@@ -43,7 +43,7 @@ public final class UserInfoRequest extends UrlRequest<Object> {
         // A null parse sets the default result and returns Unit instead of null.
         if (user == null) {
             // unparsable data: set the default result and return Unit
-            RequestCallback.setResult(this, null, 1, null);
+            RequestCallback.setResult$default(this, null, 1, null);
             user = Unit.INSTANCE;
         }
         return user;

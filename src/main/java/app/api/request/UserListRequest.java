@@ -87,7 +87,7 @@ public final class UserListRequest extends EncryptedRequest {
 
 		// This is reached on a failed status or missing data. An error is reported before the base
 		// parser runs.
-		RequestCallback.notifyError$default(this, null, 1, null);
+		RequestCallback.setResult$default(this, null, 1, null);
 		return super.parseResponse(response);
     }
 }

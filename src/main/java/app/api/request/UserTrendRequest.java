@@ -69,7 +69,7 @@ public final class UserTrendRequest extends EncryptedRequest {
 			}
 		}
 
-		RequestCallback.notifyError$default(this, null, 1, null);
+		RequestCallback.setResult$default(this, null, 1, null);
 		return super.parseResponse(response);
     }
 	

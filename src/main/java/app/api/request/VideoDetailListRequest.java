@@ -21,7 +21,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
-public final class VideoDetailListRequest extends EncryptedRequest<ListBean<TiktokDetailDataBean>> {
+public final class VideoDetailListRequest extends EncryptedRequest {
     @NotNull
     private final String videoId;
     private final int page;
@@ -67,14 +67,14 @@ public final class VideoDetailListRequest extends EncryptedRequest<ListBean<Tikt
             }
         }
         // failed or without data: set the default result
-        RequestCallback.setResult(this, null, 1, null);
-        return super.parseResponse(response);
+        RequestCallback.setResult$default(this, null, 1, null);
+        return (ListBean<TiktokDetailDataBean>) super.parseResponse(response);
     }
 
     @NotNull
     @Override
     public byte[] buildBody() {
-        return encrypt("getVideoDetailList", new Function1() {
+        return buildJsonBody("getVideoDetailList", new Function1() {
             @Override
             public Object invoke(Object params) {
                 putParams((JSONObject) params);

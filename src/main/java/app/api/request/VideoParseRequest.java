@@ -8,11 +8,11 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.bean.ParseTiktokVideoParser;
-import app.config.result.RequestResults;
+import app.net.request.RequestCallback;
 import app.net.base.EncryptedRequest;
 import app.api.response.ObjectResponse;
 
-import com.garnoren.app.android.environment.ApiPaths;
+import com.garnoren.app.android.environment.HttpHosts.ApiPaths;
 
 /**
  * Submits a video URL for parsing under the "parseVideo" action.
@@ -35,19 +35,19 @@ public final class VideoParseRequest extends EncryptedRequest {
     public Object parseResponse(Response response) throws IOException {
         Intrinsics.checkParameterIsNotNull(response, "response");
         ObjectResponse objectResponse = new ObjectResponse();
-        objectResponse.applyJson(readBody(response));
+        objectResponse.parseJson(readBody(response));
 
         if (objectResponse.isSuccess()) {
             // A null parse posts an empty result and returns Unit instead of null.
             Object result = ParseTiktokVideoParser.parse(objectResponse.getResult());
             if (result == null) {
-                RequestResults.postResult$default(this, null, 1, null);
+                RequestCallback.setResult$default(this, null, 1, null);
                 result = Unit.INSTANCE;
             }
             return result;
         }
         // Unlike the other requests, failure posts an empty result rather than the server message.
-        RequestResults.postResult$default(this, null, 1, null);
+        RequestCallback.setResult$default(this, null, 1, null);
         return super.parseResponse(response);
     }
 

@@ -21,7 +21,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
-public final class VideoSummaryListRequest extends EncryptedRequest<ListBean<SummaryDataBean>> {
+public final class VideoSummaryListRequest extends EncryptedRequest {
     @NotNull
     private final String videoId;
     private final int page;
@@ -65,14 +65,14 @@ public final class VideoSummaryListRequest extends EncryptedRequest<ListBean<Sum
             }
         }
         // failed or without data: set the default result
-        RequestCallback.setResult(this, null, 1, null);
-        return super.parseResponse(response);
+        RequestCallback.setResult$default(this, null, 1, null);
+        return (ListBean<SummaryDataBean>) super.parseResponse(response);
     }
 
     @NotNull
     @Override
     public byte[] buildBody() {
-        return encrypt("getVideoSummaryList", new Function1() {
+        return buildJsonBody("getVideoSummaryList", new Function1() {
             @Override
             public Object invoke(Object params) {
                 putParams((JSONObject) params);

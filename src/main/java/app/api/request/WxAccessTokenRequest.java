@@ -35,12 +35,12 @@ public final class WxAccessTokenRequest extends UrlRequest {
         Intrinsics.checkParameterIsNotNull(urlBuilder, "urlBuilder");
         // The trailing false, 4 arguments leave the third parameter at its default. Every
         // parameter here is appended with that default.
-        UrlBuilder.append2$default(urlBuilder, "code", this.code, false, 4, (Object) null);
-        UrlBuilder.append2$default(urlBuilder, "appid", "YOUR_WECHAT_APP_ID", false, 4, (Object) null);
-        UrlBuilder.append2$default(urlBuilder, "secret", "YOUR_WECHAT_APP_SECRET", false, 4, (Object) null);
+        UrlBuilder.append$default(urlBuilder, "code", this.code, false, 4, (Object) null);
+        UrlBuilder.append$default(urlBuilder, "appid", "YOUR_WECHAT_APP_ID", false, 4, (Object) null);
+        UrlBuilder.append$default(urlBuilder, "secret", "YOUR_WECHAT_APP_SECRET", false, 4, (Object) null);
         // The "authorization_code" grant type pairs with the one-time code, so each instance is
         // only good for a single exchange.
-        UrlBuilder.append2$default(urlBuilder, "grant_type", "authorization_code", false, 4, (Object) null);
+        UrlBuilder.append$default(urlBuilder, "grant_type", "authorization_code", false, 4, (Object) null);
 
     }
 
@@ -52,7 +52,7 @@ public final class WxAccessTokenRequest extends UrlRequest {
         JSONObject jSONObject = JSON.parseObject(readBody(response));
         Object bean = null;
         if (jSONObject != null) {
-            bean = WxAccessTokenParser.parseAccessToken(jSONObject);
+            bean = WxAccessTokenParser.parse(jSONObject);
             // When parsing fails or the body is not JSON, the same fixed message is set and Unit
             // is returned, so callers never get null.
             if (bean == null) {

@@ -35,10 +35,10 @@ public final class WxUserInfoRequest extends UrlRequest {
     public void fillRequest(Request.Builder requestBuilder, UrlBuilder urlBuilder) {
         Intrinsics.checkParameterIsNotNull(requestBuilder, "requestBuilder");
         Intrinsics.checkParameterIsNotNull(urlBuilder, "urlBuilder");
-        UrlBuilder.append2$default(urlBuilder, "access_token", this.accessToken, false, 4, (Object) null);
+        UrlBuilder.append$default(urlBuilder, "access_token", this.accessToken, false, 4, (Object) null);
         // The query key is spelled "openId" exactly as written, and it must match whatever the
         // endpoint expects.
-        UrlBuilder.append2$default(urlBuilder, "openId", this.openId, false, 4, (Object) null);
+        UrlBuilder.append$default(urlBuilder, "openId", this.openId, false, 4, (Object) null);
     }
 
     @Override
@@ -49,7 +49,7 @@ public final class WxUserInfoRequest extends UrlRequest {
         JSONObject jSONObject = JSON.parseObject(readBody(response));
         Object bean = null;
         if (jSONObject != null) {
-            bean = WxUserInfoParser.parseWxUser(jSONObject);
+            bean = WxUserInfoParser.parse(jSONObject);
             // Both a failed parse and a non-JSON body set the same fixed message as the token
             // request and return Unit.
             if (bean == null) {

@@ -18,11 +18,11 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Sends getBody() as a POST to the URL with the subclass's media type.
+ * Sends buildBody() as a POST to the URL with the subclass's media type.
  */
 public abstract class JsonRequest extends RequestCallback {
     @NotNull
-    public abstract byte[] getBody();
+    public abstract byte[] buildBody();
 
     @NotNull
     public abstract MediaType getMediaType();
@@ -32,7 +32,7 @@ public abstract class JsonRequest extends RequestCallback {
     public Request.Builder newRequestBuilder() {
         Request.Builder builder = (new Request.Builder())
                 .url(this.getUrl())
-                .post(RequestBody.create(this.getMediaType(), this.getBody()));
+                .post(RequestBody.create(this.getMediaType(), this.buildBody()));
         Intrinsics.checkExpressionValueIsNotNull(builder, "Request.Builder()\n      …yMediaType(), getBody()))");
         return builder;
     }
@@ -46,7 +46,7 @@ public abstract class JsonRequest extends RequestCallback {
     }
 
     @NotNull
-    protected final byte[] buildApiBody(@NotNull String api, @Nullable Function1<? super JSONObject, Unit> dataSetter) {
+    protected final byte[] buildJsonBody(@NotNull String api, @Nullable Function1<? super JSONObject, Unit> dataSetter) {
         Intrinsics.checkParameterIsNotNull(api, "api");
         JSONObject obj = new JSONObject();
         obj.put("api", api);
@@ -62,16 +62,16 @@ public abstract class JsonRequest extends RequestCallback {
     }
 
     @NotNull
-    public static byte[] buildApiBody(JsonRequest receiver, String api, Function1 dataSetter, int mask, Object marker) {
+    public static byte[] buildJsonBody(JsonRequest receiver, String api, Function1 dataSetter, int mask, Object marker) {
         if (marker != null) {
-            throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: buildApiBody");
+            throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: buildJsonBody");
         }
 
         if ((mask & 2) != 0) {
             dataSetter = (Function1)null;
         }
 
-        byte[] body = receiver.buildApiBody(api, dataSetter);
+        byte[] body = receiver.buildJsonBody(api, dataSetter);
         return body;
     }
 

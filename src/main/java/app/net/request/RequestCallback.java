@@ -59,11 +59,11 @@ public abstract class RequestCallback implements Callback {
      * Default-argument bridge: bit 0 of mask set means result is replaced by null; a non-null
      * marker always throws.
      */
-    public static void interruptResponse(RequestCallback receiver, Object result, int mask, Object marker) {
+    public static void setResult$default(RequestCallback receiver, Object result, int mask, Object marker) {
         if (marker != null) {
-            throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: interruptResponse");
+            throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: setResult");
         }
-        receiver.interruptResponse((mask & 1) != 0 ? null : result);
+        receiver.setResult((mask & 1) != 0 ? null : result);
     }
 
     @Nullable
@@ -91,7 +91,7 @@ public abstract class RequestCallback implements Callback {
 
         try {
             Object e = this.parseResponse(response);
-            // Once interruptResponse has run, the parsed value is discarded and the stored result
+            // Once setResult has run, the parsed value is discarded and the stored result
             // is delivered as a failure instead.
             if(!resultSet){
                 deliver(true, e);
@@ -134,7 +134,7 @@ public abstract class RequestCallback implements Callback {
     /**
      * Makes the next response be delivered as a failure carrying the given result.
      */
-    public final void interruptResponse(Object result) {
+    public final void setResult(Object result) {
         resultSet = true;
         this.result = result;
     }

@@ -37,7 +37,7 @@ public final class RequestQueue extends Feature {
     private boolean finished;
 
     @Nullable
-    public final Call enqueueNow(@NotNull RequestCallback request) {
+    public final Call enqueue(@NotNull RequestCallback request) {
         Intrinsics.checkParameterIsNotNull(request, "request");
         if (!this.isEnabled()) {
             return null;

@@ -22,6 +22,10 @@ public final class UserByUidProcess extends ProcessItem {
         this(str, (i2 & 2) != 0 ? ProcessBuilderKt.createBuilder(null, false, false, 0, null, null, null, 127, null) : builder);
     }
 
+    public UserByUidProcess(String str) {
+        this(str, null, 2, null);
+    }
+
     public UserByUidProcess(String str, Builder builder) {
         super(builder);
         Intrinsics.checkParameterIsNotNull(str, "uid");

@@ -17,7 +17,7 @@ final class EventBusInitializer extends Lambda<GlobalSettingRequest> implements 
         GlobalSettingRequest request = new GlobalSettingRequest();
         // Registered before the request is returned, so the callback is attached before any caller
         // can send it.
-        request.getCallbacks().add(ErrorReporter.INSTANCE);
+        request.getCallbacks().setResponseCallback(ErrorReporter.INSTANCE);
         return request;
     }
 }

@@ -1,6 +1,6 @@
 package com.garnoren.app.android.ui.aliauth
 
-import com.garnoren.app.android.been.AliAuthUrlBean
+import app.bean.AliAuthUrlBean
 import java.lang.ref.WeakReference
 
 /**

@@ -2,8 +2,8 @@ package com.garnoren.app.android.ui.aliuser
 
 import android.content.Context
 import com.garnoren.app.android.R
-import com.garnoren.app.android.been.AliUserBean
-import com.garnoren.app.android.been.ListBean
+import app.bean.AliUserBean
+import app.bean.ListBean
 import app.sync.merge.AliUserMerger
 import app.android.status.page.StatusContentResult
 import com.garnoren.app.android.general.page.status.StatusPageDelegate

@@ -4,8 +4,8 @@ import android.content.Context
 import android.support.v7.widget.GridLayoutManager
 import android.support.v7.widget.RecyclerView
 import android.util.SparseArray
-import com.garnoren.app.android.been.AnchorDetailBean
-import com.garnoren.app.android.been.DiagramBeanBundle
+import app.bean.AnchorDetailBean
+import app.bean.AwemeTrend as DiagramBeanBundle
 import app.bean.DiagramBundleParams
 import app.bean.VideoData
 import app.loader.MonitorHandler

@@ -1,6 +1,6 @@
 package com.garnoren.app.android.ui.balance
 
-import com.garnoren.app.android.been.MeDataBean
+import app.bean.MeDataBean
 import com.garnoren.app.android.environment.integration.DispatcherModule
 import app.config.AppCore
 import java.lang.ref.WeakReference

@@ -2,8 +2,8 @@ package com.garnoren.app.android.ui.billdetail
 
 import android.content.Context
 import app.api.request.BalanceDetailsRequest
-import com.garnoren.app.android.been.BillDataBean
-import com.garnoren.app.android.been.ListBean
+import app.bean.BillDataBean
+import app.bean.ListBean
 import app.android.status.page.ItemAdapter
 import app.android.status.page.ListPresenter
 import app.android.status.page.StatusContentResult

@@ -1,6 +1,6 @@
 package com.garnoren.app.android.ui.cash
 
-import com.garnoren.app.android.been.MeDataBean
+import app.bean.MeDataBean
 import java.lang.ref.WeakReference
 
 /**

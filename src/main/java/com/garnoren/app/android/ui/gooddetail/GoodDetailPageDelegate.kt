@@ -5,12 +5,12 @@ import android.support.v7.widget.GridLayoutManager
 import android.support.v7.widget.RecyclerView
 import android.util.SparseArray
 import app.bean.ChartPoint
-import com.garnoren.app.android.been.DiagramBeanBundle
+import app.bean.AwemeTrend as DiagramBeanBundle
 import app.bean.DiagramBundleParams
 import app.bean.GoodDataOtherParamsBean
-import com.garnoren.app.android.been.GoodDetailBean
-import com.garnoren.app.android.been.ListBean
-import com.garnoren.app.android.been.VideoDataBean
+import app.bean.GoodDetailBean
+import app.bean.ListBean
+import app.bean.VideoData as VideoDataBean
 import app.core.holder.ValueHolder
 import app.loader.GoodsMonitorPresenter
 import app.loader.RealtimeDataHandler

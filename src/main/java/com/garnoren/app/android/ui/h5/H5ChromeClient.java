@@ -26,6 +26,6 @@ public final class H5ChromeClient extends WebChromeClient {
    @Override
    public void onReceivedTitle(WebView view, String title) {
       super.onReceivedTitle(view, title);
-      AppCore.INSTANCE.getThreadModule().post(new SetTitleAction(this, title));
+      AppCore.INSTANCE.getThreadModule().postToMainThread(new SetTitleAction(this, title));
    }
 }

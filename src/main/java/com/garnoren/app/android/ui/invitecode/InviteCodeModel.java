@@ -33,7 +33,7 @@ public final class InviteCodeModel extends BasePresenter<InviteCodePresenter> {
       UserModule savedUserModule = (UserModule)AppCore.INSTANCE.getModule(UserModule.class);
       String regId = savedUserModule.getRegId();
       if(regId != null) {
-         AppCore.INSTANCE.getHttpModule().send(new PushIdUploadRequest(regId));
+         AppCore.INSTANCE.getHttpModule().enqueue(new PushIdUploadRequest(regId));
       }
 
       InviteCodePresenter presenter = (InviteCodePresenter)this.getPresenter().get();

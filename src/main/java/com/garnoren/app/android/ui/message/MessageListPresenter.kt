@@ -120,7 +120,7 @@ class MessageListPresenter constructor(context: Context) : ListPresenter(context
                 getHost()?.showTipsDialog(6, "您要删除本条消息记录？", "删除消息记录后，不可恢复", null, "确定", "取消", null, DeleteMessageAction(this, params, record))
             } else if (id == 1) {
                 // Sent without waiting for a reply; the row is marked as clicked right away.
-                AppCore.getHttpModule().send(ClickMessageRequest(record.uuid))
+                AppCore.getHttpModule().enqueue(ClickMessageRequest(record.uuid))
                 getHost()?.showStatusWith(params[0] as Int, withOtherParams(record, MessageOtherParamsBean(true)))
             }
         }

@@ -2,7 +2,7 @@ package com.garnoren.app.android.ui.monitortiktokaccount
 
 import android.content.Context
 import com.garnoren.app.android.R
-import com.garnoren.app.android.been.ListBean
+import app.bean.ListBean
 import app.bean.TiktokUser
 import app.sync.merge.TiktokUserMerger
 import app.android.status.page.ItemAdapter

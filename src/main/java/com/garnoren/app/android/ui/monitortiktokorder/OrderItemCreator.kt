@@ -2,7 +2,7 @@ package com.garnoren.app.android.ui.monitortiktokorder
 
 import app.bean.MonitorOtherParamsBean
 import app.bean.MonitorVideoBean
-import com.garnoren.app.android.been.TiktokOrderBean
+import app.bean.SummaryBean as TiktokOrderBean
 import com.garnoren.app.library.process.BaseProcessGroup
 import com.garnoren.app.library.ui.createBundle
 

@@ -3,9 +3,9 @@ package com.garnoren.app.android.ui.monitortiktokorder
 import android.content.Context
 import com.garnoren.app.android.R
 import app.bean.AliOrderBean
-import com.garnoren.app.android.been.ListBean
+import app.bean.ListBean
 import app.bean.MonitorItem
-import com.garnoren.app.android.been.TiktokOrderBean
+import app.bean.SummaryBean as TiktokOrderBean
 import app.android.status.page.ItemAdapter
 import app.android.status.page.ListPresenter
 import app.android.status.page.StatusContentResult

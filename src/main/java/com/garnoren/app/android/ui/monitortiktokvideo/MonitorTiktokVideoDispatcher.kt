@@ -5,9 +5,9 @@ import app.android.status.page.ItemAdapter
 import app.android.status.page.ListPresenter
 import com.garnoren.app.android.general.page.status.LoadResult
 import app.api.request.GetVideoRequest
-import com.garnoren.app.android.been.ListBean
+import app.bean.ListBean
 import app.bean.MonitorItem
-import com.garnoren.app.android.been.TiktokMonitorVideoBean
+import app.bean.MonitorVideoBean as TiktokMonitorVideoBean
 import app.config.AppCore
 import app.library.process.HttpProcessItem
 import com.garnoren.app.library.process.createBuilder

@@ -6,7 +6,7 @@ import app.api.request.PicDownloadRequest;
 import app.api.request.SharePagesRequest;
 import app.bean.SharePicBean;
 import app.config.AppCore;
-import app.config.module.HttpModule;
+import app.net.request.RequestQueue;
 import app.library.process.HttpProcessItem;
 import app.library.process.ProcessBuilderKt;
 import app.library.process.ProcessItem;
@@ -41,7 +41,7 @@ public final class ShareModel extends BasePresenter<SharePresenter> {
         ProcessItem[] processItemArr = new ProcessItem[2];
         String picUrl = sharePicBean.getPicUrl();
         PicDownloadRequest picDownloadRequest = new PicDownloadRequest(picUrl);
-        HttpModule httpModule = AppCore.INSTANCE.getHttpModule();
+        RequestQueue httpModule = AppCore.INSTANCE.getHttpModule();
         processItemArr[0] = new HttpProcessItem(picDownloadRequest, httpModule, ProcessBuilderKt.createBuilder$default(null, false, false, 0, null, null, null, 127, null));
         ProcessItem.Builder drawBuilder = ProcessBuilderKt.createBuilder$default(null, false, false, 0, null, null, BitmapBinder.INSTANCE, 63, null);
         String str = "没有邀请码";

@@ -1,6 +1,6 @@
 package com.garnoren.app.android.ui.tiktokauth
 
-import com.garnoren.app.android.been.TiktokUserBean
+import app.bean.TiktokUser as TiktokUserBean
 import java.lang.ref.WeakReference
 
 internal class TiktokAuthCallback(

@@ -2,9 +2,9 @@ package com.garnoren.app.android.ui.videodetail
 
 import android.content.Context
 import android.util.SparseArray
-import com.garnoren.app.android.been.DiagramBeanBundle
+import app.bean.AwemeTrend as DiagramBeanBundle
 import app.bean.DiagramBundleParams
-import com.garnoren.app.android.been.VideoDetailBean
+import app.bean.VideoDetail as VideoDetailBean
 import app.loader.RealtimeDataHandler
 import com.garnoren.app.android.general.page.status.StatusPageDelegate
 import com.garnoren.app.android.general.page.status.StatusPageRecyclerAdapter

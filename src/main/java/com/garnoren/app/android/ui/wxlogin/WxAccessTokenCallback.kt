@@ -1,6 +1,6 @@
 package com.garnoren.app.android.ui.wxlogin
 
-import com.garnoren.app.android.been.WxAccessTokenBean
+import app.bean.WxAccessTokenBean
 import java.lang.ref.WeakReference
 
 /**

@@ -1,6 +1,6 @@
 package com.garnoren.app.android.ui.wxlogin
 
-import com.garnoren.app.android.been.WxLoginDataBean
+import app.bean.WxLoginDataBean
 import java.lang.ref.WeakReference
 
 /**

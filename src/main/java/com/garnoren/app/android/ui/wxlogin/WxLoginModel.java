@@ -69,7 +69,7 @@ public final class WxLoginModel extends BasePresenter<WxLoginPresenter> {
          String regId = AppCore.INSTANCE.getModule(UserModule.class).getRegId();
          // The push id is uploaded only when one is stored; the result is not awaited.
          if(regId != null) {
-            AppCore.INSTANCE.getHttpModule().execute(new PushIdUploadRequest(regId));
+            AppCore.INSTANCE.getHttpModule().enqueue(new PushIdUploadRequest(regId));
          }
 
          WxLoginPresenter presenter = (WxLoginPresenter)this.getPresenter().get();

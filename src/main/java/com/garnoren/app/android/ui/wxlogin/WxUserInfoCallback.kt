@@ -1,6 +1,6 @@
 package com.garnoren.app.android.ui.wxlogin
 
-import com.garnoren.app.android.been.WxUserInfoBean
+import app.bean.WxUserInfoBean
 import java.lang.ref.WeakReference
 
 /**

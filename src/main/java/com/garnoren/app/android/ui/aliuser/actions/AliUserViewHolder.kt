@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.garnoren.app.android.R
 import app.ui.ids.ViewIds
-import com.garnoren.app.android.been.AliUserBean
+import app.bean.AliUserBean
 import app.bean.FakeDataBean
 import app.android.status.page.AbstractStatusView
 import app.core.holder.ValueHolder

@@ -1,6 +1,6 @@
 package com.garnoren.app.android.ui.aliuser.delete
 
-import com.garnoren.app.android.been.AliUserBean
+import app.bean.AliUserBean
 import app.api.request.DelAliUserRequest
 
 class AliUserRequestAction(

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.garnoren.app.android.R
 import app.ui.ids.ViewIds
-import com.garnoren.app.android.been.BillDataBean
+import app.bean.BillDataBean
 import app.library.ui.BaseViewHolder
 
 /**

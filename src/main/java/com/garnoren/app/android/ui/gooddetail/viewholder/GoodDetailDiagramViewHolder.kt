@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.garnoren.app.android.R
 import app.ui.ids.ViewIds
-import com.garnoren.app.android.been.DiagramBeanBundle
+import app.bean.AwemeTrend as DiagramBeanBundle
 import com.garnoren.app.android.widgets.PolylineDiagram
 import app.library.ui.BaseRecyclerAdapter
 import app.library.ui.BaseViewHolder

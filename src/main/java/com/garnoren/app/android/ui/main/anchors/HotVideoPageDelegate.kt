@@ -3,9 +3,9 @@ package com.garnoren.app.android.ui.main.anchors
 import android.content.Context
 import app.api.request.AwemeCatRequest
 import app.api.request.AwemeQueryRequest
-import com.garnoren.app.android.been.ListBean
-import com.garnoren.app.android.been.VideoConfigBean
-import com.garnoren.app.android.been.VideoDataBean
+import app.bean.ListBean
+import app.bean.GlobalOptions as VideoConfigBean
+import app.bean.VideoData as VideoDataBean
 import app.loader.RealtimeDataHandler
 import app.loader.SearchCommand
 import app.android.status.page.StatusContentResult
@@ -31,8 +31,8 @@ class HotVideoPageDelegate(context: Context) : StatusPageDelegate(context) {
     }
 
     private lateinit var configBean: VideoConfigBean
-    private var selectCategory: VideoConfigBean.VideoCategoryBean? = null
-    private var selectTime: VideoConfigBean.VideoTimeBean? = null
+    private var selectCategory: VideoConfigBean.Option? = null
+    private var selectTime: VideoConfigBean.Choice? = null
     private var isAssociateGood = false
     private var curPage: Int = 0
     /**
@@ -69,11 +69,11 @@ class HotVideoPageDelegate(context: Context) : StatusPageDelegate(context) {
                             host?.scrollToHeader()
                             // Posted rather than run inline, so the reload happens after
                             // scrollToHeader has been issued.
-                            context.getThreadModule().runPost(ReloadAction(this@HotVideoPageDelegate))
+                            context.getThreadModule().postToMainThread(ReloadAction(this@HotVideoPageDelegate))
                         }
                         3 -> {
                             when (val majorData = params[2]) {
-                                is VideoConfigBean.VideoCategoryBean -> {
+                                is VideoConfigBean.Option -> {
                                     selectCategory = majorData
                                     // The config row is redrawn with the current category and time
                                     // pair, then the list is cleared so the next request uses the
@@ -82,7 +82,7 @@ class HotVideoPageDelegate(context: Context) : StatusPageDelegate(context) {
                                     host?.showStatusWith(2, HotVideoAssociateBean("正在加载中...", isAssociateGood))
                                     host?.clearData()
                                 }
-                                is VideoConfigBean.VideoTimeBean -> {
+                                is VideoConfigBean.Choice -> {
                                     selectTime = majorData
                                     host?.showStatusWith(1, typedWith(_minor, selectCategory to selectTime))
                                     host?.showStatusWith(2, HotVideoAssociateBean("正在加载中...", isAssociateGood))
@@ -93,7 +93,7 @@ class HotVideoPageDelegate(context: Context) : StatusPageDelegate(context) {
                         }
                     }
                 }
-                is VideoConfigBean.VideoCategoryBean -> {
+                is VideoConfigBean.Option -> {
                     if (params.size == 2) {
                         host?.lifeStateCallback()
                         // Uses configBean from the slot 1 header callback; reaching this before

@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.garnoren.app.android.R
 import app.ui.ids.ViewIds
-import com.garnoren.app.android.been.AnchorConfigBean
+import app.bean.MonitorOptionBean as AnchorConfigBean
 import app.library.ui.BaseViewHolder
 import app.view.hide
 import app.view.makeInvisible
@@ -28,7 +28,7 @@ class CategoryViewHolder(parent: ViewGroup) : BaseViewHolder<AnchorConfigBean>(
         val data = data
         // A null tag means nothing is selected yet, so the first chip is highlighted only if it is
         // the default.
-        val tag = bindData as? AnchorConfigBean.AnchorCategoryBean
+        val tag = bindData as? AnchorConfigBean.MonitorOption
         val list = data.categories
         // With no categories, both the row and the more button are hidden.
         if (list.isEmpty()) {

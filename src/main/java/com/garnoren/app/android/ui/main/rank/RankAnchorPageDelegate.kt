@@ -8,9 +8,9 @@ import android.view.View
 import com.garnoren.app.android.R
 import app.api.request.UserCategoryRequest
 import app.api.request.UserListRequest
-import com.garnoren.app.android.been.AnchorConfigBean
-import com.garnoren.app.android.been.AnchorDataBean
-import com.garnoren.app.android.been.ListBean
+import app.bean.MonitorOptionBean as AnchorConfigBean
+import app.bean.AnchorDataBean
+import app.bean.ListBean
 import app.loader.MonitorHandler
 import app.sync.merge.AnchorMerger
 import app.android.status.page.StatusContentResult
@@ -36,7 +36,7 @@ class RankAnchorPageDelegate(context: Context, private val rankType: String) : S
      * category-chip branch of onViewHolderCall relies on header 0 having loaded.
      */
     private lateinit var configBean: AnchorConfigBean
-    private var selectCategory: AnchorConfigBean.AnchorCategoryBean? = null
+    private var selectCategory: AnchorConfigBean.MonitorOption? = null
     /**
      * Starts at 0 but initHeader sets it to 1, so every header reload starts from time value 1.
      */
@@ -111,10 +111,10 @@ class RankAnchorPageDelegate(context: Context, private val rankType: String) : S
                         // Scrolls back to the headers before the refresh is posted to the thread
                         // module, so the refreshed state appears where the user can see it.
                         host?.scrollToHeader()
-                        context.getThreadModule().post(RefreshHandler(this))
+                        context.getThreadModule().postToMainThread(RefreshHandler(this))
                     }
                     3 -> {
-                        selectCategory = params[2] as AnchorConfigBean.AnchorCategoryBean
+                        selectCategory = params[2] as AnchorConfigBean.MonitorOption
                         // The header is redrawn with the new selection as payload before the old
                         // list is cleared, so the next content request carries the chosen
                         // category.
@@ -139,13 +139,13 @@ class RankAnchorPageDelegate(context: Context, private val rankType: String) : S
                     else -> Unit
                 }
             }
-            params[1] is AnchorConfigBean.AnchorCategoryBean -> {
+            params[1] is AnchorConfigBean.MonitorOption -> {
                 when (params.size) {
                     2 -> {
                         // A chip tapped elsewhere, such as in the mask, carries no config of its
                         // own, so header 0 is rebuilt from the stored configBean.
                         host?.lifeStateCallback()
-                        selectCategory = params[1] as AnchorConfigBean.AnchorCategoryBean
+                        selectCategory = params[1] as AnchorConfigBean.MonitorOption
                         host?.showStatusWith(0, withPayload(configBean, selectCategory))
                         host?.clearData()
                     }

@@ -4,15 +4,15 @@ import android.content.Context
 import android.view.View
 import com.garnoren.app.android.R
 import app.bean.FakeDataBean
-import com.garnoren.app.android.been.ListBean
+import app.bean.ListBean
 import app.bean.MonitorItem
 import app.bean.MonitorOtherParamsBean
 import app.bean.MonitorVideoOtherParamsBean
 import app.bean.StartMonitorBean
 import app.bean.SummaryDataBean
 import app.bean.TiktokDetailDataBean
-import com.garnoren.app.android.been.TiktokMonitorDataBean
-import com.garnoren.app.android.been.TiktokMonitorVideoBean
+import app.bean.SummaryBean as TiktokMonitorDataBean
+import app.bean.MonitorVideoBean as TiktokMonitorVideoBean
 import app.bean.TiktokUser
 import com.garnoren.app.android.environment.integration.MonitorModule
 import app.loader.WeakDelegate
@@ -24,6 +24,8 @@ import com.garnoren.app.android.general.page.status.StatusPageRecyclerAdapter
 import app.core.holder.ValueHolder
 import app.intent.Routes
 import app.process.payment.VideoProcess
+import app.api.request.ClearVideoDetailRequest as VideoDetailDelRequest
+import app.api.request.ClearVideoSummaryRequest as VideoSummaryDelRequest
 import app.api.request.GetVideoRequest
 import app.api.request.StartVideoRequest
 import app.api.request.TiktokMonitorRequest

@@ -1,6 +1,6 @@
 package com.garnoren.app.android.ui.main.tab
 
-import com.garnoren.app.android.been.ResultBean
+import app.bean.SummaryBean as ResultBean
 import com.garnoren.app.library.process.BaseProcessGroup
 
 /**

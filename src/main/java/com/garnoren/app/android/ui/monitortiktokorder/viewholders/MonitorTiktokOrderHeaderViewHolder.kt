@@ -3,7 +3,7 @@ package com.garnoren.app.android.ui.monitortiktokorder.viewholders
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
-import com.garnoren.app.android.been.MonitorOrderBean
+import app.bean.SummaryBean as MonitorOrderBean
 import app.bean.MonitorOtherParamsBean
 import app.library.ui.BaseViewHolder
 import app.ui.ids.ViewIds

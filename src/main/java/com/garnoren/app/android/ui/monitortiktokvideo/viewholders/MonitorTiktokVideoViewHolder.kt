@@ -5,8 +5,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.garnoren.app.android.general.page.status.BaseDispatcherViewHolder
 import app.bean.FakeDataBean
-import com.garnoren.app.android.been.TiktokMonitorVideoBean
-import com.garnoren.app.android.been.TiktokMonitorVideoOtherParamsBean
+import app.bean.MonitorVideoBean as TiktokMonitorVideoBean
+import app.bean.MonitorVideoOtherParamsBean as TiktokMonitorVideoOtherParamsBean
 import app.core.holder.ValueHolder
 import app.library.ui.BaseRecyclerAdapter
 import app.ui.ids.ViewIds

@@ -6,7 +6,7 @@ import com.garnoren.app.android.R
 import app.bean.CheckVideoDataBean
 import app.bean.VideoData
 import app.bean.VideoDataOtherParams
-import com.garnoren.app.android.been.VideoDetailBean
+import app.bean.VideoDetail as VideoDetailBean
 import com.garnoren.app.android.general.page.status.BaseDispatcherViewHolder
 import app.core.holder.ValueHolder
 import app.library.ui.BaseRecyclerAdapter

@@ -6,7 +6,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.garnoren.app.android.R
 import app.ui.ids.ViewIds
-import com.garnoren.app.android.been.AliMonitorDataBean
+import app.bean.OrderStatBean as AliMonitorDataBean
 import app.bean.AliMonitorOtherParamsBean
 import app.library.ui.BaseViewHolder
 import app.view.setOnViewClick

@@ -7,10 +7,10 @@ import android.view.View
 import com.garnoren.app.android.R
 import app.api.request.GoodsQueryRequest
 import app.api.request.QueryGoodsCatRequest
-import com.garnoren.app.android.been.GoodConfigBean
+import app.bean.FilterConfig as GoodConfigBean
 import app.bean.GoodConfigOtherParams
-import com.garnoren.app.android.been.GoodDataBean
-import com.garnoren.app.android.been.ListBean
+import app.bean.GoodData as GoodDataBean
+import app.bean.ListBean
 import app.loader.GoodsMonitorPresenter
 import app.loader.SearchCommand
 import app.sync.merge.GoodMerger
@@ -27,8 +27,8 @@ import app.view.setOnViewClick
 
 class HotGoodPageDelegate(context: Context) : StatusPageDelegate(context) {
     private lateinit var configBean: GoodConfigBean
-    private var selectCategory: GoodConfigBean.GoodCategoryBean? = null
-    private var selectFilter: GoodConfigBean.GoodFilterBean? = null
+    private var selectCategory: GoodConfigBean.CategoryBean? = null
+    private var selectFilter: GoodConfigBean.FilterBean? = null
 
     private var curPage = 0
     private var totalCount: Long = -1
@@ -87,21 +87,21 @@ class HotGoodPageDelegate(context: Context) : StatusPageDelegate(context) {
                 context.getThreadModule().execute(ReloadAction(this))
             } else if (params.size == 3) {
                 when (val param = params[2]) {
-                    is GoodConfigBean.GoodCategoryBean -> {
+                    is GoodConfigBean.CategoryBean -> {
                         selectCategory = param
                         host?.showStatusWith(1, configBean with GoodConfigOtherParams(selectCategory, selectFilter, "正在加载中..."))
                         // Clearing data after updating the header lets the list reload with the
                         // new selection, shown with the loading text meanwhile.
                         host?.clearData()
                     }
-                    is GoodConfigBean.GoodFilterBean -> {
+                    is GoodConfigBean.FilterBean -> {
                         selectFilter = param
                         host?.showStatusWith(1, configBean with GoodConfigOtherParams(selectCategory, selectFilter, "正在加载中..."))
                         host?.clearData()
                     }
                 }
             }
-        } else if (target is GoodConfigBean.GoodCategoryBean && params.size == 2) {
+        } else if (target is GoodConfigBean.CategoryBean && params.size == 2) {
             host?.lifeStateCallback()
             selectCategory = target
             host?.showStatusWith(1, configBean with GoodConfigOtherParams(selectCategory, selectFilter, "正在加载中..."))

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.bean.MonitorOtherParamsBean
-import com.garnoren.app.android.been.TiktokMonitorDataBean
+import app.bean.SummaryBean as TiktokMonitorDataBean
 import app.library.ui.BaseViewHolder
 import app.view.hide
 import app.view.setOnViewClick
