@@ -6,7 +6,7 @@ public final class CheckVideoDataMerger {
      * when present; a null keeps the old value, e.g. play count null but digg count "50" updates
      * only digg count.
      */
-    public static final CheckVideoDataBean mergeCheckData(VideoData videoDataBean,CheckDataBean checkDataBean) {
+    public static final CheckVideoDataBean merge(VideoData videoDataBean,CheckDataBean checkDataBean) {
         String playCount;
         String diggCount;
         String diggRate;
