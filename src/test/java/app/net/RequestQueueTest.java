@@ -37,7 +37,6 @@ import java.util.concurrent.TimeUnit;
 import kotlin.Unit;
 
 import org.junit.After;
-import org.junit.Assume;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,15 +58,6 @@ public class RequestQueueTest {
 
     @Before
     public void startServerAndCore() throws Exception {
-        boolean nativeLoads;
-        try {
-            System.loadLibrary("dysecrets");
-            nativeLoads = true;
-        } catch (UnsatisfiedLinkError e) {
-            nativeLoads = false;
-        }
-        Assume.assumeTrue("needs the dysecrets stand-in on java.library.path", nativeLoads);
-
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
             JSONObject body = JSON.parseObject(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));

@@ -37,7 +37,7 @@ public final class DBModule extends Feature {
      */
     public final void runHelper(Function2<? super DBModule.DatabaseHelper, ? super SQLiteDatabase, ?> callback) {
         Intrinsics.checkParameterIsNotNull(callback, "callback");
-        AppCore.INSTANCE.getThreadModule().executeInBackground(new OpenDatabaseTask(this, callback));
+        AppCore.INSTANCE.getThreadModule().execute(new OpenDatabaseTask(this, callback));
     }
 
     public interface SQLTransformer<T> {
