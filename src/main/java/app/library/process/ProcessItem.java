@@ -68,6 +68,10 @@ public abstract class ProcessItem {
         AppCore.INSTANCE.getThreadModule().postToMainThread(action);
     }
 
+    public final void runOnThread(Function0<Unit> action) {
+        AppCore.INSTANCE.getThreadModule().execute(action);
+    }
+
     /**
      * Stops the item: no result is delivered any more.
      */

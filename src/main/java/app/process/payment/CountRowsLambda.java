@@ -2,7 +2,7 @@ package app.process.payment;
 
 import android.database.sqlite.SQLiteDatabase;
 
-import com.garnoren.app.android.environment.database.DatabaseModule;
+import com.garnoren.app.android.environment.database.DBModule;
 import com.garnoren.app.android.environment.database.UserDao;
 
 import kotlin.Unit;
@@ -26,11 +26,11 @@ final class CountRowsLambda extends Lambda implements Function2 {
     public Object invoke(Object o, Object o1) {
         // Casts are unchecked; the database module must pass a DatabaseHelper then a
         // SQLiteDatabase in that order or this throws ClassCastException.
-        countRows((DatabaseModule.DatabaseHelper) o, (SQLiteDatabase) o1);
+        countRows((DBModule.DatabaseHelper) o, (SQLiteDatabase) o1);
         return Unit.INSTANCE;
     }
 
-    public final void countRows(DatabaseModule.DatabaseHelper databaseHelper, SQLiteDatabase sQLiteDatabase) {
+    public final void countRows(DBModule.DatabaseHelper databaseHelper, SQLiteDatabase sQLiteDatabase) {
         Intrinsics.checkParameterIsNotNull(databaseHelper, "<anonymous parameter 0>");
         Intrinsics.checkParameterIsNotNull(sQLiteDatabase, "db");
         // Always reports success; an empty table yields a count of zero rather than a failure.

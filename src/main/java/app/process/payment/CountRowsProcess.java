@@ -3,7 +3,7 @@ package app.process.payment;
 import app.config.AppCore;
 import app.library.process.ProcessItem;
 
-import com.garnoren.app.android.environment.database.DatabaseModule;
+import com.garnoren.app.android.environment.database.DBModule;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -19,6 +19,6 @@ public final class CountRowsProcess extends ProcessItem {
     @Override
     public void doAction() {
         // The lambda runs inside runHelper, which supplies the helper and open database.
-        AppCore.INSTANCE.getModule(DatabaseModule.class).runHelper(new CountRowsLambda(this));
+        AppCore.INSTANCE.getModule(DBModule.class).runHelper(new CountRowsLambda(this));
     }
 }

@@ -4,7 +4,7 @@ import app.config.AppCore;
 import app.library.process.ProcessBuilderKt;
 import app.library.process.ProcessItem;
 
-import com.garnoren.app.android.environment.database.DatabaseModule;
+import com.garnoren.app.android.environment.database.DBModule;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -45,6 +45,6 @@ public final class UserByUidProcess extends ProcessItem {
 
     @Override
     public void doAction() {
-        AppCore.INSTANCE.getModule(DatabaseModule.class).runHelper(new UserQueryLambda(this));
+        AppCore.INSTANCE.getModule(DBModule.class).runHelper(new UserQueryLambda(this));
     }
 }

@@ -4,7 +4,7 @@ import android.database.sqlite.SQLiteDatabase;
 
 import app.bean.TiktokUser;
 
-import com.garnoren.app.android.environment.database.DatabaseModule;
+import com.garnoren.app.android.environment.database.DBModule;
 import com.garnoren.app.android.environment.database.UserDao;
 
 import kotlin.Unit;
@@ -30,11 +30,11 @@ final class UserListLambda extends Lambda implements Function2 {
     public Object invoke(Object o, Object o1) {
         // Unchecked casts; arguments must arrive as helper then database or a ClassCastException
         // follows.
-        queryUsers((DatabaseModule.DatabaseHelper) o, (SQLiteDatabase) o1);
+        queryUsers((DBModule.DatabaseHelper) o, (SQLiteDatabase) o1);
         return Unit.INSTANCE;
     }
 
-    public final void queryUsers(DatabaseModule.DatabaseHelper helper, SQLiteDatabase sQLiteDatabase) {
+    public final void queryUsers(DBModule.DatabaseHelper helper, SQLiteDatabase sQLiteDatabase) {
         Intrinsics.checkParameterIsNotNull(helper, "<anonymous parameter 0>");
         Intrinsics.checkParameterIsNotNull(sQLiteDatabase, "db");
         List<TiktokUser> queryAll = UserDao.INSTANCE.queryAll(sQLiteDatabase);

@@ -4,7 +4,7 @@ import app.config.AppCore;
 import app.library.process.ProcessBuilderKt;
 import app.library.process.ProcessItem;
 
-import com.garnoren.app.android.environment.database.DatabaseModule;
+import com.garnoren.app.android.environment.database.DBModule;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -28,6 +28,6 @@ public final class UserListProcess extends ProcessItem {
     @Override
     public void doAction() {
         // The query runs inside runHelper, which provides the open database to the lambda.
-        AppCore.INSTANCE.getModule(DatabaseModule.class).runHelper(new UserListLambda(this));
+        AppCore.INSTANCE.getModule(DBModule.class).runHelper(new UserListLambda(this));
     }
 }

@@ -4,7 +4,7 @@ import android.database.sqlite.SQLiteDatabase;
 
 import app.bean.TiktokUser;
 
-import com.garnoren.app.android.environment.database.DatabaseModule;
+import com.garnoren.app.android.environment.database.DBModule;
 import com.garnoren.app.android.environment.database.UserDao;
 
 import kotlin.Unit;
@@ -27,11 +27,11 @@ final class UserQueryLambda extends Lambda implements Function2 {
     @Override
     public Object invoke(Object o, Object o1) {
         // Unchecked casts; the helper must come first and the database second.
-        queryUser((DatabaseModule.DatabaseHelper) o, (SQLiteDatabase) o1);
+        queryUser((DBModule.DatabaseHelper) o, (SQLiteDatabase) o1);
         return Unit.INSTANCE;
     }
 
-    public final void queryUser(DatabaseModule.DatabaseHelper helper, SQLiteDatabase sQLiteDatabase) {
+    public final void queryUser(DBModule.DatabaseHelper helper, SQLiteDatabase sQLiteDatabase) {
         Intrinsics.checkParameterIsNotNull(helper, "<anonymous parameter 0>");
         Intrinsics.checkParameterIsNotNull(sQLiteDatabase, "db");
         // Reads uid at run time, so a setUid call before the helper runs changes which row is

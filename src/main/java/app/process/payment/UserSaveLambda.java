@@ -2,7 +2,7 @@ package app.process.payment;
 
 import android.database.sqlite.SQLiteDatabase;
 
-import com.garnoren.app.android.environment.database.DatabaseModule;
+import com.garnoren.app.android.environment.database.DBModule;
 import com.garnoren.app.android.environment.database.UserDao;
 
 import kotlin.Unit;
@@ -25,11 +25,11 @@ final class UserSaveLambda extends Lambda implements Function2 {
     @Override
     public Object invoke(Object o, Object o1) {
         // Unchecked casts; the helper must come first and the database second.
-        saveUser((DatabaseModule.DatabaseHelper) o, (SQLiteDatabase) o1);
+        saveUser((DBModule.DatabaseHelper) o, (SQLiteDatabase) o1);
         return Unit.INSTANCE;
     }
 
-    public final void saveUser(DatabaseModule.DatabaseHelper helper, SQLiteDatabase sQLiteDatabase) {
+    public final void saveUser(DBModule.DatabaseHelper helper, SQLiteDatabase sQLiteDatabase) {
         Intrinsics.checkParameterIsNotNull(helper, "<anonymous parameter 0>");
         Intrinsics.checkParameterIsNotNull(sQLiteDatabase, "db");
         UserDao.INSTANCE.save(sQLiteDatabase, UserSaveProcess.getUserBean(this.process));

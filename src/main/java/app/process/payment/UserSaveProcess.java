@@ -5,7 +5,7 @@ import app.config.AppCore;
 import app.library.process.ProcessBuilderKt;
 import app.library.process.ProcessItem;
 
-import com.garnoren.app.android.environment.database.DatabaseModule;
+import com.garnoren.app.android.environment.database.DBModule;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -29,6 +29,6 @@ public final class UserSaveProcess extends ProcessItem {
     @Override
     public void doAction() {
         // The save runs inside runHelper, which provides the open database to the lambda.
-        AppCore.INSTANCE.getModule(DatabaseModule.class).runHelper(new UserSaveLambda(this));
+        AppCore.INSTANCE.getModule(DBModule.class).runHelper(new UserSaveLambda(this));
     }
 }

@@ -3,7 +3,7 @@ package com.garnoren.app.android.ui.invitecode;
 import android.database.sqlite.SQLiteDatabase;
 
 import com.garnoren.app.android.environment.database.CheckDao;
-import com.garnoren.app.android.environment.database.DatabaseModule;
+import com.garnoren.app.android.environment.database.DBModule;
 import com.garnoren.app.android.environment.database.UserDao;
 
 import kotlin.Unit;
@@ -21,11 +21,11 @@ final class DatabaseInit extends Lambda implements Function2
 
    @Override
    public Object invoke(Object helper, Object db) {
-      this.initTables((DatabaseModule.DatabaseHelper) helper, (SQLiteDatabase) db);
+      this.initTables((DBModule.DatabaseHelper) helper, (SQLiteDatabase) db);
       return Unit.INSTANCE;
    }
 
-   public final void initTables(DatabaseModule.DatabaseHelper helper, SQLiteDatabase db) {
+   public final void initTables(DBModule.DatabaseHelper helper, SQLiteDatabase db) {
       Intrinsics.checkParameterIsNotNull(helper, "<anonymous parameter 0>");
       Intrinsics.checkParameterIsNotNull(db, "db");
       CheckDao.INSTANCE.deleteAll(db);

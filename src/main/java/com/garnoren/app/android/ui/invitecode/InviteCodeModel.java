@@ -9,7 +9,7 @@ import app.library.ui.BasePresenter;
 import com.garnoren.app.android.environment.integration.DispatcherModule;
 import com.garnoren.app.android.environment.integration.MonitorModule;
 import com.garnoren.app.android.environment.integration.UserModule;
-import com.garnoren.app.android.environment.database.DatabaseModule;
+import com.garnoren.app.android.environment.database.DBModule;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,7 +23,7 @@ public final class InviteCodeModel extends BasePresenter<InviteCodePresenter> {
       }
 
       if(accountChanged) {
-         ((DatabaseModule)AppCore.INSTANCE.getModule(DatabaseModule.class)).runHelper(DatabaseInit.INSTANCE);
+         ((DBModule)AppCore.INSTANCE.getModule(DBModule.class)).runHelper(DatabaseInit.INSTANCE);
          ((MonitorModule)AppCore.INSTANCE.getModule(MonitorModule.class)).cancelAll();
       }
 

@@ -3,7 +3,7 @@ package com.garnoren.app.android.ui.wxlogin;
 import android.database.sqlite.SQLiteDatabase;
 
 import com.garnoren.app.android.environment.database.CheckDao;
-import com.garnoren.app.android.environment.database.DatabaseModule;
+import com.garnoren.app.android.environment.database.DBModule;
 import com.garnoren.app.android.environment.database.UserDao;
 
 import kotlin.Unit;
@@ -27,7 +27,7 @@ final class WxLoginDbInitializer extends Lambda implements Function2 {
     */
    @Override
    public Object invoke(Object helper, Object db) {
-      initDatabase((DatabaseModule.DatabaseHelper)helper, (SQLiteDatabase)db);
+      initDatabase((DBModule.DatabaseHelper)helper, (SQLiteDatabase)db);
       return Unit.INSTANCE;
    }
 
@@ -35,7 +35,7 @@ final class WxLoginDbInitializer extends Lambda implements Function2 {
     * Clears the check and user tables so rows from the previous account are gone before the new
     * one is saved.
     */
-   public final void initDatabase(DatabaseModule.DatabaseHelper helper, SQLiteDatabase db) {
+   public final void initDatabase(DBModule.DatabaseHelper helper, SQLiteDatabase db) {
       CheckDao.INSTANCE.deleteAll(db);
       UserDao.INSTANCE.deleteAll(db);
    }

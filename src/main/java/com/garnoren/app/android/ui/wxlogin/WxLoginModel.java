@@ -7,7 +7,7 @@ import app.bean.WxUserInfoBean;
 import com.garnoren.app.android.environment.integration.DispatcherModule;
 import com.garnoren.app.android.environment.integration.MonitorModule;
 import com.garnoren.app.android.environment.integration.UserModule;
-import com.garnoren.app.android.environment.database.DatabaseModule;
+import com.garnoren.app.android.environment.database.DBModule;
 import app.api.request.LoginWxRequest;
 import app.api.request.PushIdUploadRequest;
 import app.api.request.WxAccessTokenRequest;
@@ -58,7 +58,7 @@ public final class WxLoginModel extends BasePresenter<WxLoginPresenter> {
          // On an account switch, local tables are cleared and monitoring is cancelled before the
          // new account is saved, so old data never mixes with the new uid.
          if(uidChanged) {
-            AppCore.INSTANCE.getModule(DatabaseModule.class).runHelper(WxLoginDbInitializer.INSTANCE);
+            AppCore.INSTANCE.getModule(DBModule.class).runHelper(WxLoginDbInitializer.INSTANCE);
             AppCore.INSTANCE.getModule(MonitorModule.class).cancelAll();
          }
 

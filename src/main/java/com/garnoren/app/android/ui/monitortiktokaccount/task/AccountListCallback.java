@@ -4,7 +4,7 @@ import android.database.sqlite.SQLiteDatabase;
 
 import app.bean.ListBean;
 
-import com.garnoren.app.android.environment.database.DatabaseModule;
+import com.garnoren.app.android.environment.database.DBModule;
 import com.garnoren.app.android.environment.database.UserDao;
 
 import java.util.List;
@@ -27,11 +27,11 @@ final class AccountListCallback extends Lambda implements Function2 {
 
    @Override
    public Object invoke(Object helper, Object db) {
-      this.queryAccounts((DatabaseModule.DatabaseHelper)helper, (SQLiteDatabase)db);
+      this.queryAccounts((DBModule.DatabaseHelper)helper, (SQLiteDatabase)db);
       return Unit.INSTANCE;
    }
 
-   public final void queryAccounts(DatabaseModule.DatabaseHelper helper, SQLiteDatabase db) {
+   public final void queryAccounts(DBModule.DatabaseHelper helper, SQLiteDatabase db) {
       Intrinsics.checkParameterIsNotNull(helper, "<anonymous parameter 0>");
       Intrinsics.checkParameterIsNotNull(db, "db");
       List accounts = UserDao.INSTANCE.queryPage(db, LoadAccountsTask.getType(this.task));

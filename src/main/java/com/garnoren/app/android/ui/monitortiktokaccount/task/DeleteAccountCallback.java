@@ -2,7 +2,7 @@ package com.garnoren.app.android.ui.monitortiktokaccount.task;
 
 import android.database.sqlite.SQLiteDatabase;
 
-import com.garnoren.app.android.environment.database.DatabaseModule;
+import com.garnoren.app.android.environment.database.DBModule;
 import com.garnoren.app.android.environment.database.UserDao;
 
 import kotlin.Unit;
@@ -23,11 +23,11 @@ final class DeleteAccountCallback extends Lambda implements Function2 {
 
    @Override
    public Object invoke(Object helper, Object db) {
-      this.deleteAccount((DatabaseModule.DatabaseHelper)helper, (SQLiteDatabase)db);
+      this.deleteAccount((DBModule.DatabaseHelper)helper, (SQLiteDatabase)db);
       return Unit.INSTANCE;
    }
 
-   public final void deleteAccount(DatabaseModule.DatabaseHelper helper, SQLiteDatabase db) {
+   public final void deleteAccount(DBModule.DatabaseHelper helper, SQLiteDatabase db) {
       // The helper argument is unused but still must not be null.
       Intrinsics.checkParameterIsNotNull(helper, "<anonymous parameter 0>");
       Intrinsics.checkParameterIsNotNull(db, "db");

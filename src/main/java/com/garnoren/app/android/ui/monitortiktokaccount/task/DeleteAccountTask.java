@@ -4,7 +4,7 @@ import app.config.AppCore;
 import app.library.process.ProcessBuilderKt;
 import app.library.process.ProcessItem;
 
-import com.garnoren.app.android.environment.database.DatabaseModule;
+import com.garnoren.app.android.environment.database.DBModule;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -28,6 +28,6 @@ public final class DeleteAccountTask extends ProcessItem {
    @Override
    public void doAction() {
       // The row is removed on the database module's helper through the callback.
-      AppCore.INSTANCE.getModule(DatabaseModule.class).runHelper(new DeleteAccountCallback(this));
+      AppCore.INSTANCE.getModule(DBModule.class).runHelper(new DeleteAccountCallback(this));
    }
 }

@@ -4,7 +4,7 @@ import app.config.AppCore;
 import app.library.process.ProcessBuilderKt;
 import app.library.process.ProcessItem;
 
-import com.garnoren.app.android.environment.database.DatabaseModule;
+import com.garnoren.app.android.environment.database.DBModule;
 
 /**
  * Background task that loads stored accounts filtered by an int type read by the list callback.
@@ -24,6 +24,6 @@ public final class LoadAccountsTask extends ProcessItem {
    @Override
    public void doAction() {
       // The query runs on the database module's helper; the callback delivers the result.
-      AppCore.INSTANCE.getModule(DatabaseModule.class).runHelper(new AccountListCallback(this));
+      AppCore.INSTANCE.getModule(DBModule.class).runHelper(new AccountListCallback(this));
    }
 }
