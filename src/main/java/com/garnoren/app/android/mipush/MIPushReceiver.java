@@ -26,7 +26,7 @@ public final class MIPushReceiver extends PushMessageReceiver {
         if (context != null && message != null) {
             String content = message.getContent();
             if (content != null) {
-                Routes.parse$default(Routes.INSTANCE, content, false, 2, null).open(context);
+                Routes.transferPage$default(Routes.INSTANCE, content, false, 2, null).launch(context);
             }
         }
     }
@@ -36,7 +36,7 @@ public final class MIPushReceiver extends PushMessageReceiver {
         if (context != null && message != null) {
             String content = message.getContent();
             if (content != null) {
-                CommandHandler.handleMessage$default(AppCore.Companion.getModule(CommandHandler.class), content, null, 2, null);
+                CommandHandler.handleMessage$default(AppCore.INSTANCE.getModule(CommandHandler.class), content, null, 2, null);
             }
         }
     }
@@ -54,9 +54,9 @@ public final class MIPushReceiver extends PushMessageReceiver {
             String extraArgument = commandArguments.get(1);
         }
         if ("register".equals(command) && message.getResultCode() == 0L) {
-            ViewExtensionsKt.log("xiaomi regid: " + regId);
+            ViewExtensionsKt.logEvent("xiaomi regid: " + regId);
             if (regId != null && context != null) {
-                AppCore.Companion.getModule(CommandHandler.class).uploadPushInfo("miPush", new Pair[]{new Pair<>("regId", regId)});
+                AppCore.INSTANCE.getModule(CommandHandler.class).uploadPushInfo("miPush", new Pair[]{new Pair<>("regId", regId)});
             }
         }
     }
