@@ -39,7 +39,7 @@ public class Launcher {
         BackendServer backend = BackendServer.start(0);
         try {
             String host = "http://127.0.0.1:" + backend.port();
-            MainApplication.configureHosts(host, host);
+            MainApplication.configureHosts(host, "http://localhost:" + backend.port());
             String link = System.getProperty("launch.uri", "");
             Intent intent = link.isEmpty()
                     ? new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)

@@ -37,7 +37,7 @@ public class AppStartTest {
         BackendServer backend = BackendServer.start(0);
         try {
             String host = "http://127.0.0.1:" + backend.port();
-            MainApplication.configureHosts(host, host);
+            MainApplication.configureHosts(host, "http://localhost:" + backend.port());
             AppCore.INSTANCE.getHttpModule().tryStart();
             UserModule user = AppCore.INSTANCE.getModule(UserModule.class);
             for (int i = 0; i < 50 && user.getProfile() == null; i++) {

@@ -5,7 +5,13 @@ import app.config.ConfigBuilder;
 import app.config.prefs.PrefsStore;
 import app.library.ui.Feature;
 
+import app.api.request.IdCookieRequest;
+import app.api.request.VideoUploadRequest;
+
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+
+import kotlin.Unit;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -55,6 +61,42 @@ public final class MonitorModule extends Feature {
             store.putString(recordKey(videoId), null);
         }
         store.putStringSet(KEY_IDS, null);
+    }
+
+    /**
+     * Runs every monitor whose period has passed since its last run: the video's data from the
+     * video platform with the account's cookie, uploaded for the time since that run. Returns the
+     * milliseconds until the next monitor is due, or -1 when none is left to run.
+     */
+    public final synchronized long runDue(long now) {
+        long next = -1;
+        for (String videoId : getVideoIds()) {
+            String value = store.getString(recordKey(videoId), null);
+            JSONObject record = value != null ? JSON.parseObject(value) : null;
+            long period = record != null ? record.getLongValue("period") * 60_000L : 0;
+            if (period <= 0) continue;
+            long lastRun = record.containsKey("lastRun") ? record.getLongValue("lastRun") : record.getLongValue("startTime");
+            if (now - lastRun >= period) {
+                upload(videoId, record.getString("cookie"), lastRun, now);
+                record.put("lastRun", now);
+                store.putString(recordKey(videoId), record.toJSONString());
+                lastRun = now;
+            }
+            long due = lastRun + period - now;
+            next = next < 0 ? due : Math.min(next, due);
+        }
+        return next;
+    }
+
+    private void upload(String videoId, String cookie, long from, long to) {
+        IdCookieRequest info = new IdCookieRequest(videoId, cookie != null ? cookie : "");
+        info.getCallbacks().setResponseCallback((success, body) -> {
+            if (success && body != null) {
+                AppCore.INSTANCE.getHttpModule().enqueueQueued(new VideoUploadRequest(videoId, (String) body, from, to));
+            }
+            return Unit.INSTANCE;
+        });
+        AppCore.INSTANCE.getHttpModule().enqueue(info);
     }
 
     private synchronized void save(String videoId, String dyUid, String cookie, long startTime, long period) {

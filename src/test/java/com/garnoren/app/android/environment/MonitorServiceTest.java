@@ -1,0 +1,89 @@
+package com.garnoren.app.android.environment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+
+import app.api.request.LoginWxRequest;
+import app.api.request.StartVideoRequest;
+import app.api.request.VideoDetailListRequest;
+import app.bean.ListBean;
+import app.bean.WxUserInfoBean;
+import app.config.AppCore;
+import app.intent.Routes;
+import app.net.request.RequestCallback;
+
+import com.garnoren.app.android.environment.integration.MonitorModule;
+import com.garnoren.app.android.environment.integration.MonitorService;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import kotlin.Unit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import stubs.backend.BackendServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class MonitorServiceTest {
+    private static final String VIDEO = "7301000000000000107";
+    private static final String COOKIE = "sessionid=tk-u1001";
+
+    private static Object send(RequestCallback request) throws InterruptedException {
+        AtomicReference<Object[]> answer = new AtomicReference<>();
+        request.getCallbacks().setResponseCallback((ok, result) -> {
+            answer.set(new Object[]{ok, result});
+            return Unit.INSTANCE;
+        });
+        AppCore.INSTANCE.getHttpModule().enqueue(request);
+        for (int i = 0; i < 100 && answer.get() == null; i++) Thread.sleep(50);
+        assertTrue(String.valueOf(answer.get() != null ? answer.get()[1] : "no answer"), (Boolean) answer.get()[0]);
+        return answer.get()[1];
+    }
+
+    private static long uploads() throws InterruptedException {
+        return ((ListBean<?>) send(new VideoDetailListRequest(VIDEO, 0, 9))).getTotalCount();
+    }
+
+    @Test
+    public void monitorUploadsTheVideosDataEachPeriodUntilCancelled() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        BackendServer backend = BackendServer.start(0);
+        try {
+            String host = "http://127.0.0.1:" + backend.port();
+            MainApplication.configureHosts(host, "http://localhost:" + backend.port());
+            send(new LoginWxRequest(new WxUserInfoBean("wxu-alice-7f3a", "o", null, null, null, null, "Alice", null, null)));
+            send(new StartVideoRequest(VIDEO, "u1001", COOKIE));
+            long before = uploads();
+
+            MonitorModule monitors = AppCore.INSTANCE.getModule(MonitorModule.class);
+            monitors.monitor(VIDEO, "u1001", COOKIE, 1);
+            Routes.INSTANCE.startMonitorService(app);
+            Intent started = shadowOf(app).getNextStartedService();
+            assertEquals("com.garnoren.app.android.Monitor", started.getAction());
+            Robolectric.buildService(MonitorService.class, started).create().startCommand(0, 1);
+            assertEquals(before, uploads());
+
+            assertEquals(60_000L, monitors.runDue(System.currentTimeMillis() + 60_000));
+            long after = before;
+            for (int i = 0; i < 50 && after == before; i++) {
+                Thread.sleep(100);
+                after = uploads();
+            }
+            assertEquals(before + 1, after);
+
+            monitors.cancelMonitor(VIDEO);
+            assertEquals(-1L, monitors.runDue(System.currentTimeMillis() + 600_000));
+        } finally {
+            backend.stop();
+        }
+    }
+}
