@@ -8,4 +8,6 @@ public interface IInviteCodeView
    void uploadSuccess(boolean isForceOpenMain);
 
    String getInviteCode();
+
+   void showLoading(String txt);
 }

@@ -38,7 +38,7 @@ public final class InviteCodeModel extends BasePresenter<InviteCodePresenter> {
 
       InviteCodePresenter presenter = (InviteCodePresenter)this.getPresenter().get();
       if(presenter != null) {
-         presenter.uploadSuccess(accountChanged);
+         presenter.handleLoginResult(accountChanged);
       }
 
    }

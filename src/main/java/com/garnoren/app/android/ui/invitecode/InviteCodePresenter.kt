@@ -7,25 +7,24 @@ import app.bean.LoginDataBean
 class InviteCodePresenter(view: IInviteCodeView) :
     ViewPresenter<IInviteCodeView, InviteCodeModel>(view) {
 
-    public override fun onMixDataBundle(mixDataBundle: IntentArgs): Unit {
+    override fun onInitPresenter(mixDataBundle: IntentArgs): Unit {
     }
 
-    override fun onReady(): Unit {
-        super.onReady()
-        // Result 1 means binding failed; it is marked handled before the error is shown, and the
-        // fallback message is always used.
-        getResult(1)?.let {
-            markHandled(1)
+    /**
+     * The BindShortIdRequest result (InviteCodeCallbacks): a failure is shown with the fallback
+     * message; a success must carry a LoginDataBean, which the model saves.
+     */
+    fun onBindResult(isSuccess: Boolean, data: Any?): Unit {
+        if (!isSuccess) {
             showBindError(null)
         } // 绑定失败
-        getResult(2)?.let {
-            markHandled(2)
-            // Result 2 must carry a LoginDataBean; any other object type throws here.
-            presenter.saveLogin(it.getObj() as LoginDataBean)
+        else {
+            // Any other object type throws here.
+            presenter.saveLogin(data as LoginDataBean)
         } // 登录结果
     }
 
-    override fun createModel(): InviteCodeModel {
+    override fun lifeStateCallback(): InviteCodeModel {
         return InviteCodeModel(this)
     }
 
@@ -36,7 +35,7 @@ class InviteCodePresenter(view: IInviteCodeView) :
         val code = view.getInviteCode()
         // Null or blank codes stop here, so no request is sent and no loading state is shown.
         if (code.isNullOrBlank()) {
-            showToast("邀请码不能为空")
+            postEvent("邀请码不能为空")
             return
         }
         view.showLoading("请稍后...")
@@ -47,7 +46,7 @@ class InviteCodePresenter(view: IInviteCodeView) :
      * 处理登录成功
      */
     fun handleLoginResult(isSuccess: Boolean) {
-        showToast("登录成功")
+        postEvent("登录成功")
         view.hideLoading()
         view.uploadSuccess(isSuccess)
     }
@@ -57,6 +56,6 @@ class InviteCodePresenter(view: IInviteCodeView) :
      */
     private fun showBindError(errorMsg: String?) {
         view.hideLoading()
-        showToast(errorMsg ?: "绑定邀请码失败")
+        postEvent(errorMsg ?: "绑定邀请码失败")
     }
 }

@@ -1,5 +1,6 @@
 package com.garnoren.app.android.ui.invitecode;
 
+import android.content.Context;
 import android.net.Uri;
 import android.text.Editable;
 import android.view.View;
@@ -8,8 +9,7 @@ import android.widget.TextView;
 
 import app.ui.ids.ViewIds;
 import app.intent.Routes;
-import app.ui.display.DisplayHelper;
-import base.framework.app.library.ui.BaseActivity;
+import app.library.ui.BaseActivity;
 import app.library.ui.IntentArgs;
 import app.view.ViewExtensionsKt;
 
@@ -47,10 +47,10 @@ public final class InviteCodeUI
    @Override
    public void uploadSuccess(boolean isForceOpenMain) {
       if(this.isOpenMain || isForceOpenMain || this.transfer != null) {
-         Routes.mainPage$default(Routes.INSTANCE, (String)null, (String)null, (String)null, this.transfer, 7, null).open(this);
+         Routes.mainPage$default(Routes.INSTANCE, (Integer)null, (Integer)null, null, this.transfer, 7, null).launch(this);
       }
 
-      this.closePage();
+      this.finish();
    }
 
    @Override
@@ -65,8 +65,7 @@ public final class InviteCodeUI
 
    @Override
    public void initView() {
-      this.setFullScreen(true);
-      DisplayHelper.setTranslucentStatus$default(ViewExtensionsKt.getServiceComponent(this), this, false, 2, null);
+      ViewExtensionsKt.getServiceComponent(this).setTranslucentStatus(this, false);
       this.setContentView(R.layout.invite_code_ui);
       TextView sendBtn = (TextView)this.findViewCached(ViewIds.sendBtn);
       Intrinsics.checkExpressionValueIsNotNull(sendBtn, "sendBtn");
@@ -79,6 +78,21 @@ public final class InviteCodeUI
       Intrinsics.checkExpressionValueIsNotNull(inputTxt, "inputTxt");
       Editable editable = inputTxt.getText();
       return editable != null?editable.toString():null;
+   }
+
+   @Override
+   public Context getContext() {
+      return this;
+   }
+
+   @Override
+   public void showMessage(String msg) {
+      this.showLoading(msg);
+   }
+
+   @Override
+   public void showLoading() {
+      this.showLoading((String)null);
    }
 
    public View findViewCached(int id) {

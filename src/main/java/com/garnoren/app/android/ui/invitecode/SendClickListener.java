@@ -18,7 +18,7 @@ final class SendClickListener extends Lambda implements Function1 {
 
    public final void onClick(View it) {
       Intrinsics.checkParameterIsNotNull(it, "it");
-      this.ui.getPresenter().submit();
+      this.ui.getPresenter().submitInviteCode();
    }
 
    SendClickListener(InviteCodeUI ui) {

@@ -22,7 +22,7 @@ internal class WxAccessTokenCallback(private val presenter: WxLoginModel) :
         if (success) {
             // A success result that is not a WxAccessTokenBean throws ClassCastException.
             val infoBean = data as WxAccessTokenBean
-            WxLoginModel.handleUserInfo(presenter, infoBean)
+            WxLoginModel.`access$fetchUserInfo`(presenter, infoBean)
 
         } else {
             val error = data as? String

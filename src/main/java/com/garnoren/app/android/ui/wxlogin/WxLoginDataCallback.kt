@@ -20,7 +20,7 @@ internal class WxLoginDataCallback(private val presenter: WxLoginModel) :
     ) {
         if (success) {
             val loginDataBean = data as WxLoginDataBean
-            WxLoginModel.handleLoginResult(presenter, loginDataBean)
+            WxLoginModel.`access$processLoginResult`(presenter, loginDataBean)
         } else {
             // Non-string error data becomes null rather than throwing. If the presenter was
             // collected, the error is dropped.

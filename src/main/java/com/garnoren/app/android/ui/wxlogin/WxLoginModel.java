@@ -115,6 +115,6 @@ public final class WxLoginModel extends BasePresenter<WxLoginPresenter> {
    @Override
    protected void onReleased() {
       super.onReleased();
-      AppCore.INSTANCE.getModule(DispatcherModule.class).unregisterCategoryReceiver("wxAuth", this.wxAuthListener);
+      AppCore.INSTANCE.getModule(DispatcherModule.class).removeCategoryReceiver("wxAuth", this.wxAuthListener);
    }
 }

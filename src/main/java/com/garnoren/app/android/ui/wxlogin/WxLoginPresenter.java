@@ -6,7 +6,7 @@ import com.garnoren.app.android.environment.integration.WeChatModule;
 import app.intent.Routes;
 import app.config.AppCore;
 import app.view.ViewExtensionsKt;
-import com.garnoren.app.library.ui.MixDataBundle;
+import app.library.ui.IntentArgs;
 import app.library.ui.ViewPresenter;
 
 /**
@@ -21,7 +21,7 @@ public final class WxLoginPresenter extends ViewPresenter<IWxLoginView, WxLoginM
    public final void showError(String message) {
       this.getView().hideLoading();
       // A null message falls back to a generic WeChat login failure text.
-      this.showToast(message == null ? "微信登录失败" : message);
+      this.postEvent(message == null ? "微信登录失败" : message);
    }
 
    public final void completeLogin(boolean isNewAccount) {
@@ -32,7 +32,7 @@ public final class WxLoginPresenter extends ViewPresenter<IWxLoginView, WxLoginM
    }
 
    @Override
-   public void onInitPresenter(MixDataBundle mixDataBundle) {
+   public void onInitPresenter(IntentArgs mixDataBundle) {
    }
 
    @Override
@@ -57,14 +57,14 @@ public final class WxLoginPresenter extends ViewPresenter<IWxLoginView, WxLoginM
          message = "启动微信失败";
       }
 
-      this.showToast(message);
+      this.postEvent(message);
    }
 
    public final void openPrivacyPolicy() {
       GlobalSettingBean setting;
       // Does nothing when no profile is loaded yet, since the policy link comes from it.
       if((setting = ViewExtensionsKt.getModule(this.getView().getContext(), UserModule.class).getProfile()) != null) {
-         Routes.INSTANCE.simpleH5(setting.getPrivacyPolicy(), "隐私协议").start(this.getView().getContext());
+         Routes.INSTANCE.simpleH5(setting.getPrivacyPolicy(), "隐私协议").launch(this.getView().getContext());
       }
 
    }
@@ -72,7 +72,7 @@ public final class WxLoginPresenter extends ViewPresenter<IWxLoginView, WxLoginM
    public final void openServicePolicy() {
       GlobalSettingBean setting;
       if((setting = ViewExtensionsKt.getModule(this.getView().getContext(), UserModule.class).getProfile()) != null) {
-         Routes.INSTANCE.simpleH5(setting.getUserAgreement(), "服务协议").start(this.getView().getContext());
+         Routes.INSTANCE.simpleH5(setting.getUserAgreement(), "服务协议").launch(this.getView().getContext());
       }
 
    }

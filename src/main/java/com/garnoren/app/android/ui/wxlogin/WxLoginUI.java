@@ -1,5 +1,6 @@
 package com.garnoren.app.android.ui.wxlogin;
 
+import android.content.Context;
 import android.net.Uri;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -8,10 +9,9 @@ import android.widget.TextView;
 import com.garnoren.app.android.R;
 import app.ui.ids.ViewIds;
 import app.intent.Routes;
-import app.ui.display.DisplayHelper;
 import app.view.ViewExtensionsKt;
-import com.garnoren.app.library.ui.BaseUI;
-import com.garnoren.app.library.ui.MixDataBundle;
+import app.library.ui.BaseActivity;
+import app.library.ui.IntentArgs;
 
 import java.util.HashMap;
 
@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
    d2 = {"Lcom/garnoren/app/android/ui/wxlogin/WxLoginUI;", "Lcom/garnoren/app/library/ui/BaseUI;", "Lcom/garnoren/app/android/ui/wxlogin/WxLoginPresenter;", "Lcom/garnoren/app/android/ui/wxlogin/IWxLoginView;", "()V", "isOpenMain", "", "transfer", "", "checkUIData", "mixDataBundle", "Lcom/garnoren/app/library/ui/MixDataBundle;", "finish", "", "initPresenter", "initView", "loginSuccess", "isForceOpenMain", "needInviteCode", "onBackPressed", "app_release"},
    mv = {1, 1, 13}
 )
-public final class WxLoginUI extends BaseUI<WxLoginPresenter> implements IWxLoginView {
+public final class WxLoginUI extends BaseActivity<WxLoginPresenter> implements IWxLoginView {
    private boolean isOpenMain;
    private String transfer;
    private HashMap viewCache;
@@ -32,15 +32,15 @@ public final class WxLoginUI extends BaseUI<WxLoginPresenter> implements IWxLogi
    public void loginSuccess(boolean isForceOpenMain) {
       if(this.isOpenMain || isForceOpenMain || this.transfer != null) {
          // mask 7: the first three route arguments keep their defaults
-         Routes.mainPage$default(Routes.INSTANCE, null, null, null, this.transfer, 7, null).start(this);
+         Routes.mainPage$default(Routes.INSTANCE, null, null, null, this.transfer, 7, null).launch(this);
       }
 
-      this.finishPage();
+      this.finish();
    }
 
    @Override
-   public boolean checkUIData(MixDataBundle mixDataBundle) {
-      Uri uri = this.getDataUri();
+   public boolean checkUIData(IntentArgs mixDataBundle) {
+      Uri uri = this.getUri();
       boolean result;
       if(uri != null) {
          if(Intrinsics.areEqual(uri.getQueryParameter("openMain"), "true")) {
@@ -67,9 +67,9 @@ public final class WxLoginUI extends BaseUI<WxLoginPresenter> implements IWxLogi
    @Override
    public void initView() {
       this.setContentView(R.layout.wx_login_ui);
-      // mask 2: the boolean argument keeps its default
-      DisplayHelper.setTranslucentStatus$default(ViewExtensionsKt.getServiceComponent(this), this, false, 2, null);
-      ViewExtensionsKt.getComponent(this).init();
+      ViewExtensionsKt.getServiceComponent(this).setTranslucentStatus(this, false);
+      // Starts the global-setting request the agreement links need, if it has not run yet.
+      ViewExtensionsKt.getComponent(this).tryStart();
       TextView textView = (TextView)this.getCachedView(ViewIds.serviceProtocolTxt);
       ViewExtensionsKt.setOnViewClick(textView, new ServiceProtocolClickListener(this));
       textView = (TextView)this.getCachedView(ViewIds.privacyProtocolTxt);
@@ -102,8 +102,26 @@ public final class WxLoginUI extends BaseUI<WxLoginPresenter> implements IWxLogi
 
    @Override
    public void needInviteCode() {
-      Routes.INSTANCE.inviteCode(this.isOpenMain, this.transfer).start(this);
-      this.finishPage();
+      Routes.INSTANCE.inviteCode(this.isOpenMain, this.transfer).launch(this);
+      this.finish();
+   }
+
+   @Override
+   public Context getContext() {
+      return this;
+   }
+
+   /**
+    * A progress message is shown in the loading dialog, which completeLogin and showError close.
+    */
+   @Override
+   public void showMessage(String msg) {
+      this.showLoading(msg);
+   }
+
+   @Override
+   public void showLoading() {
+      this.showLoading((String)null);
    }
 
    // Back is ignored on this screen.

@@ -22,7 +22,7 @@ internal class WxUserInfoCallback(private val presenter: WxLoginModel) :
         if (success) {
             // The cast is unchecked, so success data of any other type throws.
             val infoBean = data as WxUserInfoBean
-            WxLoginModel.handleRefresh(presenter, infoBean)
+            WxLoginModel.`access$refreshToken`(presenter, infoBean)
         } else {
             val error = data as? String
             ref.get()?.showError(error)

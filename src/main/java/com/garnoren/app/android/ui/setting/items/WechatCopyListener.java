@@ -3,7 +3,8 @@ package com.garnoren.app.android.ui.setting.items;
 import android.view.View;
 
 import app.config.AppCore;
-import app.library.toast.ToastHelper;
+
+import com.project.app.library.util.Notifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -32,6 +33,6 @@ final class WechatCopyListener extends Lambda implements Function1 {
         // The clipboard is written before the toast, so the message only appears after the copy
         // call returns.
         AppCore.INSTANCE.getSystemModule().copyToClipboard(WechatAccountItem.getAccount(this.item));
-        ToastHelper.INSTANCE.show("微信账号已复制");
+        Notifier.Companion.show("微信账号已复制");
     }
 }
