@@ -1,0 +1,12 @@
+package com.garnoren.app.android.ui.about.item
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import app.library.ui.BaseViewHolder
+import com.garnoren.app.android.R
+
+/**
+ * The about page's introduction row (static text).
+ */
+class IntroViewHolder(parent: ViewGroup) :
+    BaseViewHolder<Any>(LayoutInflater.from(parent.context).inflate(R.layout.about_vh_intro, parent, false))
