@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.WindowManager;
 
 import app.config.AppCore;
 import app.config.storage.StorageComponent;
@@ -156,6 +157,17 @@ public abstract class BaseActivity<T extends BasePresenter2<? extends MvpView>> 
     public final Uri getUri() {
         Intent intent = getIntent();
         return intent != null ? intent.getData() : null;
+    }
+
+    /**
+     * Full screen: the status bar is hidden over the page.
+     */
+    public final void setFullScreen(boolean fullScreen) {
+        if (fullScreen) {
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        } else {
+            getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        }
     }
 
     public void goBack() {

@@ -22,8 +22,11 @@ public final class UserModule extends Feature {
         this.store = AppCore.INSTANCE.getCacheModule().createStore("user");
     }
 
+    /**
+     * Signed in once a session is kept: a WeChat sign-in and an invite-code binding both give one.
+     */
     public final boolean isLoggedIn() {
-        return getUid() != null && getSid() != null;
+        return getSid() != null;
     }
 
     public final String getUid() {

@@ -65,6 +65,7 @@ public final class InviteCodeUI
 
    @Override
    public void initView() {
+      this.setFullScreen(true);
       ViewExtensionsKt.getServiceComponent(this).setTranslucentStatus(this, false);
       this.setContentView(R.layout.invite_code_ui);
       TextView sendBtn = (TextView)this.findViewCached(ViewIds.sendBtn);
