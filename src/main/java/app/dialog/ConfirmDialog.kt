@@ -27,8 +27,8 @@ import com.garnoren.app.android.widgets.ShapeContainer
 import okhttp3.Call
 
 /**
- * Two-button prompt. The cancel button and outside dismissal run callback. The confirm button goes
- * through DialogConfirmListener.
+ * Two-button prompt. The confirm button (DialogConfirmListener) runs callback; the cancel button
+ * and outside dismissal run cancelAction when there is one.
  */
 class ConfirmDialog(
     context: Context,
@@ -38,7 +38,7 @@ class ConfirmDialog(
     private val stats: CheckDataBean?,
     private val actionLabel: String,
     private val cancelLabel: String,
-    private val confirmAction: (() -> Unit)?,
+    private val cancelAction: (() -> Unit)?,
     private val callback: () -> Unit
 ) : Dialog(context, R.style.DialogStyle) {
 
@@ -46,8 +46,8 @@ class ConfirmDialog(
     private var dismissing: Boolean = false
     private var call: Call? = null
     /**
-     * When true, the dismiss listener skips callback, so a confirmed dialog does not also report
-     * cancellation.
+     * Set by the confirm button before it dismisses; the dismiss listener then runs callback
+     * instead of cancelAction.
      */
     private var isConfirmed: Boolean = false
 
@@ -68,7 +68,7 @@ class ConfirmDialog(
 
         // The outlined style lays a white shape with a 28dp radius over the 30dp gradient. The
         // gradient then shows only as a border.
-        if (button.onlyBound) {
+        if (button.isOnlyBound) {
             containerView.findViewById<ShapeContainer>(R.id.dialogBtnBg).showView()
             GradientDrawable(
                 GradientDrawable.Orientation.LEFT_RIGHT,
@@ -97,7 +97,7 @@ class ConfirmDialog(
         } catch (_: Throwable) {
         }
         (context as ContextThemeWrapper).baseContext.let {
-            if (it is BaseActivity) {
+            if (it is BaseActivity<*>) {
                 it.onDialogDismiss()
             }
         }
@@ -108,7 +108,7 @@ class ConfirmDialog(
         // The layout and listener are set here rather than at construction. The dialog is
         // assembled at the moment it is shown.
         setContentView(R.layout.general_new_image_dialog)
-        setOnDismissListener { if (!isConfirmed) callback() }
+        setOnDismissListener(DialogCallbackListener(this))
 
         val dialogWidth = context.getServiceComponent().screenWidth
 
@@ -130,11 +130,11 @@ class ConfirmDialog(
 
             findViewById<LinearLayout>(R.id.tipsContainer).hide()
         } else if (stats != null) {
-            findViewById<TextView>(R.id.playCountTxt).text = "播放数: " + stats.播放数
-            findViewById<TextView>(R.id.aweRateTxt).text = "点赞率: " + stats.点赞率
-            findViewById<TextView>(R.id.aweCountTxt).text = "点赞数: " + stats.点赞数
-            findViewById<TextView>(R.id.commentCountTxt).text = "评论数: " + stats.评论数
-            findViewById<TextView>(R.id.forwardCountTxt).text = "转发数: " + stats.转发数
+            findViewById<TextView>(R.id.playCountTxt).text = "播放数: " + stats.playCount
+            findViewById<TextView>(R.id.aweRateTxt).text = "点赞率: " + stats.diggRate
+            findViewById<TextView>(R.id.aweCountTxt).text = "点赞数: " + stats.diggCount
+            findViewById<TextView>(R.id.commentCountTxt).text = "评论数: " + stats.commentCount
+            findViewById<TextView>(R.id.forwardCountTxt).text = "转发数: " + stats.forwardCount
             findViewById<TextView>(R.id.contentTxt).hide()
             findViewById<LinearLayout>(R.id.tipsContainer).showView()
         } else {
@@ -153,7 +153,7 @@ class ConfirmDialog(
         }
 
         // 取消按钮：描边样式
-        DialogButton(cancelLabel, 0xFF42B7FD.toInt(), true, 0xFF42B7FD.toInt(), 0xFF734DF0.toInt(), null)
+        DialogButton(cancelLabel, 0xFF42B7FD.toInt(), true, 0xFF42B7FD.toInt(), 0xFF734DF0.toInt(), null, null, null)
             .also { buttonData ->
                 findViewById<LinearLayout>(R.id.btnContainer)
                     .let {
@@ -169,7 +169,7 @@ class ConfirmDialog(
                     }
             }
         // 确认按钮：渐变填充
-        DialogButton(actionLabel, 0xFFFFFFFF.toInt(), false, 0xFF42B7FD.toInt(), 0xFF734DF0.toInt(), null)
+        DialogButton(actionLabel, 0xFFFFFFFF.toInt(), false, 0xFF42B7FD.toInt(), 0xFF734DF0.toInt(), null, null, null)
             .also { buttonData ->
                 findViewById<LinearLayout>(R.id.btnContainer)
                     .let {
@@ -193,10 +193,26 @@ class ConfirmDialog(
         (context as ContextThemeWrapper).baseContext.let {
             // The host activity is told before the dialog actually appears, which mirrors the
             // ordering in dismiss.
-            if (it is BaseActivity) {
+            if (it is BaseActivity<*>) {
                 it.onDialogShow()
             }
         }
         super.show()
+    }
+
+    companion object {
+        @JvmStatic
+        fun getCancelAction(dialog: ConfirmDialog): (() -> Unit)? = dialog.cancelAction
+
+        @JvmStatic
+        fun getConfirmAction(dialog: ConfirmDialog): () -> Unit = dialog.callback
+
+        @JvmStatic
+        fun isConfirmed(dialog: ConfirmDialog): Boolean = dialog.isConfirmed
+
+        @JvmStatic
+        fun setConfirmed(dialog: ConfirmDialog, confirmed: Boolean) {
+            dialog.isConfirmed = confirmed
+        }
     }
 }

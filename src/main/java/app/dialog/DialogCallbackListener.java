@@ -1,6 +1,7 @@
 package app.dialog;
 
 import android.content.DialogInterface;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -17,13 +18,14 @@ final class DialogCallbackListener implements DialogInterface.OnDismissListener 
     @SuppressWarnings("all")
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        Function0 confirmAction = ConfirmDialog.getConfirmAction(dialog);
-        // Runs the confirm action if it is set and the dialog wasn't confirmed, or if the dialog
-        // is dismissable.
-        if (confirmAction != null && (!ConfirmDialog.isConfirmed(dialog) || dialog.isDismissable()))
-            confirmAction.invoke();
-        // The cancel action runs only when confirmed. It has no null check, so it must be set.
-        if (ConfirmDialog.isConfirmed(dialog))
-            ConfirmDialog.getCancelAction(dialog).b();
+        // The confirm button runs the dialog's action; cancel and outside dismissal run the
+        // cancel action when there is one.
+        if (ConfirmDialog.isConfirmed(dialog)) {
+            ConfirmDialog.getConfirmAction(dialog).invoke();
+        } else {
+            Function0<Unit> cancelAction = ConfirmDialog.getCancelAction(dialog);
+            if (cancelAction != null)
+                cancelAction.invoke();
+        }
     }
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * 对话框的确定事件
  */
-final class DialogConfirmListener extends Lambda implements Function1 {
+final class DialogConfirmListener extends Lambda<Unit> implements Function1<View, Unit> {
 
     final ConfirmDialog dialog;
 
@@ -20,8 +20,8 @@ final class DialogConfirmListener extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object o) {
-        onClick((View) o);
+    public Unit invoke(View o) {
+        onClick(o);
         return Unit.INSTANCE;
     }
 

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * 对话框取消事件
  */
-final class DialogDismissListener extends Lambda implements Function1 {
+final class DialogDismissListener extends Lambda<Unit> implements Function1<View, Unit> {
 
     final ConfirmDialog dialog;
 
@@ -23,8 +23,8 @@ final class DialogDismissListener extends Lambda implements Function1 {
      * The single argument is cast to View, so any other argument type throws ClassCastException.
      */
     @Override
-    public Object invoke(Object o) {
-        onClick((View) o);
+    public Unit invoke(View o) {
+        onClick(o);
         return Unit.INSTANCE;
     }
 

@@ -57,7 +57,7 @@ class FooterViewHolder(parent: ViewGroup) : BaseViewHolder<FooterItem>(LayoutInf
      */
     override fun onRecycle() {
         lifeHelper.append((itemView as ViewHandler).lifeState)
-        StateBinder.bindPermission(itemView as ViewHandler, false)
+        StateBinder.INSTANCE.bindPermission(itemView as ViewHandler, false)
         itemView.setOnViewClick(DataCountListener(this))
     }
 

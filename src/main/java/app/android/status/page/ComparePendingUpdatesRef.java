@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KDeclarationContainer;
 
 /**
- * Bound two-argument reference to ListPresenter.compareUpdateData on the receiver given at
+ * Bound two-argument reference to ListPresenter.isSameItem on the receiver given at
  * construction.
  */
 final class ComparePendingUpdatesRef extends FunctionReference implements Function2 {
@@ -25,7 +25,7 @@ final class ComparePendingUpdatesRef extends FunctionReference implements Functi
         // reached.
         Intrinsics.checkParameterIsNotNull(obj, "p1");
         Intrinsics.checkParameterIsNotNull(obj2, "p2");
-        return ((ListPresenter) this.receiver).compareUpdateData(obj, obj2);
+        return ((ListPresenter) this.receiver).isSameItem(obj, obj2);
     }
 
     @Override
@@ -35,13 +35,13 @@ final class ComparePendingUpdatesRef extends FunctionReference implements Functi
 
     @Override
     public final String getName() {
-        return "compareUpdateData";
+        return "isSameItem";
     }
 
     @Override
     public final String getSignature() {
         // This signature string has to match the method name and type that getName() and getOwner()
         // report.
-        return "compareUpdateData(Ljava/lang/Object;Ljava/lang/Object;)Z";
+        return "isSameItem(Ljava/lang/Object;Ljava/lang/Object;)Z";
     }
 }

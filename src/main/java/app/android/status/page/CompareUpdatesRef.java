@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KDeclarationContainer;
 
 /**
- * Same bound reference to compareUpdateData as ComparePendingUpdatesRef, used for the non-pending
+ * Same bound reference to isSameItem as ComparePendingUpdatesRef, used for the non-pending
  * updates.
  */
 final class CompareUpdatesRef extends FunctionReference implements Function2 {
@@ -24,7 +24,7 @@ final class CompareUpdatesRef extends FunctionReference implements Function2 {
         // Null arguments are rejected before the presenter compares them.
         Intrinsics.checkParameterIsNotNull(obj, "p1");
         Intrinsics.checkParameterIsNotNull(obj2, "p2");
-        return ((ListPresenter) this.receiver).compareUpdateData(obj, obj2);
+        return ((ListPresenter) this.receiver).isSameItem(obj, obj2);
     }
 
     @Override
@@ -34,12 +34,12 @@ final class CompareUpdatesRef extends FunctionReference implements Function2 {
 
     @Override
     public final String getName() {
-        return "compareUpdateData";
+        return "isSameItem";
     }
 
     @Override
     public final String getSignature() {
         // Keep this in sync with getName() if the target method is renamed.
-        return "compareUpdateData(Ljava/lang/Object;Ljava/lang/Object;)Z";
+        return "isSameItem(Ljava/lang/Object;Ljava/lang/Object;)Z";
     }
 }

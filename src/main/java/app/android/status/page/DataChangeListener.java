@@ -10,7 +10,7 @@ public final class DataChangeListener implements DispatcherModule.DispatchReceiv
 
     @Override
     public void onDispatch(Object any) {
-        ItemAdapter.onCategoryEvent(this.owner, "dataChanged", any);
+        this.owner.onDataEvent("dataChanged", any);
     }
 
     DataChangeListener(ItemAdapter adapter) {

@@ -1,6 +1,6 @@
 package app.android.status.page;
 
-import com.garnoren.app.android.environment.integration.Dispatcher.DispatchReceiver;
+import com.garnoren.app.android.environment.integration.DispatcherModule.DispatchReceiver;
 
 /**
  * Forwards a dispatch to the presenter's category receiver under the key this listener was created
@@ -17,6 +17,6 @@ public final class DataChangedListener implements DispatchReceiver {
 
     @Override
     public void onDispatch(Object obj) {
-        this.page.getDelegate().dispatchCategoryReceiver(this.key, obj);
+        this.page.getDelegate().onCategoryEvent(this.key, obj);
     }
 }

@@ -1,6 +1,6 @@
 package app.android.status.page;
 
-import com.garnoren.app.android.environment.integration.Dispatcher.DispatchReceiver;
+import com.garnoren.app.android.environment.integration.DispatcherModule.DispatchReceiver;
 
 /**
  * Forwards every dispatch to the adapter as a "dataRemoved" event, passing the payload unchanged.
@@ -14,6 +14,6 @@ public final class DataRemovedObserver implements DispatchReceiver {
 
     @Override
     public void onDispatch(Object obj) {
-        ItemAdapter.dispatchEvent(this.owner, "dataRemoved", obj);
+        this.owner.onDataEvent("dataRemoved", obj);
     }
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Click handler that clears the page's content through its callback.
  */
-final class DismissOnClickAction extends Lambda implements Function1 {
+final class DismissOnClickAction extends Lambda<Unit> implements Function1<View, Unit> {
     final StatusPage page;
 
     DismissOnClickAction(StatusPage a) {
@@ -19,13 +19,13 @@ final class DismissOnClickAction extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
-        invoke((View) obj);
+    public Unit invoke(View it) {
+        onClick(it);
         return Unit.INSTANCE;
     }
 
-    public final void invoke(View it) {
+    public final void onClick(View it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
-        this.page.getCallback().clear();
+        this.page.getPresenter().startRefresh();
     }
 }

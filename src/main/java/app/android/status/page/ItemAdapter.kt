@@ -5,10 +5,11 @@ import android.support.v7.widget.RecyclerView
 import app.config.AppCore
 import app.library.ui.BaseRecyclerAdapter
 import app.library.ui.BasicListAdapter
-import app.library.ui.mergeTyped
+import app.library.ui.TypedValuesKt.bundleOf
 import com.garnoren.app.android.environment.integration.DispatcherModule
 
-class ItemAdapter(context: Context, private val delegate: PageDataSource, callback: BasicListAdapter.BasicAdapterCallback?) :
+@Suppress("UNCHECKED_CAST")
+class ItemAdapter(context: Context, private val delegate: ListPresenter, callback: BasicListAdapter.BasicAdapterCallback?) :
     BasicListAdapter(context, callback) {
     private val cache: MutableMap<String, Any> = HashMap()
     private val dataChangedListener: DispatcherModule.DispatchReceiver = DataChangeListener(this)
@@ -25,7 +26,7 @@ class ItemAdapter(context: Context, private val delegate: PageDataSource, callba
         if (value == null) return
 
         val data: Any
-        val extra = if (value is BaseRecyclerAdapter.DataBundle) {
+        val extra = if (value is BaseRecyclerAdapter.DataBundle<*>) {
             data = value.data as Any
             value.extra
         } else {
@@ -34,12 +35,12 @@ class ItemAdapter(context: Context, private val delegate: PageDataSource, callba
         }
 
         // old 替换前 new 替换后
-        val key = delegate.keyOf(data) ?: return
+        val key = delegate.getTitle(data) ?: return
 
         var flag = false
         // With no attached RecyclerView nothing is updated or cached.
-        val view = recyclerView ?: return
-        view.travelRecyclerChild { _, viewHolder ->
+        val view = getRecyclerView() ?: return
+        travelRecyclerChild(view) { _, viewHolder ->
             if (viewHolder is AbstractStatusView<*>) {
                 // A holder already bound to this exact instance, compared by identity, counts as
                 // updated and is left alone.
@@ -51,22 +52,22 @@ class ItemAdapter(context: Context, private val delegate: PageDataSource, callba
                 if (!viewHolder.isVisible(data)) return@travelRecyclerChild true
 
                 val newExtra =
-                    delegate.resolveData(extra, viewHolder.bundleValue)
+                    delegate.resolveWithHandlers(extra, viewHolder.getBundleValue())
                 val oldData = viewHolder.data as Any
                 val oldValue = data as? BaseRecyclerAdapter.TypeName
                 val oldTypeName = oldData as? BaseRecyclerAdapter.TypeName
                 var newValue: Any? =
                     if (oldValue != null && data.javaClass == oldData.javaClass && oldTypeName != null && oldValue.typeName == oldTypeName.typeName) {
                         data
-                    } else delegate.mergeData(data, oldData)
-                if (newExtra != null) newValue = newValue.mergeTyped(newExtra)
+                    } else delegate.mergeWithHandlers(data, oldData)
+                if (newExtra != null) newValue = bundleOf(newValue, newExtra)
 
-                viewHolder.setBindData(newValue)
+                viewHolder.setBindData(newValue!!)
                 // A holder without an adapter position gets the new binding, but the list entry is
                 // not replaced and flag stays false.
-                if (viewHolder.position != RecyclerView.NO_POSITION) {
+                if (viewHolder.adapterPosition != RecyclerView.NO_POSITION) {
                     replaceDataSilence(
-                        viewHolder.position,
+                        viewHolder.adapterPosition,
                         newValue
                     )
                     flag = true
@@ -80,10 +81,10 @@ class ItemAdapter(context: Context, private val delegate: PageDataSource, callba
         if (!flag && delegate.isLoading) {
             // 尝试找到更新组
             val index =
-                indexOf(value, ComparePendingUpdatesRef(delegate))
+                indexOf(value, ComparePendingUpdatesRef(delegate) as (Any?, Any?) -> Boolean)
             if (index != -1) {
                 getDataAt(index)
-            } else delegate.appendItem(value)
+            } else delegate.onLoaded(value)
             // Resetting flag means this value is also cached under its key below.
             flag = false
         }
@@ -91,7 +92,7 @@ class ItemAdapter(context: Context, private val delegate: PageDataSource, callba
         if (!flag) cache[key] = value
     }
 
-    private fun onDataEvent(event: String, value: Any?) {
+    fun onDataEvent(event: String, value: Any?) {
         when (event) {
             "dataChanged" -> onDataChanged(value)
             "dataRemoved" -> onDataRemoved(value)
@@ -101,22 +102,22 @@ class ItemAdapter(context: Context, private val delegate: PageDataSource, callba
     private fun onDataRemoved(value: Any?) {
         if (value == null) return
 
-        val data: Any = if (value is BaseRecyclerAdapter.DataBundle) value.data as Any else value
-        val key = delegate.keyOf(data) ?: return
+        val data: Any = if (value is BaseRecyclerAdapter.DataBundle<*>) value.data as Any else value
+        val key = delegate.getTitle(data) ?: return
 
         // 移除缓存数据
         cache.remove(key)
 
         // 更新列表数据
-        val position = indexOf(value, CompareUpdatesRef(delegate))
+        val position = indexOf(value, CompareUpdatesRef(delegate) as (Any?, Any?) -> Boolean)
         // An item found in the list is deleted through the status page by position. Otherwise the
         // delegate removes it from its own items.
         if (position != -1) {
-            delegate.statusPage?.deleteAt(position)
-        } else delegate.removeItem(value)
+            delegate.host?.deleteAt(position)
+        } else delegate.onItemRemoved(value)
     }
 
-    override fun getDataAt(i: Int): Any? {
+    override fun getDataAt(i: Int): Any {
         // While updates are cached, each read checks for a newer value under the item's key. A hit
         // is used once, merged like in onDataChanged and stored silently at i, so later reads
         // return the merged item.
@@ -126,7 +127,7 @@ class ItemAdapter(context: Context, private val delegate: PageDataSource, callba
             val oldExtra: Any?
             val oldValue: Any?
 
-            if (value is BaseRecyclerAdapter.DataBundle) {
+            if (value is BaseRecyclerAdapter.DataBundle<*>) {
                 oldValue = value.data as Any
                 oldExtra = value.extra
             } else {
@@ -134,7 +135,7 @@ class ItemAdapter(context: Context, private val delegate: PageDataSource, callba
                 oldExtra = null
             }
 
-            val cKey = delegate.keyOf(oldValue)
+            val cKey = if (oldValue != null) delegate.getTitle(oldValue) else null
             if (cKey != null) {
                 val cValue = cache[cKey] // 请求之前的新数据
 
@@ -144,7 +145,7 @@ class ItemAdapter(context: Context, private val delegate: PageDataSource, callba
                     var newExtra: Any?
                     var newValue: Any?
 
-                    if (cValue is BaseRecyclerAdapter.DataBundle) {
+                    if (cValue is BaseRecyclerAdapter.DataBundle<*>) {
                         newValue = cValue.data as Any
                         newExtra = cValue.extra
                     } else {
@@ -152,34 +153,28 @@ class ItemAdapter(context: Context, private val delegate: PageDataSource, callba
                         newValue = cValue
                     }
 
-                    newExtra = delegate.resolveData(newExtra, oldExtra)
+                    newExtra = delegate.resolveWithHandlers(newExtra, oldExtra)
                     val oldTypeName = oldValue as? BaseRecyclerAdapter.TypeName
                     val newTypeName = newValue as? BaseRecyclerAdapter.TypeName
                     // Whole replacement needs the same class and equal non-null typeNames on both
                     // sides. Otherwise the delegate merges.
                     if (oldValue!!.javaClass != newValue.javaClass || oldTypeName == null || newTypeName == null || oldTypeName.typeName != newTypeName.typeName) {
-                        newValue = delegate.mergeData(newValue, oldValue)
+                        newValue = delegate.mergeWithHandlers(newValue, oldValue)
                     }
 
-                    if (newExtra != null) newValue = newValue.mergeTyped(newExtra)
+                    if (newExtra != null) newValue = bundleOf(newValue, newExtra)
 
                     value = newValue
 
                     replaceDataSilence(i, value)
                 }
             }
-            return value
+            return value!!
         }
 
         val data = super.getDataAt(i)
 
         return data
-    }
-
-    override fun getStateCallback() {
-        super.getStateCallback()
-        // Cached updates are dropped whenever the state callback runs.
-        clearCache()
     }
 
     fun clearCache() {

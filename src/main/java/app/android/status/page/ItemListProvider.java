@@ -19,7 +19,7 @@ final class ItemListProvider extends Lambda<LinkedList<StatusPageHost>> implemen
     @Override
     public final LinkedList<StatusPageHost> invoke() {
         LinkedList<StatusPageHost> list = new LinkedList<>();
-        ListPresenter.initHosts(this.page, list);
+        ListPresenter.setEventHandlers(this.page, list);
         return list;
     }
 }

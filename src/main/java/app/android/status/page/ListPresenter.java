@@ -12,6 +12,7 @@ import app.scheduling.CyclicCounter;
 import app.ui.decoration.SpacingDecoration;
 
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.LinkedList;
 
 import kotlin.Pair;
@@ -76,7 +77,7 @@ public abstract class ListPresenter {
     }
 
     public RecyclerView.ItemDecoration createItemDecoration() {
-        return new SpacingDecoration(R.color.weakGreyColor, AppCore.getResourceModule().toPixels(10), null, 4, null);
+        return new SpacingDecoration(R.color.weakGreyColor, AppCore.INSTANCE.getResourceModule().dpToPx(10), Collections.emptySet());
     }
 
 
@@ -103,7 +104,7 @@ public abstract class ListPresenter {
         return hasChanged(any, helper);
     }
 
-    public LoadResult createLoader(boolean isRefresh, Object requestIndex) {
+    public StatusContentResult createLoader(boolean isRefresh, Object requestIndex) {
         return null;
     }
 
@@ -209,13 +210,13 @@ public abstract class ListPresenter {
     public void onCategoryEvent(String key, Object any) {
         Intrinsics.checkParameterIsNotNull(key, "category");
         if (this.host != null) {
-            this.host.unlockAdapter();
+            this.host.dismissPage();
         }
     }
 
     public void onRetry(Object data) {
         if (this.host != null) {
-            this.host.unlockAdapter();
+            this.host.dismissPage();
         }
     }
 
@@ -225,6 +226,13 @@ public abstract class ListPresenter {
 
     public void onReset(Object data) {
 
+    }
+
+    /**
+     * An item removed elsewhere that is not in the list; presenters that keep items of their own
+     * drop it here.
+     */
+    public void onItemRemoved(Object data) {
     }
 
     public boolean isLoading() {
@@ -351,6 +359,10 @@ public abstract class ListPresenter {
         // Page counter is created once per presenter and exposed to subclasses through
         // getPageInfo.
         this.pageInfo = new CyclicCounter(0, 0, 3, null);
+    }
+
+    public ListPresenter(Context context) {
+        this(context, true);
     }
 
     /**

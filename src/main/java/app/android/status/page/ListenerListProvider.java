@@ -19,7 +19,7 @@ final class ListenerListProvider extends Lambda<LinkedList<StatusDataAdapter>> i
     @Override
     public final LinkedList<StatusDataAdapter> invoke() {
         LinkedList<StatusDataAdapter> list = new LinkedList<>();
-        ListPresenter.initAdapters(this.page, list);
+        ListPresenter.setDataChangeHandlers(this.page, list);
         return list;
     }
 }

@@ -1,6 +1,6 @@
 package app.android.status.page;
 
-import com.garnoren.app.android.environment.integration.Dispatcher.DispatchReceiver;
+import com.garnoren.app.android.environment.integration.DispatcherModule.DispatchReceiver;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;

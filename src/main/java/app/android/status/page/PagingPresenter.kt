@@ -1,18 +1,18 @@
 package app.android.status.page
 
-import app.data.factory.LoadStatusItem
+import app.data.factory.FooterItem
 import app.library.process.ProcessItem
 import app.library.ui.IntentArgs
 import app.library.ui.LazyLoadResult
 import app.library.ui.ViewPresenter
-import app.library.ui.DataBundle
+import app.library.ui.BaseRecyclerAdapter.DataBundle
 import app.net.request.RequestCallback
 import app.scheduling.CyclicCounter
 import java.util.LinkedList
 
 class PagingPresenter(
     view: StatusPageCallback,
-    private val delegate: PageDataSource
+    private val delegate: ListPresenter
 ) : ViewPresenter<StatusPageCallback, RequestTrackingPresenter>(view) {
 
     /**
@@ -53,19 +53,19 @@ class PagingPresenter(
      * (first load) or appends items (subsequent loads).
      */
     private fun handleResult(result: StatusContentResult) {
-        val data = result.getResult()
+        val data = result.getData()
         // A null result on the first load ends with loadState 3 if denied, otherwise 2; on a later
         // load it always shows the end footer.
         if (data == null) {
             if (firstLoad) {
                 if (result.isDenied()) {
                     loadState = 3
-                    putLazyLoadParams(1, LazyLoadResult(3, headCounter.value))
+                    putLazyLoadParams(1, LazyLoadResult(3, headCounter.value, 0))
                 } else {
                     loadState = 2
-                    putLazyLoadParams(1, LazyLoadResult(2, headCounter.value))
+                    putLazyLoadParams(1, LazyLoadResult(2, headCounter.value, 0))
                 }
-                delegate.onLoaded(data)
+                delegate.onReset(data)
             } else {
                 showAppendEnd()
             }
@@ -83,12 +83,12 @@ class PagingPresenter(
             if (firstLoad) {
                 if (result.isDenied()) {
                     loadState = 3
-                    putLazyLoadParams(1, LazyLoadResult(3, headCounter.value))
+                    putLazyLoadParams(1, LazyLoadResult(3, headCounter.value, 0))
                 } else {
                     loadState = 2
-                    putLazyLoadParams(1, LazyLoadResult(2, headCounter.value))
+                    putLazyLoadParams(1, LazyLoadResult(2, headCounter.value, 0))
                 }
-                delegate.onLoaded(data)
+                delegate.onReset(data)
             } else {
                 if (result.isDenied()) {
                     showAppendError()
@@ -103,21 +103,21 @@ class PagingPresenter(
         if (result.isOver()) {
             if (result.isDenied()) {
                 appendState = 3
-                if (delegate.hasFooter()) {
+                if (delegate.getPage()) {
                     // The footer is added after the data so it always stays the last row of the
                     // batch.
-                    items.add(LoadStatusItem(3))
+                    items.add(FooterItem(3))
                 }
             } else {
                 appendState = 2
-                if (delegate.hasFooter()) {
-                    items.add(LoadStatusItem(2))
+                if (delegate.getPage()) {
+                    items.add(FooterItem(2))
                 }
             }
         } else {
             appendState = 0
-            if (delegate.hasFooter()) {
-                items.add(LoadStatusItem(0))
+            if (delegate.getPage()) {
+                items.add(FooterItem(0))
             }
         }
         if (result.isOver() || result.isDenied()) {
@@ -130,11 +130,11 @@ class PagingPresenter(
             firstLoad = false
             view.setItems(items)
             loadState = 4
-            putLazyLoadParams(1, LazyLoadResult(4, headCounter.value))
+            putLazyLoadParams(1, LazyLoadResult(4, headCounter.value, 0))
         } else {
             view.addItems(items)
         }
-        delegate.onLoaded(data)
+        delegate.onReset(data)
     }
 
     private fun reset(reset: Boolean) {
@@ -146,8 +146,8 @@ class PagingPresenter(
         // arrives stale.
         headCounter.next()
         presenter.destroy()
-        delegate.cancel()
-        delegate.reset()
+        delegate.onPause()
+        delegate.onResume()
         view.showContent()
         if (reset) {
             loadNextPage()
@@ -173,15 +173,15 @@ class PagingPresenter(
 
     private fun showAppendError() {
         appendState = 3
-        if (delegate.hasFooter()) {
-            view.addItems(listOf(LoadStatusItem(3)))
+        if (delegate.getPage()) {
+            view.addItems(listOf(FooterItem(3)))
         }
     }
 
     private fun showAppendEnd() {
         appendState = 2
-        if (delegate.hasFooter()) {
-            view.addItems(listOf(LoadStatusItem(2)))
+        if (delegate.getPage()) {
+            view.addItems(listOf(FooterItem(2)))
         }
     }
 
@@ -197,17 +197,17 @@ class PagingPresenter(
         firstLoad = true
         // Invalidates tail results from any earlier tail pass.
         tailCounter.next()
-        presenter.interruptOther()
+        presenter.removeTrackedItems()
         // Removes the row at the head/tail boundary; headCount is already final here because
         // flushPending ran first.
         view.removeItem(headCount)
-        delegate.reset()
+        delegate.onResume()
         loadNext()
     }
 
     private fun showLoaded() {
         loadState = 4
-        putLazyLoadParams(1, LazyLoadResult(4, headCounter.value))
+        putLazyLoadParams(1, LazyLoadResult(4, headCounter.value, 0))
     }
 
     /**
@@ -216,7 +216,7 @@ class PagingPresenter(
      */
     private fun flushPending() {
         loadState = 0
-        putLazyLoadParams(1, LazyLoadResult(0, headCounter.value))
+        putLazyLoadParams(1, LazyLoadResult(0, headCounter.value, 0))
         val items = pendingItems
         if (items != null) {
             view.refresh()
@@ -230,16 +230,16 @@ class PagingPresenter(
     private fun loadNext() {
         // A null pending result means there are no more tail pages: the first load becomes
         // loadState 4, later loads show the end footer.
-        val load = delegate.pendingResult()
+        val load = delegate.getPendingResult()
         if (load != null) {
             if (firstLoad) {
                 loadState = 0
-                putLazyLoadParams(1, LazyLoadResult(0, headCounter.value))
+                putLazyLoadParams(1, LazyLoadResult(0, headCounter.value, 0))
             }
             if (load is RequestCallback) {
-                presenter.requestUnique(-1, tailCounter.value, load)
+                presenter.trackRequest(-1, tailCounter.value, load)
             } else if (load is ProcessItem) {
-                presenter.requestItem(-1, tailCounter.value, load)
+                presenter.loadProcessed(-1, tailCounter.value, load)
             } else {
                 showLoading()
             }
@@ -255,38 +255,37 @@ class PagingPresenter(
     private fun showLoading() {
         if (firstLoad) {
             loadState = 1
-            putLazyLoadParams(1, LazyLoadResult(1, headCounter.value))
+            putLazyLoadParams(1, LazyLoadResult(1, headCounter.value, 0))
         } else {
             appendState = 1
-            if (delegate.hasFooter()) {
-                view.addItems(listOf(LoadStatusItem(1)))
+            if (delegate.getPage()) {
+                view.addItems(listOf(FooterItem(1)))
             }
         }
     }
 
     /**
-     * Loads the head page at [pageIndex] via [PageDataSource.getItem].
-     * - null  → head pages exhausted, call [PageDataSource.finish] and switch to the tail phase.
+     * Loads the head page at [pageIndex] via [ListPresenter.getItemData].
+     * - null  → head pages exhausted, switch to the tail phase.
      * - request → flush pending items, then start the request; any other item is collected.
      */
     private fun loadNextPage() {
         // Plain items are collected by onItemLoaded, which advances pageIndex and calls back here,
         // so consecutive plain items are walked without waiting.
-        val item = delegate.getItem(pageIndex)
+        val item = delegate.getItemData(pageIndex)
         if (item == null) {
             // Pending items must be flushed before the boundary row is removed in onLoadFinished,
             // so that headCount is correct.
             flushPending()
-            delegate.finish()
             onLoadFinished()
         } else if (item is ProcessItem) {
             // Flushing before each request keeps already collected items ahead of the requested
             // page.
             flushPending()
-            presenter.requestItemUnique(pageIndex, headCounter.value, item as ProcessItem)
+            presenter.trackProcessed(pageIndex, headCounter.value, item as ProcessItem)
         } else if (item is RequestCallback) {
             flushPending()
-            presenter.request(pageIndex, headCounter.value, item)
+            presenter.loadRequest(pageIndex, headCounter.value, item)
         } else {
             onItemLoaded(item)
         }
@@ -295,7 +294,7 @@ class PagingPresenter(
     private fun restartLoading() {
         flushPending()
         loadState = 1
-        putLazyLoadParams(1, LazyLoadResult(1, headCounter.value))
+        putLazyLoadParams(1, LazyLoadResult(1, headCounter.value, 0))
     }
 
     /**
@@ -319,13 +318,13 @@ class PagingPresenter(
             view.refresh()
             view.showContent()
             val list = mutableListOf<Any>(data)
-            if (delegate.hasFooter()) {
-                list.add(LoadStatusItem(2))
+            if (delegate.getPage()) {
+                list.add(FooterItem(2))
             }
             view.setItems(list)
             appendState = 2
             loadState = 4
-            putLazyLoadParams(1, LazyLoadResult(4, headCounter.value))
+            putLazyLoadParams(1, LazyLoadResult(4, headCounter.value, 0))
         } else {
             return if (index == -2) tailCount - 1 else index
         }
@@ -336,7 +335,7 @@ class PagingPresenter(
         if (tailCounter.matches(counter)) {
             // When the data source restores nothing, the raw data is wrapped with the third flag
             // set to true and the fourth to false.
-            var result = delegate.restoreLoad(over, data)
+            var result = delegate.createLoader(over, data)
             if (result == null) {
                 result = StatusContentResult(over, data, true, false)
             }
@@ -352,7 +351,7 @@ class PagingPresenter(
         if (headCounter.matches(index)) {
             // When the data source restores nothing, the raw success flag and data are used as
             // they are.
-            var result: Pair<Boolean, Any?>? = delegate.restoreResult(status, success, data)
+            var result: Pair<Boolean, Any?>? = delegate.createResult(status, success, data)
             if (result == null) {
                 result = Pair(success, data)
             }
@@ -390,18 +389,18 @@ class PagingPresenter(
             val uiItem = view.getItem(index) ?: return
             var tag: Any? = uiItem
             var ui: Any? = null
-            if (uiItem is DataBundle) {
-                ui = uiItem.tag
-                tag = uiItem.item
+            if (uiItem is DataBundle<*>) {
+                ui = uiItem.extra
+                tag = uiItem.data
                 // A bundle without an item is dropped and not resolved.
                 if (tag == null) return
             }
-            val data = delegate.resolve(index, requestCode, tag, ui, success, payload)
+            val data = delegate.dispatchRequest(index, requestCode, tag, ui, success, payload)
             view.showStatusWith(index, data)
         } else {
             // A negative index refers to no row, so it is resolved with Unit as the tag and the
             // view is not updated.
-            delegate.resolve(index, requestCode, Unit, null, success, payload)
+            delegate.dispatchRequest(index, requestCode, Unit, null, success, payload)
         }
     }
 
@@ -433,14 +432,14 @@ class PagingPresenter(
             counter = headCounter.value
         }
         if (processItem is ProcessItem) {
-            presenter.loadProcessed(index, status, counter, head, processItem as ProcessItem)
+            presenter.queueProcessed(index, status, counter, head, processItem as ProcessItem)
         } else if (processItem is RequestCallback) {
-            presenter.loadRequest(index, status, counter, head, processItem as RequestCallback)
+            presenter.queueRequest(index, status, counter, head, processItem as RequestCallback)
         }
     }
 
     override fun onInitPresenter(mixDataBundle: IntentArgs) {
-        putLazyLoadParams(0, LazyLoadResult.none())
+        putLazyLoadParams(0, LazyLoadResult())
     }
 
     fun checkRemoveItem(index: Int): Boolean {
@@ -457,7 +456,7 @@ class PagingPresenter(
         if (headCount + tailCount <= 0) {
             view.showContent()
             loadState = 2
-            putLazyLoadParams(1, LazyLoadResult(2, headCounter.value))
+            putLazyLoadParams(1, LazyLoadResult(2, headCounter.value, 0))
             return false
         }
         return true
@@ -470,44 +469,46 @@ class PagingPresenter(
             consumeAllLazyLoadParams()
             view.refresh()
             view.showLoading()
-            handleResult(delegate.initialResult())
+            reset(true)
             return
         }
         var result = getLazyLoadParams(1)
         if (result != null) {
-            removeLazyLoadParams(1)
+            consumeLazyLoadParams(1)
             // Slot 1 is applied only if it was stored under the current head generation.
             if (headCounter.matches(result.code)) {
-                when (result.getResult<Int>()) {
+                // 0 loading, 1 failed, 2 no data, 3 no permission, 4 loaded
+                when (result.obj as? Int) {
                     0 -> view.showLoading()
-                    1 -> view.clear()
-                    2 -> view.showError()
-                    3 -> view.showAppendEnd()
-                    4 -> view.showEmpty()
+                    1 -> view.showError()
+                    2 -> view.showEmpty()
+                    3 -> view.showPermission()
+                    4 -> view.showContent()
                 }
-                if (result.getResult<Any?>() is Pair<*, *>) {
-                    val pair = result.getResult<Any?>()
-                    val second = pair as? Int
-                    val code = result.code
-                    if (second != null && code != null && second == 1000) {
-                        view.showStatus(code)
+                // A (view id, 1000) pair shows that custom state view.
+                val pair = result.obj as? Pair<*, *>
+                if (pair != null) {
+                    val second = pair.second as? Int
+                    val id = pair.first as? Int
+                    if (second != null && id != null && second == 1000) {
+                        view.showStatus(id)
                     }
                 }
             }
         }
         result = getLazyLoadParams(2)
         if (result != null) {
-            removeLazyLoadParams(2)
+            consumeLazyLoadParams(2)
             // A refresh queued in slot 2 only runs if no head reset happened after startRefresh.
             if (headCounter.matches(result.code)) {
                 consumeAllLazyLoadParams()
-                handleResult(delegate.initialResult())
+                reset(true)
                 return
             }
         }
         result = getLazyLoadParams(3)
         if (result != null) {
-            removeLazyLoadParams(3)
+            consumeLazyLoadParams(3)
             // A retry in slot 3 only runs if the tail phase has not restarted since retryAppend.
             if (tailCounter.matches(result.code)) {
                 consumeAllLazyLoadParams()
@@ -526,8 +527,8 @@ class PagingPresenter(
      */
     fun refresh() {
         appendState = 0
-        if (delegate.hasFooter()) {
-            view.addItems(listOf(LoadStatusItem(0)))
+        if (delegate.getPage()) {
+            view.addItems(listOf(FooterItem(0)))
         }
         loadNext()
     }
@@ -537,13 +538,13 @@ class PagingPresenter(
     }
 
     fun startRefresh() {
-        putLazyLoadParams(2, LazyLoadResult(null as Any?, headCounter.value))
+        putLazyLoadParams(2, LazyLoadResult(null as Any?, headCounter.value, 0))
     }
 
     fun retryAppend() {
         // A retry is only queued during the tail phase.
         if (phase == 1) {
-            putLazyLoadParams(3, LazyLoadResult(null as Any?, tailCounter.value))
+            putLazyLoadParams(3, LazyLoadResult(null as Any?, tailCounter.value, 0))
         }
     }
 

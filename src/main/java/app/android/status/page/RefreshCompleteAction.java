@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Runs when a pull-to-refresh ends: it stops the spinner, notifies the callback, then runs the
  * optional refresh callback.
  */
-final class RefreshCompleteAction extends Lambda implements Function0 {
+final class RefreshCompleteAction extends Lambda<Unit> implements Function0<Unit> {
     final StatusPage page;
     final SwipeRecyclerView list;
 
@@ -21,7 +21,7 @@ final class RefreshCompleteAction extends Lambda implements Function0 {
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         refresh();
         return Unit.INSTANCE;
     }
@@ -29,7 +29,7 @@ final class RefreshCompleteAction extends Lambda implements Function0 {
     public final void refresh() {
         // The spinner is stopped first, so it stops even if a later step throws.
         this.list.setRefreshing(false);
-        this.page.getCallback().onEnter2();
+        this.page.getPresenter().startRefresh();
         Function0<Unit> refreshCallback = this.page.getRefreshCallback();
         if (refreshCallback != null) {
             refreshCallback.invoke();

@@ -9,33 +9,35 @@ import com.garnoren.app.android.R
 import app.bean.CheckDataBean
 import com.garnoren.app.android.environment.integration.DispatcherModule
 import app.data.factory.DataAdapterRegistrar
-import com.garnoren.app.android.general.data.factory.RefreshEvent
+import app.data.factory.FooterItem
 import app.dialog.ConfirmDialog
 import com.garnoren.app.android.tools.RemainedConfigurator
 import com.garnoren.app.android.tools.ViewElem
+import app.layouts.StateBinder
+import app.library.ui.BaseView2
+import app.library.ui.BasicListAdapter
+import app.scheduling.DeepLinkBuilder
+import app.scheduling.LifeStateManager
 import app.view.Run
 import app.view.getModule
-import com.garnoren.app.library.extensions.goneV
+import app.view.getThreadModule
+import app.view.hide
 import app.view.isVisible
-import com.garnoren.app.library.extensions.uiExecutor
-import com.garnoren.app.library.extensions.visible
-import com.garnoren.app.library.tools.Linker
-import com.garnoren.app.library.ui.BasePage
-import com.garnoren.app.library.ui.BasicRecyclerAdapter
+import app.view.show
 import com.garnoren.app.library.widgets.SwipeRecyclerView
 import kotlinx.android.synthetic.main.general_status_page.view.refreshView
 import java.util.HashMap
 
-open class StatusPage constructor(context: Context, delegate: StatusPageDelegate) :
-    BasePage<StatusPagePresenter>(context), IStatusPageView,
-    BasicRecyclerAdapter.BasicAdapterCallback, DispatcherModule.DispatchReceiver {
+open class StatusPage constructor(context: Context, delegate: ListPresenter) :
+    BaseView2<PagingPresenter>(context), StatusPageCallback,
+    BasicListAdapter.BasicAdapterCallback, DispatcherModule.DispatchReceiver {
     companion object {
     }
 
     private var dispatchCode = -1
     private var dispatchCategoryMap: HashMap<String, DispatcherModule.DispatchReceiver>? = null
     val delegate = delegate
-    private var adapter: StatusPageRecyclerAdapter? = null
+    private var adapter: ItemAdapter? = null
     var refreshCallback: (() -> Unit)? = null
 
     init {
@@ -44,7 +46,7 @@ open class StatusPage constructor(context: Context, delegate: StatusPageDelegate
         delegate.setPage(this)
     }
 
-    override fun onInitPage() {
+    override fun initViews() {
         this.dispatchCode = context.getModule(DispatcherModule::class.java).addDispatchReceiver(this)
 
         val recyclerView = getSwipeRecyclerView()
@@ -57,28 +59,29 @@ open class StatusPage constructor(context: Context, delegate: StatusPageDelegate
             // attachToMask.
             this@StatusPage.detachFromMask()//关闭背景遮罩
         }
+        // The state views of the list: loading, empty, error (a click loads again) and permission.
+        StateBinder.INSTANCE.bindLoading(recyclerView.remainedHandler)
+        StateBinder.INSTANCE.bindEmpty(recyclerView.remainedHandler)
+        StateBinder.INSTANCE.bindError(recyclerView.remainedHandler, DismissOnClickAction(this))
+        StateBinder.INSTANCE.bindPermission(recyclerView.remainedHandler, false)
         onLinkerCall(recyclerView.remainedHandler.lifeState)
         //滚动布局
-        recyclerView.recyclerView.layoutManager = delegate.getLayoutManager()
-        delegate.getItemDecoration()?.also {
+        recyclerView.recyclerView.layoutManager = delegate.createLayoutManager()
+        delegate.createItemDecoration()?.also {
             recyclerView.recyclerView.addItemDecoration(it)
         }
-        val adapter = StatusPageRecyclerAdapter(context, delegate, this)
+        val adapter = ItemAdapter(context, delegate, this)
         // The delegate is handed the adapter before the registrar and the view see it, so delegate
         // hooks can already reach it.
-        delegate.register(adapter)
-        DataAdapterRegistrar.onRegister(adapter)
+        delegate.onAdapterAttached(adapter)
+        DataAdapterRegistrar.register(adapter)
         onLinkerCall(adapter.lifeState)
         this.adapter = adapter
         recyclerView.recyclerView.adapter = adapter
 
-        // The external callback runs before the presenter reload, so it can reset state that
-        // refreshAll relies on.
-        recyclerView.setOnRefresh {
-            refreshCallback?.invoke()
-            refreshAll()
-        }
-        (delegate).onAttach(recyclerView)
+        // A pull stops the spinner, queues the reload, then runs the external callback.
+        recyclerView.setOnRefresh(RefreshCompleteAction(this, recyclerView))
+        delegate.onViewAttached(recyclerView)
     }
 
     fun refreshContent() {
@@ -86,10 +89,10 @@ open class StatusPage constructor(context: Context, delegate: StatusPageDelegate
     }
 
     fun refreshAll() {
-        presenter.refreshAll()
+        presenter.startRefresh()
     }
 
-    override fun showRemainedInvalid() {
+    override fun showContent() {
         val recyclerView = getSwipeRecyclerView()
         recyclerView.setRemainAvailable(false)
     }
@@ -101,86 +104,96 @@ open class StatusPage constructor(context: Context, delegate: StatusPageDelegate
         }
     }
 
-    override fun showRemainedEmpty() {
+    override fun showEmpty() {
         getSwipeRecyclerView().showStatus(R.id.empty)
     }
 
-    override fun showRemainedLoading() {
+    override fun showLoading() {
         getSwipeRecyclerView().showStatus(R.id.loading)
     }
 
-    override fun appendList(dataList: List<Any>) {
-        adapter?.setData(dataList)
+    override fun setItems(dataList: List<Any?>) {
+        adapter?.appendList(dataList)
     }
 
-    override fun replaceFooterList(dataList: List<Any>) {
+    override fun addItems(dataList: List<Any?>) {
         // Only the single last item (the footer) is swapped for the new list.
         adapter?.replaceLastItems(1, dataList)
     }
 
-    override fun cleanList() {
+    override fun clear() {
         adapter?.notifyDataSetChanged()
     }
 
-    override fun showRemainedPermission() {
+    override fun showPermission() {
         getSwipeRecyclerView().showStatus(R.id.permission)
     }
 
-    override fun showRemainedCustom(id: Int) {
+    override fun showStatus(id: Int) {
         getSwipeRecyclerView().showStatus(id)
     }
 
-    override fun onNeedLoadMore() {
+    override fun onLoadMore() {
         presenter.loadMore()
     }
 
-    override fun showRemainedError() {
+    override fun showError() {
         getSwipeRecyclerView().showStatus(R.id.error)
     }
 
-    override fun lockAdapter() {
-        adapter?.refresh()
+    override fun refresh() {
+        adapter?.lock()
     }
 
-    override fun onReceiver(any: Any?) {
-        delegate.onReceiver(any)
+    override fun onDispatch(any: Any?) {
+        delegate.onDataReceived(any)
     }
 
     fun getSwipeRecyclerView(): SwipeRecyclerView {
         return rootView.refreshView
     }
 
-    override fun initPresenter(): StatusPagePresenter {
-        return StatusPagePresenter(this, delegate)
+    override fun createPresenter(): PagingPresenter {
+        return PagingPresenter(this, delegate)
     }
 
-    override fun getData(position: Int): Any? {
-        return adapter?.getItem(position)
+    override fun getItem(position: Int): Any? {
+        val adapter = adapter ?: return null
+        return if (position >= 0 && position < adapter.itemCount) adapter.getDataAt(position) else null
     }
 
-    override fun cutList(count: Int) {
-        // Removes count items from the head of the list, starting at position 0.
-        adapter?.removeItem(0, count)
+    override fun removeItem(count: Int) {
+        // Keeps the first count rows (the head rows) and drops every row after them.
+        val adapter = adapter ?: return
+        if (count <= 0) {
+            adapter.clean()
+        } else if (count < adapter.itemCount) {
+            adapter.removeList(0, count)
+        }
+    }
+
+    override fun resetPage() {
+        presenter.startRefresh()
     }
 
     open fun deleteAt(position: Int) {
         // The adapter row is removed only after the presenter accepts the deletion, keeping view
         // and presenter data in step.
-        if (presenter.deleteAt(position)) {
-            adapter?.removeAt(position)
+        if (presenter.checkRemoveItem(position)) {
+            adapter?.deleteAt(position)
         }
     }
 
     open fun addAt(position: Int, data: Any) {
         // The presenter may place the item at a different index than requested; -1 means it was
         // rejected and nothing is inserted.
-        val index = presenter.addAt(position, data)
+        val index = presenter.insertItem(position, data)
         if (index != -1) {
-            adapter?.insertItem(index, data)
+            adapter?.addAt(index, data)
         }
     }
 
-    override fun onDestroyPage() {
+    override fun onViewDestroy() {
         context.getModule(DispatcherModule::class.java).also { dispatcherModule ->
             dispatchCode.takeIf {
                 it != -1
@@ -200,12 +213,12 @@ open class StatusPage constructor(context: Context, delegate: StatusPageDelegate
         }
     }
 
-    override fun onQuitPage() {
-        super.onQuitPage()
+    override fun onLeave() {
+        super.onLeave()
         detachFromMask()
     }
 
-    override fun replaceList(position: Int, replaceData: Any?) {
+    override fun showStatusWith(position: Int, replaceData: Any?) {
         // A null replacement is ignored so the existing row is kept.
         if (replaceData == null) {
             return
@@ -227,7 +240,7 @@ open class StatusPage constructor(context: Context, delegate: StatusPageDelegate
     fun attachToMask(viewElem: ViewElem) {
         // Nothing is attached once the page is no longer available; any existing mask is cleared
         // first so only one view sits in the container.
-        if (lifeState.isAvailable) {
+        if (lifeState.isActive) {
             detachFromMask()
             var maskContainer = rootView.findViewById<View>(R.id.maskContainer);
             // The container starts as a ViewStub and is inflated on first use; later lookups by
@@ -237,7 +250,7 @@ open class StatusPage constructor(context: Context, delegate: StatusPageDelegate
             }
             (maskContainer as ViewGroup).also {
                 it.addView(viewElem.createView(it))
-                it.visible()
+                it.show()
                 viewElem.onCreate()
             }
         }
@@ -251,38 +264,43 @@ open class StatusPage constructor(context: Context, delegate: StatusPageDelegate
             if (maskContainer is ViewGroup) {
                 maskContainer.removeAllViews()
             }
-            maskContainer.goneV()
+            maskContainer.hide()
         }
     }
 
-    override fun onLinkerCall(link: Linker?) {
-        link?.onCreateInner(context)
+    /**
+     * Ties a life state (the list's adapter, the state views) to this page, so it enters and quits
+     * with it.
+     */
+    fun onLinkerCall(link: LifeStateManager.LifeState?) {
+        link?.let { addLifeState(it) }
     }
 
-    fun link(link: Linker?) {
+    fun link(link: LifeStateManager.LifeState?) {
         onLinkerCall(link)
     }
 
-    override fun onViewHolderCall(vararg params: Any) {
-        delegate.onViewHolderCall(*params)
+    override fun onViewEvent(event: DeepLinkBuilder?) {
+        // A row asked to open a page.
+        event?.launch(context)
     }
 
     fun requestPageContent(position: Int, typeId: Int, replaceData: Any?, processItem: Any) {
         presenter.onItemProcessed(position, typeId, replaceData, processItem)
     }
 
-    override fun onChanged(vararg params: Any) {
-        // a refresh event reloads through the presenter, anything else is handed to the delegate on the UI thread
-        if (params[1] is RefreshEvent) {
-            presenter.reload()
+    override fun onDataEvent(vararg params: Any?) {
+        // a click on the failed footer loads the next page again, anything else is handed to the delegate on the UI thread
+        if (params.size > 1 && params[1] is FooterItem) {
+            presenter.refresh()
             return
         }
-        context.uiExecutor().execute {
-            delegate.onChanged(*params)
+        context.getThreadModule().postToMainThread {
+            delegate.dispatchCommand(*params)
         }
     }
 
-    override fun generateRootView(parent: ViewGroup): View {
+    override fun createView(parent: ViewGroup): View {
         return LayoutInflater.from(parent.context)
             .inflate(R.layout.general_status_page, parent, false)
     }
@@ -298,15 +316,15 @@ open class StatusPage constructor(context: Context, delegate: StatusPageDelegate
             return
         }
         val receiver = object : DispatcherModule.DispatchReceiver {
-            override fun onReceiver(any: Any?) {
-                delegate.onCategoryReceiver(category, any)
+            override fun onDispatch(any: Any?) {
+                delegate.onCategoryEvent(category, any)
             }
         }
         map[category] = receiver
-        context.getModule(DispatcherModule::class.java).registerCategoryDispatch(category, receiver)
+        context.getModule(DispatcherModule::class.java).registerCategoryReceiver(category, receiver)
     }
 
-    override fun unlockAdapter() {
-        adapter?.dismiss()
+    override fun dismissPage() {
+        adapter?.unlock()
     }
 }

@@ -14,6 +14,8 @@ public interface StatusPageCallback extends BaseView {
 
     void showLoading();
 
+    void showPermission();
+
     void showContent();
 
     void refresh();
