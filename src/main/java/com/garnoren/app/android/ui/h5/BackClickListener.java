@@ -25,6 +25,6 @@ final class BackClickListener extends Lambda implements Function1
 
 	public final void invoke(View view)
 	{
-		this.ui.closePage();
+		this.ui.goBack();
 	}
 }

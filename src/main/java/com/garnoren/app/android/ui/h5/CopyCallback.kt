@@ -7,7 +7,7 @@ import app.config.AppCore
 
 internal class CopyCallback(val text: String) : Function0<Unit> {
     override fun invoke() {
-        val context = AppCore.getApplication()
+        val context = AppCore.application
         try {
             val cm =
                 context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager

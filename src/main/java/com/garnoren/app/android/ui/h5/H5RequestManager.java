@@ -9,6 +9,7 @@ import app.process.payment.AlipayPayProcess;
 import app.scheduling.CyclicCounter;
 
 import com.alipay.sdk.app.PayTask;
+import com.garnoren.app.android.R;
 import com.garnoren.app.android.environment.integration.UserModule;
 
 import java.util.HashSet;
@@ -65,12 +66,12 @@ public final class H5RequestManager extends BasePresenter<H5Presenter> {
       Intrinsics.checkParameterIsNotNull(body, "body");
       int requestId = this.idGenerator.next();
       this.pendingRequests.add(requestId);
-      this.requestUnique(requestId, new RawBodyRequest("http://api.dataservice.example" + path, body), new JsRequestCallback(this, requestId, callbackName));
+      this.requestUnique(requestId, new RawBodyRequest(AppCore.INSTANCE.getApplication().getString(R.string.external_host) + path, body), new JsRequestCallback(this, requestId, callbackName));
    }
 
    public final void requestAliPay(PayTask payTask, String url, String callbackName) {
       Intrinsics.checkParameterIsNotNull(payTask, "payTask");
       Intrinsics.checkParameterIsNotNull(url, "url");
-      this.requestUnique(1, new AlipayPayProcess(payTask, url), new JsResultCallback(callbackName));
+      this.requestItemUnique(1, new AlipayPayProcess(payTask, url), new JsResultCallback(callbackName));
    }
 }

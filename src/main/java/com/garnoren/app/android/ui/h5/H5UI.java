@@ -1,6 +1,7 @@
 package com.garnoren.app.android.ui.h5;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.net.Uri;
 import android.os.Build;
 import android.view.View;
@@ -10,7 +11,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.config.AppCore;
-import app.config.module.ResourceModule;
 import app.library.ui.IntentArgs;
 import app.ui.ids.ViewIds;
 import app.ui.page.BaseActivity;
@@ -18,6 +18,7 @@ import app.view.ViewExtensionsKt;
 
 import com.alipay.sdk.app.PayTask;
 import com.garnoren.app.android.R;
+import com.project.app.library.util.Notifier;
 
 import java.util.HashMap;
 
@@ -52,6 +53,21 @@ public final class H5UI extends BaseActivity<H5Presenter> implements H5View {
    }
 
    @Override
+   public Context getContext() {
+      return this;
+   }
+
+   @Override
+   public void showMessage(String msg) {
+      Notifier.Companion.show(msg);
+   }
+
+   @Override
+   public void showLoading() {
+      this.showLoading("加载中...");
+   }
+
+   @Override
    public void evaluateScript(String script) {
       Intrinsics.checkParameterIsNotNull(script, "script");
       ((WebView)this._$_findCachedViewById(ViewIds.webView)).loadUrl("javascript:" + script);
@@ -76,7 +92,7 @@ public final class H5UI extends BaseActivity<H5Presenter> implements H5View {
    @Override
    @SuppressLint({"SetJavaScriptEnabled"})
    public void initView() {
-      ResourceModule.setTranslucentStatus$default(AppCore.INSTANCE.getResourceModule(), this, false, 2, null);
+      AppCore.INSTANCE.getResourceModule().setTranslucentStatus(this, false);
       this.setContentView(R.layout.h5_ui);
       View placeholder = this._$_findCachedViewById(ViewIds.statusBarPlaceholder);
       Intrinsics.checkExpressionValueIsNotNull(placeholder, "statusBarPlaceholder");
@@ -126,7 +142,7 @@ public final class H5UI extends BaseActivity<H5Presenter> implements H5View {
    @Override
    public boolean checkUIData(IntentArgs mixDataBundle) {
       Intrinsics.checkParameterIsNotNull(mixDataBundle, "mixDataBundle");
-      Uri intentUri = this.getIntentUri();
+      Uri intentUri = this.getUri();
       if(intentUri != null) {
          String pageUrl = intentUri.getQueryParameter("url");
          if(pageUrl != null) {

@@ -17,4 +17,6 @@ public interface H5View extends ActivityView
 	void openAliPay(String orderId, String arg);
 	
 	int getPageState();
+
+	void goBack();
 }

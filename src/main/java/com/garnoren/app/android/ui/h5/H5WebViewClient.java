@@ -24,7 +24,7 @@ public final class H5WebViewClient extends WebViewClient {
    private final boolean isNonHttpUrl(String url) {
       if(url != null) {
          boolean nonHttp;
-         if(!StringsKt.startsWith$default(url, "http", false, 2, null)) {
+         if(!StringsKt.startsWith(url, "http", false)) {
             nonHttp = true;
          } else {
             nonHttp = false;

@@ -21,9 +21,9 @@ final class LoadingAction extends Lambda implements Function0 {
    }
 
    public final void invokeLoading() {
-      ActivityView view = (H5View)JsBridge.access$getViewRef$p(this.owner).get();
+      H5View view = (H5View)JsBridge.getViewRef(this.owner).get();
       if(view != null) {
-         view.showLoading();
+         view.goBack();
       }
 
    }

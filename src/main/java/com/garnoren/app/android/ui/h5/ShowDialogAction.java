@@ -26,7 +26,7 @@ final class ShowDialogAction extends Lambda implements Function0 {
    }
 
    public final void invokeShowDialog() {
-      ActivityView view = (H5View)JsBridge.access$getViewRef$p(this.owner).get();
+      ActivityView view = (H5View)JsBridge.getViewRef(this.owner).get();
       Context context;
       if(view != null) {
          context = view.getContext();
@@ -35,7 +35,7 @@ final class ShowDialogAction extends Lambda implements Function0 {
       }
 
       if(context != null) {
-         Routes.INSTANCE.transferPage(this.url, true).start(context);
+         Routes.INSTANCE.transferPage(this.url, true).launch(context);
       }
 
    }

@@ -26,7 +26,7 @@ final class ShowProgressAction extends Lambda implements Function0 {
    }
 
    public final void invokeShowProgress() {
-      ActivityView view = (H5View)JsBridge.access$getViewRef$p(this.owner).get();
+      ActivityView view = (H5View)JsBridge.getViewRef(this.owner).get();
       if(view != null) {
          Context context = view.getContext();
          if(context != null) {
