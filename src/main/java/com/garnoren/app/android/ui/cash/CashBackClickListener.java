@@ -21,7 +21,7 @@ final class CashBackClickListener extends Lambda
     public final void onClick(android.view.View it)
     {
         // Leaves the page without asking and whatever has been typed is discarded.
-        activity.closePage();
+        activity.goBack();
     }
 
     final CashUI activity;

@@ -22,20 +22,20 @@ public final class CashModel extends BasePresenter<CashPresenter>
     {
         super(presenter);
         // The listener is kept in a field because unregistering needs the same object.
-        AppCore.Companion.getModule(DispatcherModule.class).register("cash", balanceListener);
+        AppCore.INSTANCE.getModule(DispatcherModule.class).registerCategoryReceiver("cash", balanceListener);
         // The global registration is identified only by the returned id, which is kept for
         // unregisterGlobal.
-        balanceListenerId = AppCore.Companion.getModule(DispatcherModule.class).registerGlobal(new BalanceRefreshListener(this));
+        balanceListenerId = AppCore.INSTANCE.getModule(DispatcherModule.class).addDispatchReceiver(new BalanceRefreshListener(this));
     }
 
-    public static final WeakReference presenterRefOf(CashModel model)
+    public static final WeakReference<CashPresenter> presenterRefOf(CashModel model)
     {
-        return model.getPresenterRef();
+        return model.getPresenter();
     }
 
     public final void withdraw(java.lang.String aliAccount, java.lang.String realName, double amount)
     {
-        sendRequest(0, new WithdrawRequest(realName, aliAccount, amount), WithdrawResultHandler.instance);
+        request(0, new WithdrawRequest(realName, aliAccount, amount), WithdrawResultHandler.instance);
     }
 
     @java.lang.Override()
@@ -44,15 +44,15 @@ public final class CashModel extends BasePresenter<CashPresenter>
         super.onReleased();
         // Unregistered in the same order as registration; the id is null-checked because it is
         // nullable.
-        AppCore.Companion.getModule(DispatcherModule.class).unregister("cash", balanceListener);
+        AppCore.INSTANCE.getModule(DispatcherModule.class).removeCategoryReceiver("cash", balanceListener);
         Integer listenerId = this.balanceListenerId;
         if (listenerId != null) {
-            AppCore.Companion.getModule(DispatcherModule.class).unregisterGlobal(listenerId.intValue());
+            AppCore.INSTANCE.getModule(DispatcherModule.class).removeDispatchReceiver(listenerId.intValue());
         }
     }
 
     public final void requestBalance()
     {
-        sendRequest(0, new MePageInfoRequest(), new BalanceResultHandler(this));
+        request(0, new MePageInfoRequest(), new CashResultCallback(this));
     }
 }

@@ -33,8 +33,8 @@ public final class CashPresenter extends ViewPresenter<com.garnoren.app.android.
     public final void onWithdrawFailed(java.lang.String message)
     {
         // Null falls back to a fixed failure message; loading is dismissed after every failure.
-        showToast(message == null ? "\u63d0\u73b0\u5931\u8d25" : (Object) message);
-        getView().dismissLoading();
+        postEvent(message == null ? "\u63d0\u73b0\u5931\u8d25" : (Object) message);
+        getView().hideLoading();
     }
 
     public final void submitWithdraw()
@@ -53,33 +53,33 @@ public final class CashPresenter extends ViewPresenter<com.garnoren.app.android.
         // Checks run in a fixed order, account, then name, then amount, and only the first failure
         // is shown.
         if (aliAccount == null || StringsKt.isBlank(aliAccount)) {
-            showToast((Object) "\u652f\u4ed8\u5b9d\u8d26\u53f7\u4e0d\u80fd\u4e3a\u7a7a");
+            postEvent((Object) "\u652f\u4ed8\u5b9d\u8d26\u53f7\u4e0d\u80fd\u4e3a\u7a7a");
             return;
         }
         if (realName == null || StringsKt.isBlank(realName)) {
-            showToast((Object) "\u771f\u5b9e\u59d3\u540d\u4e0d\u80fd\u4e3a\u7a7a");
+            postEvent((Object) "\u771f\u5b9e\u59d3\u540d\u4e0d\u80fd\u4e3a\u7a7a");
             return;
         }
         if (amount == null) {
-            showToast((Object) "\u652f\u4ed8\u91d1\u989d\u4e0d\u6b63\u786e");
+            postEvent((Object) "\u652f\u4ed8\u91d1\u989d\u4e0d\u6b63\u786e");
             return;
         }
         // Loading stays visible until onWithdrawSuccess or onWithdrawFailed dismisses it.
         getView().showLoading("\u6b63\u5728\u63d0\u73b0...");
-        getModel().withdraw(aliAccount, realName, amount.doubleValue());
+        getPresenter().withdraw(aliAccount, realName, amount.doubleValue());
     }
 
     public final void onWithdrawSuccess()
     {
-        showToast((Object) "\u63d0\u73b0\u6210\u529f");
-        getView().dismissLoading();
+        postEvent((Object) "\u63d0\u73b0\u6210\u529f");
+        getView().hideLoading();
         // The page closes only after a successful withdraw.
-        getView().closePage();
+        getView().goBack();
     }
 
     public final void refreshBalance()
     {
-        getModel().requestBalance();
+        getPresenter().requestBalance();
     }
 
     public CashPresenter(com.garnoren.app.android.ui.cash.ICashView view)

@@ -6,12 +6,12 @@ import java.lang.ref.WeakReference
 /**
  * Forwards a successfully loaded MeDataBean to the cash presenter; failures are ignored.
  */
-private class CashResultCallback(private val outer: CashModel) : Function3<WeakReference<CashPresenter>, Boolean, Any?, Unit> {
+internal class CashResultCallback(private val outer: CashModel) : Function3<WeakReference<CashPresenter>, Boolean, Any?, Unit> {
     override fun invoke(weakReference: WeakReference<CashPresenter>, isSuccessed: Boolean, data: Any?) {
         if (isSuccessed) {
             val bean = data as MeDataBean
             // The weak presenter reference may already be cleared, and then nothing happens.
-            CashModel.getPresenterRef(outer).get()?.onBalanceLoaded(bean)
+            CashModel.presenterRefOf(outer).get()?.onBalanceLoaded(bean)
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.garnoren.app.android.ui.cash;
 
+import android.content.Context;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -8,10 +9,11 @@ import android.widget.TextView;
 import app.view.ViewExtensionsKt;
 import app.ui.ids.ViewIds;
 import app.bean.MeDataBean;
-import app.shared.core.main.screen.base.BaseActivity;
+import app.ui.page.BaseActivity;
 
 import com.garnoren.app.android.R;
 import com.garnoren.app.android.utils.FormatUtils;
+import com.project.app.library.util.Notifier;
 
 import kotlin.Metadata;
 
@@ -26,6 +28,24 @@ public final class CashUI extends BaseActivity<CashPresenter> implements ICashVi
     public static final java.lang.String getBalance(CashUI ui)
     {
         return ui.balance;
+    }
+
+    @java.lang.Override()
+    public Context getContext()
+    {
+        return this;
+    }
+
+    @java.lang.Override()
+    public void showMessage(java.lang.String msg)
+    {
+        Notifier.Companion.show(msg);
+    }
+
+    @java.lang.Override()
+    public void showLoading()
+    {
+        showLoading("");
     }
 
     @java.lang.Override()
@@ -68,11 +88,11 @@ public final class CashUI extends BaseActivity<CashPresenter> implements ICashVi
     {
         setContentView(R.layout.cash_ui);
         ImageView backBtn = (ImageView) _$_findCachedViewById(ViewIds.backBtn);
-        ViewExtensionsKt.setOnClick(backBtn, new CashBackClickListener(this));
+        ViewExtensionsKt.setOnViewClick(backBtn, new CashBackClickListener(this));
         TextView totalBtn = (TextView) _$_findCachedViewById(ViewIds.totalBtn);
-        ViewExtensionsKt.setOnClick(totalBtn, new CashTotalClickListener(this));
+        ViewExtensionsKt.setOnViewClick(totalBtn, new CashTotalClickListener(this));
         TextView cashBtn = (TextView) _$_findCachedViewById(ViewIds.cashBtn);
-        ViewExtensionsKt.setOnClick(cashBtn, new CashWithdrawClickListener(this));
+        ViewExtensionsKt.setOnViewClick(cashBtn, new CashWithdrawClickListener(this));
     }
 
     // Looks up a view by id once and caches it for later calls

@@ -16,4 +16,8 @@ public abstract interface ICashView extends ActivityView
     public abstract java.lang.String getRealName();
 
     public abstract java.lang.String getCashNumber();
+
+    public abstract void showLoading(java.lang.String txt);
+
+    public abstract void goBack();
 }

@@ -31,8 +31,7 @@ final class WithdrawResultHandler extends Lambda
         // reloads even if the page is already gone.
         if (success) {
             // Broadcast on the "cash" channel so registered listeners reload the balance
-            DispatcherModule.dispatch$default(AppCore.Companion.getModule(DispatcherModule.class),
-                    "cash", null, 2, null);
+            AppCore.INSTANCE.getModule(DispatcherModule.class).dispatchCategoryReceiver("cash", null);
             CashPresenter presenter = ref.get();
             if (presenter != null) {
                 presenter.onWithdrawSuccess();
