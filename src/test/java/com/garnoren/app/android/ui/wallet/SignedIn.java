@@ -12,6 +12,7 @@ import app.bean.WxLoginDataBean;
 import app.bean.WxUserInfoBean;
 import app.config.AppCore;
 import app.net.request.RequestCallback;
+import app.scheduling.DeepLinkBuilder;
 
 import com.garnoren.app.android.environment.MainApplication;
 import com.garnoren.app.android.environment.integration.UserModule;
@@ -22,6 +23,8 @@ import java.util.concurrent.TimeUnit;
 import kotlin.Unit;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -79,7 +82,18 @@ final class SignedIn {
 
     /** Opens the screen the deep link resolves to, as the system would. */
     static <T extends Activity> T open(Class<T> screen, String link) {
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
+        return open(screen, new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
+    }
+
+    /** Opens the screen a route builds, with the intent the route starts. */
+    static <T extends Activity> T open(Class<T> screen, DeepLinkBuilder route) {
+        route.launch(RuntimeEnvironment.getApplication());
+        Intent started = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(screen.getName(), started.getComponent().getClassName());
+        return open(screen, started);
+    }
+
+    private static <T extends Activity> T open(Class<T> screen, Intent intent) {
         ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
         settle();
         return controller.get();
