@@ -37,13 +37,13 @@ public final class ShareModel extends BasePresenter<SharePresenter> {
      */
     public final void generatePicture(int position, SharePicBean sharePicBean) {
         Intrinsics.checkParameterIsNotNull(sharePicBean, "sharePicBean");
-        ProcessItem.Builder groupBuilder = ProcessBuilderKt.createBuilder$default(null, false, false, 0, null, BitmapExtractor.INSTANCE, null, 95, null);
+        ProcessItem.Builder groupBuilder = ProcessBuilderKt.createBuilder(null, false, false, 0, null, BitmapExtractor.INSTANCE, null, 95, null);
         ProcessItem[] processItemArr = new ProcessItem[2];
         String picUrl = sharePicBean.getPicUrl();
         PicDownloadRequest picDownloadRequest = new PicDownloadRequest(picUrl);
         RequestQueue httpModule = AppCore.INSTANCE.getHttpModule();
-        processItemArr[0] = new HttpProcessItem(picDownloadRequest, httpModule, ProcessBuilderKt.createBuilder$default(null, false, false, 0, null, null, null, 127, null));
-        ProcessItem.Builder drawBuilder = ProcessBuilderKt.createBuilder$default(null, false, false, 0, null, null, BitmapBinder.INSTANCE, 63, null);
+        processItemArr[0] = new HttpProcessItem(picDownloadRequest, httpModule, ProcessBuilderKt.createBuilder(null, false, false, 0, null, null, null, 127, null));
+        ProcessItem.Builder drawBuilder = ProcessBuilderKt.createBuilder(null, false, false, 0, null, null, BitmapBinder.INSTANCE, 63, null);
         String str = "没有邀请码";
         // Without a session id the placeholder text is drawn instead.
         String sid = AppCore.INSTANCE.getModule(UserModule.class).getSid();

@@ -73,7 +73,7 @@ public final class SharePresenter extends ViewPresenter<ShareView, ShareModel> {
     public final void sharePicture(boolean z, int i) {
         Bitmap bitmap;
         if (i == -1) {
-            showToast((Object) "请在生成分享图后再次尝试");
+            postEvent((Object) "请在生成分享图后再次尝试");
             return;
         }
         SoftReference softReference = this.bitmapCache.get(i);
@@ -83,7 +83,7 @@ public final class SharePresenter extends ViewPresenter<ShareView, ShareModel> {
             bitmap = null;
         }
         if (bitmap == null) {
-            showToast((Object) "请在生成分享图后再次尝试");
+            postEvent((Object) "请在生成分享图后再次尝试");
         } else {
             getPresenter().sendPicture(z, bitmap);
         }
@@ -104,7 +104,7 @@ public final class SharePresenter extends ViewPresenter<ShareView, ShareModel> {
     public final void showError(String str) {
         getView().hideLoading();
         if (str != null) {
-            showToast((Object) str);
+            postEvent((Object) str);
         }
     }
 
@@ -116,6 +116,8 @@ public final class SharePresenter extends ViewPresenter<ShareView, ShareModel> {
     @Override
     public void onInitPresenter(IntentArgs mixDataBundle) {
         Intrinsics.checkParameterIsNotNull(mixDataBundle, "mixDataBundle");
+        // The templates load when the screen opens; reset() loads them again.
+        getPresenter().loadTemplate();
     }
 
     /**
@@ -123,8 +125,8 @@ public final class SharePresenter extends ViewPresenter<ShareView, ShareModel> {
      * so the loop finishes.
      */
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onViewDestroy() {
+        super.onViewDestroy();
         Iterator iterator = RangesKt.until(0, this.bitmapCache.size()).iterator();
         while (iterator.hasNext()) {
             int intValue = ((IntIterator) iterator).nextInt();
