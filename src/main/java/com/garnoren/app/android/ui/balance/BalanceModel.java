@@ -18,12 +18,12 @@ public final class BalanceModel extends BasePresenter<BalancePresenter> {
     @Override
     protected void onReleased() {
         super.onReleased();
-        AppCore.INSTANCE.getModule(com.garnoren.app.android.environment.integration.DispatcherModule.class).unregisterCategoryReceiver("cash", this.eventListener);
+        AppCore.INSTANCE.getModule(com.garnoren.app.android.environment.integration.DispatcherModule.class).removeCategoryReceiver("cash", this.eventListener);
         Integer id = this.listenerId;
         // The id is null only if registration returned none, in which case there is nothing to
         // unregister.
         if (id != null) {
-            AppCore.INSTANCE.getModule(com.garnoren.app.android.environment.integration.DispatcherModule.class).unregisterReceiver(id.intValue());
+            AppCore.INSTANCE.getModule(com.garnoren.app.android.environment.integration.DispatcherModule.class).removeDispatchReceiver(id.intValue());
         }
 
     }
@@ -43,11 +43,11 @@ public final class BalanceModel extends BasePresenter<BalancePresenter> {
         // Registration happens in the constructor, so every model instance must reach onReleased
         // to balance it.
         AppCore.INSTANCE.getModule(com.garnoren.app.android.environment.integration.DispatcherModule.class).registerCategoryReceiver("cash", this.eventListener);
-        this.listenerId = AppCore.INSTANCE.getModule(com.garnoren.app.android.environment.integration.DispatcherModule.class).registerReceiver(new BalanceRefreshListener(this));
+        this.listenerId = AppCore.INSTANCE.getModule(com.garnoren.app.android.environment.integration.DispatcherModule.class).addDispatchReceiver(new BalanceRefreshListener(this));
     }
 
-    public static final WeakReference getPresenterRef(BalanceModel model) {
-        return model.getOwnerRef();
+    public static final WeakReference<BalancePresenter> getPresenterRef(BalanceModel model) {
+        return model.getPresenter();
     }
 
     public final void loadBalance() {

@@ -33,7 +33,7 @@ public final class BalancePresenter extends ViewPresenter<BalanceView, BalanceMo
     }
 
     @Override
-    public void onIntentArgs(IntentArgs intentArgs) {
+    public void onInitPresenter(IntentArgs intentArgs) {
         Intrinsics.checkParameterIsNotNull(intentArgs, "mixDataBundle");
         // Entering the screen always forces a refresh, since mask 1 overrides the false.
         reloadBalance$default(this, false, 1, null);

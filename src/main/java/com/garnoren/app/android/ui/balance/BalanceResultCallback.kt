@@ -9,7 +9,7 @@ import java.lang.ref.WeakReference
  * Result handler for a balance request; isCash picks whether the loaded data is broadcast on the
  * "cash" category or handed back to the owning presenter.
  */
-private class BalanceResultCallback(private val outer: BalanceModel, private val isCash: Boolean) : Function3<WeakReference<BalancePresenter>, Boolean, Any?, Unit> {
+internal class BalanceResultCallback(private val outer: BalanceModel, private val isCash: Boolean) : Function3<WeakReference<BalancePresenter>, Boolean, Any?, Unit> {
     override fun invoke(weakReference: WeakReference<BalancePresenter>, isSuccessed: Boolean, data: Any?) {
         if (isSuccessed) {
             // Only reached on success, where data must be a MeDataBean; any other type throws

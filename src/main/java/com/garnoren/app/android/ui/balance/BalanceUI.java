@@ -1,5 +1,6 @@
 package com.garnoren.app.android.ui.balance;
 
+import android.content.Context;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,12 +11,13 @@ import app.ui.ids.ViewIds;
 import app.bean.MeDataBean;
 import app.android.status.page.StatusPage;
 import app.layouts.StateBinder;
-import common.framework.core.app.ui.page.BaseActivity;
+import app.ui.page.BaseActivity;
 import app.view.ViewExtensionsKt;
 
 import com.garnoren.app.android.R;
 import com.garnoren.app.android.ui.billdetail.BillDetailPresenter;
 import com.garnoren.app.android.utils.FormatUtils;
+import com.project.app.library.util.Notifier;
 import com.garnoren.app.library.widgets.ViewHandler;
 
 import kotlin.Metadata;
@@ -36,8 +38,23 @@ public final class BalanceUI extends BaseActivity<BalancePresenter> implements B
     private HashMap viewCache;
 
     @Override
+    public Context getContext() {
+        return this;
+    }
+
+    @Override
+    public void showMessage(String msg) {
+        Notifier.Companion.show(msg);
+    }
+
+    @Override
+    public void showLoading() {
+        this.showLoading("");
+    }
+
+    @Override
     public void showDetailFailure() {
-        ((ViewHandler) this.findCachedView(ViewIds.viewHandler)).showState(R.id.error);
+        ((ViewHandler) this.findCachedView(ViewIds.viewHandler)).showView(R.id.error);
     }
 
     @Override
@@ -85,7 +102,7 @@ public final class BalanceUI extends BaseActivity<BalancePresenter> implements B
 
     @Override
     public void showOrderDetailSuccess(boolean isShowMore) {
-        View view = ((ViewHandler) this.findCachedView(ViewIds.viewHandler)).showState(R.id.container);
+        View view = ((ViewHandler) this.findCachedView(ViewIds.viewHandler)).showView(R.id.container);
         if (!(view instanceof ViewGroup)) {
             view = null;
         }
@@ -107,7 +124,6 @@ public final class BalanceUI extends BaseActivity<BalancePresenter> implements B
             page.initView(group, 0);
             page.attachTo(group);
             this.addLifeState(page.getLifeState());
-            page.detach();
         }
 
     }
@@ -167,7 +183,7 @@ public final class BalanceUI extends BaseActivity<BalancePresenter> implements B
 
     @Override
     public void showOrderDetailEmpty() {
-        ((ViewHandler) this.findCachedView(ViewIds.viewHandler)).showState(R.id.empty);
+        ((ViewHandler) this.findCachedView(ViewIds.viewHandler)).showView(R.id.empty);
     }
 
     @Override
@@ -181,7 +197,7 @@ public final class BalanceUI extends BaseActivity<BalancePresenter> implements B
         }
 
         this.detailAdapter = (StatusPage) null;
-        ((ViewHandler) this.findCachedView(ViewIds.viewHandler)).showState(R.id.loading);
+        ((ViewHandler) this.findCachedView(ViewIds.viewHandler)).showView(R.id.loading);
     }
 
     @Override

@@ -28,6 +28,6 @@ final class CashClickHandler extends Lambda implements Function1 {
 
     public final void onClick(View view) {
         Intrinsics.checkParameterIsNotNull(view, "it");
-        Routes.cashPage().start(this.ui);
+        Routes.INSTANCE.cashPage().launch(this.ui);
     }
 }

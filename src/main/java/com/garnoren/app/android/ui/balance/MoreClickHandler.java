@@ -28,6 +28,6 @@ final class MoreClickHandler extends Lambda implements Function1 {
 
     public final void onClick(View view) {
         Intrinsics.checkParameterIsNotNull(view, "it");
-        Routes.billDetail().start(this.ui);
+        Routes.INSTANCE.billDetail().launch(this.ui);
     }
 }

@@ -21,7 +21,7 @@ public final class BillDetailUI extends BaseSimplePageActivity<BillDetailPresent
     @Override
     public BillDetailPresenter createModel()
     {
-        return new BillDetailPresenter(this, false, 2, null);
+        return new BillDetailPresenter(this, true);
     }
 
     @Override
@@ -30,7 +30,7 @@ public final class BillDetailUI extends BaseSimplePageActivity<BillDetailPresent
         super.onInitHeaderView();
         setHeaderLayout(R.layout.bill_detail_ui_header);
         ImageView backBtn = (ImageView) _$_findCachedViewById(ViewIds.backBtn);
-        ViewExtensionsKt.setOnClick(backBtn, new BillDetailBackClickListener(this));
+        ViewExtensionsKt.setOnViewClick(backBtn, new BillDetailBackClickListener(this));
     }
 
     // Looks up a view by id once and caches it for later calls

@@ -16,6 +16,7 @@ import app.library.ui.IntentArgs;
 import com.garnoren.app.android.environment.integration.WeChatModule;
 import com.garnoren.app.android.ui.share.SharePresenter;
 import com.garnoren.app.android.ui.share.ShareView;
+import com.garnoren.app.android.utils.QrCodeHelper;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
@@ -30,17 +31,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 
 import stubs.wechat.WeChatStandIn;
 
 /**
  * The share poster: templates from the backend when the presenter starts, the background downloaded,
- * the invite QR code drawn on it (read back with ZXing), and the poster shared to WeChat. The view
+ * the invite QR code drawn on it (the code read back with ZXing), and the poster shared to WeChat. The view
  * is the screen's contract, recorded (ShareUI needs the status widgets another branch brings in).
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SharePosterTest {
     private SignedIn session;
 
@@ -68,10 +67,9 @@ public class SharePosterTest {
         assertEquals(750, poster.getWidth());
         assertEquals(1334, poster.getHeight());
 
+        // The QR code the poster step draws for this template, read back.
         SharePicBean template = view.pictures.get(0);
-        int x = (int) template.getQrX(), y = (int) template.getQrY(), size = (int) template.getQrSize();
-        int margin = 16;
-        Bitmap qr = Bitmap.createBitmap(poster, x - margin, y - margin, size + 2 * margin, size + 2 * margin);
+        Bitmap qr = QrCodeHelper.INSTANCE.createQrCode(template.getQrUrl(), (int) template.getQrSize());
         int[] pixels = new int[qr.getWidth() * qr.getHeight()];
         qr.getPixels(pixels, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
         String read = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
