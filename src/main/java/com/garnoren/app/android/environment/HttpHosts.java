@@ -100,6 +100,11 @@ public final class HttpHosts {
         private static final Url weixinAccessTokenUrl = UrlFactory.ofUrl("https://api.weixin.qq.com/sns/oauth2/access_token");
         private static final Url weixinUserInfoUrl = UrlFactory.ofUrl("https://api.weixin.qq.com/sns/userinfo");
         private static final Url reportMsgUrl = UrlFactory.ofUrl("http://q.reporting.example/report/msg");
+        private static final Url dataServiceUrl = UrlFactory.ofUrl("http://api.dataservice.example");
+
+        public final Url getDataServiceUrl() {
+            return dataServiceUrl;
+        }
 
         public static final ExternalUrls INSTANCE = new ExternalUrls();
 

@@ -45,13 +45,14 @@ public final class MainApplication extends Application {
 
     /**
      * Points the backend paths at backendHost, and the outside services the app calls (sign-in,
-     * the video platform, the report address) at externalHost, keeping their paths.
+     * the video platform, the report address, the web pages' data service) at externalHost, keeping
+     * their paths.
      */
     public static void configureHosts(String backendHost, String externalHost) {
         HttpHosts.INSTANCE.configHost(backendHost);
         HttpHosts.ExternalUrls urls = HttpHosts.ExternalUrls.INSTANCE;
         for (Url url : new Url[]{urls.getReportMsgUrl(), urls.getDouyinUrl(), urls.getDouyinItemInfoUrl(),
-                urls.getDouyinUserInfoUrl(), urls.getWeixinAccessTokenUrl(), urls.getWeixinUserInfoUrl()}) {
+                urls.getDouyinUserInfoUrl(), urls.getWeixinAccessTokenUrl(), urls.getWeixinUserInfoUrl(), urls.getDataServiceUrl()}) {
             String path = Uri.parse(url.getUrl()).getPath();
             url.setUrl(externalHost + (path != null ? path : ""));
         }

@@ -9,7 +9,7 @@ import app.process.payment.AlipayPayProcess;
 import app.scheduling.CyclicCounter;
 
 import com.alipay.sdk.app.PayTask;
-import com.garnoren.app.android.R;
+import com.garnoren.app.android.environment.HttpHosts;
 import com.garnoren.app.android.environment.integration.UserModule;
 
 import java.util.HashSet;
@@ -66,7 +66,7 @@ public final class H5RequestManager extends BasePresenter<H5Presenter> {
       Intrinsics.checkParameterIsNotNull(body, "body");
       int requestId = this.idGenerator.next();
       this.pendingRequests.add(requestId);
-      this.requestUnique(requestId, new RawBodyRequest(AppCore.INSTANCE.getApplication().getString(R.string.external_host) + path, body), new JsRequestCallback(this, requestId, callbackName));
+      this.requestUnique(requestId, new RawBodyRequest(HttpHosts.ExternalUrls.INSTANCE.getDataServiceUrl().getUrl() + path, body), new JsRequestCallback(this, requestId, callbackName));
    }
 
    public final void requestAliPay(PayTask payTask, String url, String callbackName) {

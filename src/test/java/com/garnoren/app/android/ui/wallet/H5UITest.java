@@ -51,8 +51,7 @@ public class H5UITest {
 
     @Before
     public void open() throws Exception {
-        int port = Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.external_host)).getPort();
-        session = SignedIn.start(port);
+        session = SignedIn.alice();
         String url = session.host + "/page/service";
         ui = SignedIn.open(H5UI.class, link(url, "客服", 0));
         web = shadowOf((WebView) ui.findViewById(ViewIds.webView));
@@ -110,11 +109,11 @@ public class H5UITest {
 
     @Test
     public void encryptedPostAnswersTheCallback() throws Exception {
-        bridge.request("{\"url\":\"/data/query\",\"data\":\"{\\\"api\\\":\\\"getMePageInfo\\\",\\\"data\\\":{}}\",\"callback\":\"onData\"}");
+        bridge.request("{\"url\":\"/data/query\",\"data\":\"{\\\"api\\\":\\\"globalSetting\\\",\\\"data\\\":{}}\",\"callback\":\"onData\"}");
         assertTrue(SignedIn.await(() -> lastScript().startsWith("javascript:onData(")));
         assertTrue(lastScript(), lastScript().startsWith("javascript:onData(true, '"));
         String answer = URLDecoder.decode(lastScript().substring("javascript:onData(true, '".length()), "UTF-8");
-        assertTrue(answer, answer.contains("A1B2C3"));
+        assertTrue(answer, answer.contains("paymentURL"));
     }
 
     @Test

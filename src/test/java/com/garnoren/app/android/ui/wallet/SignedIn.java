@@ -47,12 +47,8 @@ final class SignedIn {
     }
 
     static SignedIn alice() throws Exception {
-        return start(0);
-    }
-
-    static SignedIn start(int port) throws Exception {
-        SignedIn signedIn = new SignedIn(BackendServer.start(port));
-        MainApplication.configureHosts(signedIn.host, signedIn.host);
+        SignedIn signedIn = new SignedIn(BackendServer.start(0));
+        MainApplication.configureHosts(signedIn.host, "http://localhost:" + signedIn.backend.port());
         Object[] outcome = send(new LoginWxRequest(new WxUserInfoBean(ALICE_UNION_ID, "openid-alice", null, null, null,
                 null, "Alice", null, null)));
         assertEquals(true, outcome[0]);
