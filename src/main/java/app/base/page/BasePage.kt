@@ -12,7 +12,7 @@ import app.ui.page.ListActivity
 import app.view.show
 import com.garnoren.app.android.R
 
-abstract class BasePage<T : BasePresenter2<*>, E : BaseView2<out MvpView>> : ListActivity<E, T>() {
+abstract class BasePage<T : BaseView2<*>, E : BasePresenter2<out MvpView>> : ListActivity<E, T>() {
 
     private var viewCache: HashMap<Int, View>? = null
 

@@ -31,7 +31,7 @@ public abstract class BasePageActivity<T extends ListPresenter, E extends BasePr
     }
 
     @Override
-    public final StatusPage createPage() {
+    public final StatusPage createAdapter() {
         this.presenter = createModel();
         Context context = this;
         return new StatusPage(context, this.presenter);

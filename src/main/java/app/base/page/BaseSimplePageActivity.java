@@ -29,7 +29,7 @@ public abstract class BaseSimplePageActivity<T extends ListPresenter> extends Fi
     }
 
     @Override
-    public final StatusPage createPage() {
+    public final StatusPage createAdapter() {
         this.presenter = createModel();
         Context context = this;
         return new StatusPage(context, this.presenter);

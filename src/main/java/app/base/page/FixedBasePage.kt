@@ -12,11 +12,12 @@ import app.ui.page.ListActivity
 import app.view.show
 import com.garnoren.app.android.R
 
-abstract class FixedBasePage<T : BasePresenter2<*>> : ListActivity<BaseView2<MvpView>, T>() {
+abstract class FixedBasePage<T : BaseView2<*>> : ListActivity<BasePresenter2<MvpView>, T>() {
 
     private var viewCache: HashMap<Int, View>? = null
 
-    override fun createEmptyPresenter(): BaseView2<MvpView> = BaseView2.empty()
+    @Suppress("UNCHECKED_CAST")
+    override fun initPresenter(): BasePresenter2<MvpView> = BasePresenter2.getEmpty() as BasePresenter2<MvpView>
 
     open fun findCachedView(id: Int): View? {
         if (viewCache == null) {
