@@ -159,14 +159,13 @@ internal class VideoMonitorHandler(
                     null,
                     "确定",
                     "忽略",
-                    null
-                ) {
-                    (page as? StatusPage)?.dispatchItem(args[0] as Int, loginCode, data, null)
-                }
+                    null,
+                    ResultAction(this, extra, arrayOf(*args), data)
+                )
                 false
             }
-            // Type 1 asks for confirmation and then sends deleteCode with the item as the request
-            // payload.
+            // Type 1 asks for confirmation and then sends deleteCode with a DelVideoRequest for the
+            // item's video.
             1 -> {
                 (page as? StatusPage)?.showTipsDialog(
                     6,
@@ -175,10 +174,9 @@ internal class VideoMonitorHandler(
                     null,
                     "确定",
                     "取消",
-                    null
-                ) {
-                    (page as? StatusPage)?.dispatchItem(args[0] as Int, deleteCode, null, data)
-                }
+                    null,
+                    ProductResultAction(this, arrayOf(*args), data)
+                )
                 false
             }
             else -> false

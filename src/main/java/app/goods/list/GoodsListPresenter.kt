@@ -11,7 +11,7 @@ import app.bean.ListBean
 import app.bean.SearchGoodDataBean
 import app.bean.SearchGoodDataBean.SearchGoodOptionBean
 import app.bean.SearchGoodOtherParamsBean
-import app.library.ui.combine
+import app.library.ui.TypedValuesKt.bundleOf
 import app.loader.GoodsMonitorPresenter
 import app.sync.merge.GoodMerger
 import app.sync.merge.VideoDataHelper
@@ -20,7 +20,7 @@ open class GoodsListPresenter(context: Context) : ListPresenter(context) {
     override fun createLoader(hasMore: Boolean, content: Any?): StatusContentResult? {
         if (hasMore) {
             with(content as ListBean<GoodData>) {
-                return StatusContentResult(success = true, data = list, isOver = isOver, isDenied = isDenied)
+                return StatusContentResult(true, list, isOver, isDenied)
             }
         }
         return null
@@ -47,13 +47,13 @@ open class GoodsListPresenter(context: Context) : ListPresenter(context) {
                 }
                 // The bean is combined with the current sort and direction so the status header
                 // can render the active choice.
-                return true to this combine SearchGoodOtherParamsBean(selectedSort, descending)
+                return true to bundleOf(this, SearchGoodOtherParamsBean(selectedSort, descending))
             }
         }
         return super.createResult(pageIndex, hasMore, content)
     }
 
-    override fun removeItem(position: Int): Any? {
+    override fun getItemData(position: Int): Any? {
         // Position 0 is the sort header; removing it yields a sort-type request instead of
         // nothing.
         return if (position == 0) {
@@ -62,31 +62,30 @@ open class GoodsListPresenter(context: Context) : ListPresenter(context) {
     }
 
     override fun onAdapterAttached(adapter: ItemAdapter) {
-        adapter.registerViewHolder(SearchGoodDataBean::class.java, ListStatusPageFactory)
-        adapter.registerViewHolder(GoodData::class.java, ListItemViewFactory)
-        addDataChangeHandler(GoodsMonitorPresenter(pageInfo.ownerId,pageInfo.ownerId, pageInfo.ownerId))
-        addEventHandler(GoodMerger)
-        addEventHandler(VideoDataHelper)
+        adapter.registerViewHolder(SearchGoodDataBean::class.java, ListStatusPageFactory.instance)
+        adapter.registerViewHolder(GoodData::class.java, ListItemViewFactory.instance)
+        addEventHandler(GoodsMonitorPresenter(pageInfo.next(), pageInfo.next(), pageInfo.next()))
+        addDataChangeHandler(GoodMerger.INSTANCE)
+        addDataChangeHandler(VideoDataHelper.INSTANCE)
     }
 
-    override fun update(vararg params: Any) {
+    override fun update(vararg params: Any?) {
         if (params[0] == "keyword") {
             keyword = params[1] as String
-            context?.unlockAdapter()
+            host?.dismissPage()
         }
     }
 
-    override fun onParamsChanged(vararg params: Any) {
+    override fun onParamsChanged(vararg params: Any?) {
         (params[1] as? SearchGoodDataBean)?.let { bean ->
             if (params.size == 4) {
                 (params[2] as? SearchGoodOptionBean)?.let {
                     (params[3] as? Boolean)?.let {
                         selectedSort = params[2] as SearchGoodOptionBean
                         descending = params[3] as Boolean
-                        context?.showStatusWith(params[0] as Int, bean combine SearchGoodOtherParamsBean((params[2] as SearchGoodOptionBean), params[3] as Boolean))
-                        // Data is cleared after the header status is updated, so the list reloads
-                        // under the new sort.
-                        context?.clearData()
+                        host?.showStatusWith(params[0] as Int, bundleOf(bean, SearchGoodOtherParamsBean((params[2] as SearchGoodOptionBean), params[3] as Boolean)))
+                        // The list below the header reloads from page 0 under the new sort.
+                        host?.refreshContent()
                     }
                 }
             }

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-final class ListItemClickListener extends Lambda implements Function1 {
+final class ListItemClickListener extends Lambda<Unit> implements Function1<View, Unit> {
     final UserViewHolder holder;
 
     ListItemClickListener(UserViewHolder holder) {
@@ -16,13 +16,13 @@ final class ListItemClickListener extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
-        onItemClick((View) obj);
+    public Unit invoke(View obj) {
+        onItemClick(obj);
         return Unit.INSTANCE;
     }
 
     public final void onItemClick(View it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
-        this.holder.handleClick();
+        this.holder.notifyWithData();
     }
 }

@@ -17,7 +17,7 @@ class UserViewHolder(parent: ViewGroup) : BaseViewHolder<AliUserBean>(LayoutInfl
             with(itemView.findViewById<TextView>(ViewIds.nicknameTxt)) {
                 // bundleValue is compared with true, so null or any other value leaves the row
                 // unselected.
-                isSelected = bundleValue == true
+                isSelected = getBundleValue() == true
                 text = nickname
             }
 

@@ -17,7 +17,7 @@ class TiktokViewHolder(parent: ViewGroup) : BaseViewHolder<MonitorVideoBean>(Lay
             with(itemView.findViewById<TextView>(ViewIds.videoTitleTxt)) {
                 // bundleValue is compared with true, so null or any other value leaves the row
                 // unselected.
-                isSelected = bundleValue == true
+                isSelected = getBundleValue() == true
                 text = title
             }
 
@@ -28,6 +28,6 @@ class TiktokViewHolder(parent: ViewGroup) : BaseViewHolder<MonitorVideoBean>(Lay
         super.onRecycle()
         // The click listener is attached when the holder is recycled, with this holder passed in
         // as its source.
-        itemView.setOnViewClick(ListItemClickListener(this))
+        itemView.setOnViewClick(MenuItemClickListener(this))
     }
 }

@@ -21,15 +21,15 @@ open class MonitorListPresenter(context: Context) : ListPresenter(context) {
     init {
         // Four request codes are drawn in order from pageInfo, so the MonitorHandler parameters
         // receive them in that order.
-        addDataChangeHandler(
+        addEventHandler(
             MonitorHandler(
-                pageInfo.nextRequestCode(),
-                pageInfo.nextRequestCode(),
-                pageInfo.nextRequestCode(),
-                pageInfo.nextRequestCode()
+                pageInfo.next(),
+                pageInfo.next(),
+                pageInfo.next(),
+                pageInfo.next()
             )
         )
-        addDataChangeHandler(AnchorMerger)
+        addDataChangeHandler(AnchorMerger.INSTANCE)
     }
 
     override fun createLoader(success: Boolean, data: Any?): StatusContentResult? {
@@ -45,16 +45,16 @@ open class MonitorListPresenter(context: Context) : ListPresenter(context) {
     override fun onAdapterAttached(adapter: ItemAdapter) {
         adapter.registerViewHolder(
             AnchorDataBean::class.java,
-            HeaderStatusPageFactory
+            HeaderStatusPageFactory.instance
         )
     }
 
-    override fun update(vararg params: Any) {
+    override fun update(vararg params: Any?) {
         // Only a "keyword" update is handled, and params[1] must be a String. Unlocking the
         // adapter lets the next load use the new keyword.
         if (params[0] == "keyword") {
             keyword = params[1] as String
-            host?.unlockAdapter()
+            host?.dismissPage()
         }
     }
 
