@@ -11,9 +11,9 @@ import app.library.process.HttpProcessItem;
 import app.library.process.ProcessBuilderKt;
 import app.library.process.ProcessItem;
 import app.library.process.SequentialProcessGroupKt;
-import com.garnoren.app.library.ui.BaseInteractor;
+import app.library.ui.BasePresenter;
 
-public final class AddMonitorInteractor extends BaseInteractor<AddMonitorPresenter> {
+public final class AddMonitorInteractor extends BasePresenter<AddMonitorPresenter> {
     public AddMonitorInteractor(AddMonitorPresenter presenter) {
         super(presenter);
     }
@@ -25,10 +25,10 @@ public final class AddMonitorInteractor extends BaseInteractor<AddMonitorPresent
         // Slot 0 is shared with requestVideoMonitor, so both go through the same execute slot. The
         // add request runs first, then UserByUidProcess, whose uid starts empty and is filled from
         // the first result by ApplyBeanTitle.
-        execute(0, SequentialProcessGroupKt.sequential(ProcessBuilderKt.createOptions$default(null, false, false, 0, null, null, null, 127, null),
+        requestItem(0, SequentialProcessGroupKt.createSequentialGroup(ProcessBuilderKt.createBuilder(null, false, false, 0, null, null, null, 127, null),
                 new ProcessItem[]{new HttpProcessItem(new AddVideoRequest(frequency, multiplier, videoUrl, productTitle, pid, playCountPerHundred, monitorType),
-                AppCore.Companion.getApiClient(), ProcessBuilderKt.createOptions$default(null, false, false, 0, null, null, null, 127, null)),
-                new UserByUidProcess("", ProcessBuilderKt.createOptions$default(null, false, false, 0, null, null, ApplyBeanTitle.factory, 63, null))}), ProductMonitorCallback.INSTANCE);
+                AppCore.INSTANCE.getHttpModule(), ProcessBuilderKt.createBuilder(null, false, false, 0, null, null, null, 127, null)),
+                new UserByUidProcess("", ProcessBuilderKt.createBuilder(null, false, false, 0, null, null, ApplyBeanTitle.factory, 63, null))}), ProductMonitorCallback.INSTANCE);
     }
 
     /**
@@ -49,21 +49,21 @@ public final class AddMonitorInteractor extends BaseInteractor<AddMonitorPresent
     public final void requestVideoMonitor(String videoId, long frequency, int multiplier, int monitorType, int playCountPerHundred) {
         // Same two-step sequence as requestProductMonitor in slot 0, using AlterVideoRequest with
         // the given video id; the monitor type is also handed to the callback.
-        execute(0, SequentialProcessGroupKt.sequential(ProcessBuilderKt.createOptions$default(null, false, false, 0, null, null, null, 127, null),
-                new ProcessItem[]{new HttpProcessItem(new AlterVideoRequest(videoId, frequency, multiplier, playCountPerHundred, monitorType), AppCore.Companion.getApiClient(),
-                ProcessBuilderKt.createOptions$default(null, false, false, 0, null, null, null, 127, null)),
-                new UserByUidProcess("", ProcessBuilderKt.createOptions$default(null, false, false, 0, null, null, ApplyBeanTitleCopy.factory, 63, null))}), new VideoMonitorCallback(monitorType));
+        requestItem(0, SequentialProcessGroupKt.createSequentialGroup(ProcessBuilderKt.createBuilder(null, false, false, 0, null, null, null, 127, null),
+                new ProcessItem[]{new HttpProcessItem(new AlterVideoRequest(videoId, frequency, multiplier, playCountPerHundred, monitorType), AppCore.INSTANCE.getHttpModule(),
+                ProcessBuilderKt.createBuilder(null, false, false, 0, null, null, null, 127, null)),
+                new UserByUidProcess("", ProcessBuilderKt.createBuilder(null, false, false, 0, null, null, ApplyBeanTitle.factory, 63, null))}), new VideoMonitorCallback(monitorType));
     }
 
     /**
      * Starts monitoring the video and stores it locally on success.
      */
-    public final void verifyDouyinAccount(String videoId, String dyUid, String cookie, long startTime) {
+    public final void verifyDouyinAccount(String videoId, String dyUid, String cookie, long period) {
         // Slot 2 keeps this request apart from the add requests in slot 0 and the parse in slot 1.
-        execute(2, new StartVideoRequest(videoId, dyUid, cookie), new MonitorSubmitCallback(videoId, dyUid, cookie, startTime));
+        request(2, new StartVideoRequest(videoId, dyUid, cookie), new MonitorSubmitCallback(videoId, dyUid, cookie, period));
     }
 
     public final String getCookie() {
-        return AppCore.Companion.getModule(UserModule.class).getCookie();
+        return AppCore.INSTANCE.getModule(UserModule.class).getCookie();
     }
 }

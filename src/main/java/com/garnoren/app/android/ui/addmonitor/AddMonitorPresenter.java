@@ -2,7 +2,8 @@ package com.garnoren.app.android.ui.addmonitor;
 
 import app.bean.ParseTiktokVideoBean;
 import app.dialog.ConfirmDialog;
-import com.garnoren.app.library.ui.MixDataBundle;
+import app.intent.Routes;
+import app.library.ui.IntentArgs;
 import app.library.ui.ViewPresenter;
 
 import kotlin.text.StringsKt;
@@ -16,7 +17,7 @@ public final class AddMonitorPresenter extends ViewPresenter<AddMonitorView, Add
      * Static accessor used by ConfirmAddMonitorAction to reach the protected interactor.
      */
     public static final AddMonitorInteractor access$getInteractor(AddMonitorPresenter presenter) {
-        return presenter.getInteractor();
+        return presenter.getPresenter();
     }
 
     // Uses a null message when bit 0 of the mask is set.
@@ -28,16 +29,16 @@ public final class AddMonitorPresenter extends ViewPresenter<AddMonitorView, Add
     public final void applyBean(ParseTiktokVideoBean bean) {
         // Only fields that are not null overwrite the view, so earlier values stay when the parse
         // omits them.
-        if (bean.getCookie() != null) {
-            getView().setCookie(bean.getCookie());
+        if (bean.getTitle() != null) {
+            getView().setProductTitle(bean.getTitle());
         }
-        if (bean.getDyUid() != null) {
-            getView().setDyUid(bean.getDyUid());
+        if (bean.getPid() != null) {
+            getView().setPid(bean.getPid());
         }
     }
 
     public final void onRequestFailed(String s) {
-        showToast(s == null ? "\u64cd\u4f5c\u5931\u8d25" : s);
+        postEvent(s == null ? "\u64cd\u4f5c\u5931\u8d25" : s);
         getView().hideLoading();
     }
 
@@ -45,15 +46,15 @@ public final class AddMonitorPresenter extends ViewPresenter<AddMonitorView, Add
      * The loading indicator is hidden before either branch. Only monitor type 0 without isForever
      * asks for confirmation; every other case goes straight back.
      */
-    public final void confirmAndSubmit(boolean isForever, String videoId, String dyUid, String cookie, long startTime) {
+    public final void confirmAndSubmit(boolean isForever, String videoId, String dyUid, String cookie, long period) {
         getView().hideLoading();
         if (getView().getMonitorType() == 0 && !isForever) {
             ConfirmDialog dialog = new ConfirmDialog(getView().getContext(), 4, "\u5f00\u59cb\u76d1\u63a7\u89c6\u9891",
                     "\u76d1\u63a7\u89c6\u9891\uff0c\u7edf\u8ba1\u6296+\u6570\u636e", null, "\u786e\u5b9a",
-                    "\u5ffd\u7565", new HideLoadingAction(this), new ConfirmAddMonitorAction(this, videoId, dyUid, cookie, startTime));
+                    "\u5ffd\u7565", new HideLoadingAction(this), new ConfirmAddMonitorAction(this, videoId, dyUid, cookie, period));
             // Auto-dismiss is turned off, so both dialog buttons are left to the two actions: one
             // goes back, the other submits.
-            dialog.setAutoDismiss(false);
+            dialog.setDismissable(false);
             dialog.show();
             return;
         }
@@ -61,24 +62,31 @@ public final class AddMonitorPresenter extends ViewPresenter<AddMonitorView, Add
     }
 
     @Override
-    public void onInit(MixDataBundle mixDataBundle) {
+    public void onInitPresenter(IntentArgs mixDataBundle) {
         // Only non-video monitors take the stored cookie from the user module.
         if (!getView().isVideoMonitor()) {
-            getView().setCookie(getInteractor().getCookie());
+            getView().setCookie(getPresenter().getCookie());
         }
     }
 
     public final void onMonitorFailed(String msg) {
-        showToast(msg);
+        postEvent(msg);
         getView().goBack();
     }
 
+    /**
+     * How to keep the app running in the background, per phone brand.
+     */
+    public final void openBackgroundSettings() {
+        Routes.INSTANCE.licensePage().launch(getView().getContext());
+    }
+
     public final void loadVideoList(String s) {
-        getInteractor().loadVideoList(s);
+        getPresenter().loadVideoList(s);
     }
 
     @Override
-    public AddMonitorInteractor createInteractor() {
+    public AddMonitorInteractor lifeStateCallback() {
         return new AddMonitorInteractor(this);
     }
 
@@ -102,7 +110,7 @@ public final class AddMonitorPresenter extends ViewPresenter<AddMonitorView, Add
                         // The video path skips the url, title and pid checks.
                         if (getView().isVideoMonitor()) {
                             getView().showLoading("\u8bf7\u7a0d\u5019...");
-                            getInteractor().requestVideoMonitor(getView().getVideoId(), frequencyValue, multiplierValue, monitorType, playCountValue);
+                            getPresenter().requestVideoMonitor(getView().getVideoId(), frequencyValue, multiplierValue, monitorType, playCountValue);
                             return;
                         }
                         String videoUrl = getView().getVideoUrl();
@@ -116,7 +124,7 @@ public final class AddMonitorPresenter extends ViewPresenter<AddMonitorView, Add
                                 String pid = getView().getPid();
                                 if (!StringsKt.isBlank(pid)) {
                                     getView().showLoading("\u8bf7\u7a0d\u5019...");
-                                    getInteractor().requestProductMonitor(frequencyValue, multiplierValue, monitorType, videoUrl, productTitle, pid, playCountValue);
+                                    getPresenter().requestProductMonitor(frequencyValue, multiplierValue, monitorType, videoUrl, productTitle, pid, playCountValue);
                                     return;
                                 }
                                 s = "\u8bf7\u8f93\u5165\u6b63\u786e\u7684PID";
@@ -135,10 +143,11 @@ public final class AddMonitorPresenter extends ViewPresenter<AddMonitorView, Add
             s = "\u8bf7\u8f93\u5165\u6b63\u786e\u7684\u76d1\u63a7\u9891\u7387";
         }
         // Every validation failure ends with a single toast and sends no request.
-        showToast(s);
+        postEvent(s);
     }
 
     public final void onMonitorSuccess() {
+        Routes.INSTANCE.startMonitorService(getView().getContext());
         getView().goBack();
     }
 }

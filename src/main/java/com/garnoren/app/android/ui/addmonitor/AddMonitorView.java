@@ -4,25 +4,31 @@ import app.library.ui.ActivityView;
 
 public interface AddMonitorView extends ActivityView {
 
-  void setTitle(String str);
+  void setCookie(String cookie);
 
-  void setStatus(String str);
+  void setProductTitle(String title);
 
-  int getCount();
+  void setPid(String pid);
 
-  String getName();
+  void showLoading(String txt);
 
-  String getUrl();
+  void goBack();
 
-  boolean isEnabled();
+  int getMonitorType();
 
-  String getTime();
+  boolean isVideoMonitor();
 
-  String getLabel();
+  String getFrequency();
 
-  String getSubtitle();
+  String getMultiplier();
 
-  String getDescription();
+  String getPlayCountPerHundred();
 
-  String getFooter();
+  String getVideoId();
+
+  String getVideoUrl();
+
+  String getProductTitle();
+
+  String getPid();
 }

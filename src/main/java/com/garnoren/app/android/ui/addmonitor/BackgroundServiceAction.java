@@ -19,7 +19,7 @@ final class BackgroundServiceAction extends Lambda implements Function0 {
   }
 
   public final void bindBackgroundService() {
-    Routes.INSTANCE.licensePage().startMonitorService(this.outer.ui);
+    Routes.INSTANCE.startMonitorService(this.outer.ui);
   }
 
   final BackgroundRunDialogHandler outer;

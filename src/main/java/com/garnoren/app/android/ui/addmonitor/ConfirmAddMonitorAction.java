@@ -9,15 +9,15 @@ final class ConfirmAddMonitorAction extends Lambda implements Function0 {
     final String videoId;
     final String dyUid;
     final String cookie;
-    final long startTime;
+    final long period;
 
-    ConfirmAddMonitorAction(AddMonitorPresenter presenter, String videoId, String dyUid, String cookie, long startTime) {
+    ConfirmAddMonitorAction(AddMonitorPresenter presenter, String videoId, String dyUid, String cookie, long period) {
         super(0);
         this.presenter = presenter;
         this.videoId = videoId;
         this.dyUid = dyUid;
         this.cookie = cookie;
-        this.startTime = startTime;
+        this.period = period;
     }
 
     @Override
@@ -32,6 +32,6 @@ final class ConfirmAddMonitorAction extends Lambda implements Function0 {
      */
     public final void submitMonitor() {
         presenter.getView().showLoading("\u8bf7\u7a0d\u540e...");
-        AddMonitorPresenter.access$getInteractor(presenter).verifyDouyinAccount(videoId, dyUid, cookie, startTime);
+        AddMonitorPresenter.access$getInteractor(presenter).verifyDouyinAccount(videoId, dyUid, cookie, period);
     }
 }

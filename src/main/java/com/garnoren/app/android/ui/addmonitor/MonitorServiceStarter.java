@@ -24,7 +24,7 @@ final class MonitorServiceStarter extends Lambda implements Function1 {
 
   public final void startMonitorService(View view) {
     Intrinsics.checkParameterIsNotNull(view, "it");
-    Routes.INSTANCE.licensePage().startMonitorService(this.ui);
+    Routes.INSTANCE.startMonitorService(this.ui);
   }
 
   final AddMonitorTiktokVideoUI ui;

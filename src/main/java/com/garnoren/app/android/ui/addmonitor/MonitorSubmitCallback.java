@@ -14,14 +14,14 @@ final class MonitorSubmitCallback extends Lambda implements Function3 {
     final String videoId;
     final String dyUid;
     final String cookie;
-    final long startTime;
+    final long period;
 
-    MonitorSubmitCallback(String videoId, String dyUid, String cookie, long startTime) {
+    MonitorSubmitCallback(String videoId, String dyUid, String cookie, long period) {
         super(3);
         this.videoId = videoId;
         this.dyUid = dyUid;
         this.cookie = cookie;
-        this.startTime = startTime;
+        this.period = period;
     }
 
     @Override
@@ -31,12 +31,12 @@ final class MonitorSubmitCallback extends Lambda implements Function3 {
     }
 
     /**
-     * The record is saved locally only on a successful StartMonitorBean result, and that save
+     * The video is monitored locally only on a successful StartMonitorBean result, and that save
      * happens even if the presenter is already gone.
      */
     public final void invoke(WeakReference<AddMonitorPresenter> ref, boolean session, Object result) {
         if (session && result instanceof StartMonitorBean) {
-            AppCore.Companion.getModule(MonitorModule.class).saveMonitor(videoId, dyUid, cookie, startTime);
+            AppCore.INSTANCE.getModule(MonitorModule.class).monitor(videoId, dyUid, cookie, period);
             AddMonitorPresenter presenter = ref.get();
             if (presenter != null) {
                 presenter.onMonitorSuccess();
