@@ -20,7 +20,7 @@ public final class AliAuthInteractor extends BasePresenter<AliAuthPresenter> {
   }
 
   public final void requestAuthInfo() {
-    this.requestUnique(0, new AuthorUrlRequest(), AliAuthResultHandler.instance);
+    this.requestUnique(0, new AuthorUrlRequest(), AliAuthResultHandler.INSTANCE);
   }
 
   public final void handleAuthResult(String string) {

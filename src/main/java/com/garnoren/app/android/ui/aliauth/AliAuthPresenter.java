@@ -31,13 +31,13 @@ public final class AliAuthPresenter extends ViewPresenter<IAliAuthView, AliAuthI
 
     this.postEvent(str);
     this.getPresenter().clearAuthFlag();
-    this.getView().showLoading();
+    this.getView().goBack();
   }
 
   public final void onAuthSuccess(String str) {
     this.postEvent("授权成功");
     this.getPresenter().handleAuthResult(str);
-    this.getView().showLoading();
+    this.getView().goBack();
   }
 
   public AliAuthPresenter(IAliAuthView view) {

@@ -12,7 +12,7 @@ import app.config.AppCore;
 import app.ui.display.DisplayHelper;
 import app.view.ViewExtensionsKt;
 import app.ui.ids.ViewIds;
-import app.common.kit.main.ui.page.BaseActivity;
+import app.ui.page.BaseActivity;
 
 import com.garnoren.app.android.R;
 
@@ -21,12 +21,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
-@m(d1 = "\0\"\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u0002\n\0\n\u0002\u0010\u000e\n\u0002\b\u0007\u0018\u00002\b\u0012\u0004\u0012\u00020\u00020\u00012\u00020\u0003B\u0005\u00a2\u0006\u0002\u0010\u0004J\u0012\u0010\u0005\u001a\u00020\u00062\b\u0010\u0007\u001a\u0004\u0018\u00010\bH\u0016J\u0012\u0010\t\u001a\u00020\u00062\b\u0010\u0007\u001a\u0004\u0018\u00010\bH\u0016J\b\u0010\n\u001a\u00020\u0002H\u0016J\b\u0010\u000b\u001a\u00020\u0006H\u0017J\u0010\u0010\f\u001a\u00020\u00062\u0006\u0010\r\u001a\u00020\bH\u0016J\b\u0010\u000e\u001a\u00020\u0006H\u0014\u00a8\u0006\u000f", d2 = {"Lcom/garnoren/app/android/ui/aliauth/AliAuthUI;", "Lcom/garnoren/app/android/rebase/ui/BaseLoginUI;", "Lcom/garnoren/app/android/ui/aliauth/AliAuthPresenter;", "Lcom/garnoren/app/android/ui/aliauth/IAliAuthView;", "()V", "authFailure", "", "str", "", "authSuccess", "initPresenter", "initView", "loadUrl", "url", "onDestroy", "app_release"}, mv = {1, 1, 13})
+@Metadata(d1 = "\0\"\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u0002\n\0\n\u0002\u0010\u000e\n\u0002\b\u0007\u0018\u00002\b\u0012\u0004\u0012\u00020\u00020\u00012\u00020\u0003B\u0005\u00a2\u0006\u0002\u0010\u0004J\u0012\u0010\u0005\u001a\u00020\u00062\b\u0010\u0007\u001a\u0004\u0018\u00010\bH\u0016J\u0012\u0010\t\u001a\u00020\u00062\b\u0010\u0007\u001a\u0004\u0018\u00010\bH\u0016J\b\u0010\n\u001a\u00020\u0002H\u0016J\b\u0010\u000b\u001a\u00020\u0006H\u0017J\u0010\u0010\f\u001a\u00020\u00062\u0006\u0010\r\u001a\u00020\bH\u0016J\b\u0010\u000e\u001a\u00020\u0006H\u0014\u00a8\u0006\u000f", d2 = {"Lcom/garnoren/app/android/ui/aliauth/AliAuthUI;", "Lcom/garnoren/app/android/rebase/ui/BaseLoginUI;", "Lcom/garnoren/app/android/ui/aliauth/AliAuthPresenter;", "Lcom/garnoren/app/android/ui/aliauth/IAliAuthView;", "()V", "authFailure", "", "str", "", "authSuccess", "initPresenter", "initView", "loadUrl", "url", "onDestroy", "app_release"}, mv = {1, 1, 13})
 public final class AliAuthUI extends BaseActivity<AliAuthPresenter> implements IAliAuthView {
 
   @Override
   public void authFailure(String str) {
-    getPagePresenter().onAuthFailed(str);
+    // The page's script calls in on the web view's own thread.
+    runOnUiThread(() -> getPresenter().onAuthFailed(str));
   }
 
   @Override
@@ -37,11 +38,11 @@ public final class AliAuthUI extends BaseActivity<AliAuthPresenter> implements I
   @SuppressLint({"SetJavaScriptEnabled"})
   @Override
   public void initView() {
-    DisplayHelper.setTranslucentStatus(AppCore.INSTANCE.getResourceModule(), this, false, 2, null);
+    AppCore.INSTANCE.getResourceModule().setTranslucentStatus(this, false);
     this.setContentView(R.layout.ali_auth_ui);
     View statusBarPlaceholder = this.getCachedView(ViewIds.statusBarPlaceholder);
     Intrinsics.checkExpressionValueIsNotNull(statusBarPlaceholder, "statusBarPlaceholder");
-    ViewExtensionsKt.setSize(statusBarPlaceholder, null, Integer.valueOf(AppCore.INSTANCE.getResourceModule().getStatusBarHeight()), 1, null);
+    ViewExtensionsKt.setSize(statusBarPlaceholder, null, Integer.valueOf(AppCore.INSTANCE.getResourceModule().getStatusBarHeight()));
     ImageView backBtn = (ImageView) this.getCachedView(ViewIds.backBtn);
     Intrinsics.checkExpressionValueIsNotNull(backBtn, "backBtn");
     ViewExtensionsKt.setOnViewClick(backBtn, new BackClickHandler(this));
@@ -83,13 +84,28 @@ public final class AliAuthUI extends BaseActivity<AliAuthPresenter> implements I
 
   @Override
   public void authSuccess(String str) {
-    this.getPagePresenter().onAuthSuccess(str);
+    runOnUiThread(() -> getPresenter().onAuthSuccess(str));
   }
 
   @Override
   public void loadUrl(String url) {
     Intrinsics.checkParameterIsNotNull(url, "url");
     ((WebView)this.getCachedView(ViewIds.webView)).loadUrl(url);
+  }
+
+  @Override
+  public android.content.Context getContext() {
+    return this;
+  }
+
+  @Override
+  public void showMessage(String msg) {
+    getPresenter().postEvent(msg);
+  }
+
+  @Override
+  public void showLoading() {
+    showLoading((String) null);
   }
 
   @Override

@@ -22,7 +22,7 @@ final class BackClickHandler extends Lambda implements Function1 {
 
   public final void onBackClicked(View view) {
     Intrinsics.checkParameterIsNotNull(view, "it");
-    ui.showLoading();
+    ui.goBack();
   }
 
   final AliAuthUI ui;

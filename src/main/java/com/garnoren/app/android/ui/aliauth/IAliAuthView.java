@@ -9,4 +9,6 @@ public interface IAliAuthView extends ActivityView {
   void authSuccess(String str);
 
   void loadUrl(String url);
+
+  void goBack();
 }
