@@ -15,8 +15,9 @@ import app.api.request.AliOrderRequest
 import app.api.request.AliUserByIdRequest
 import app.config.AppCore
 import app.library.process.HttpProcessItem
-import org.shared.app.library.process.createBuilder
-import org.shared.app.library.process.process
+import app.library.process.ProcessItem
+import app.library.process.ProcessorFactory
+import app.library.process.createBuilder
 
 class MonitorOrderListDelegate(
         context: Context,
@@ -39,13 +40,14 @@ class MonitorOrderListDelegate(
      * Position 0 is the MonitorItem for the current index; position 1 needs both requests, and any
      * other position has no item.
      */
-    override fun removeItem(position: Int) = when (position) {
+    override fun getItemData(position: Int): Any? = when (position) {
         0 -> MonitorItem(index)
         // The user and the monitor stats are loaded together and merged into one item
-        1 -> process(
+        1 -> ProcessorFactory.createProcessor(
                 createBuilder(converter = OrderGroupFunction),
-                HttpProcessItem(AliUserByIdRequest(uid), AppCore.httpModule, createBuilder()),
-                HttpProcessItem(AliMonitorRequest(uid, index), AppCore.httpModule, createBuilder())
+                arrayOf<ProcessItem>(
+                        HttpProcessItem(AliUserByIdRequest(uid), AppCore.httpModule, createBuilder()),
+                        HttpProcessItem(AliMonitorRequest(uid, index), AppCore.httpModule, createBuilder()))
         )
         else -> null
     }
@@ -67,7 +69,7 @@ class MonitorOrderListDelegate(
         if (arg[1] is MonitorItem && arg.size == 3) {
             index = arg[2] as Int
             // Unlocking lets the adapter reload with the new index.
-            host?.unlockAdapter()
+            host?.refreshAll()
         }
     }
 
@@ -78,5 +80,5 @@ class MonitorOrderListDelegate(
     /**
      * The page argument is fixed at 1; index and count select what is fetched.
      */
-    override fun getPendingResult() = AliOrderRequest(uid, 1, index, count)
+    override fun getPendingResult(): Any? = AliOrderRequest(uid, 1, index, count)
 }

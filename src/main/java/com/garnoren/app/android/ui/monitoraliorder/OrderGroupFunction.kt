@@ -5,7 +5,7 @@ import app.bean.AliUserBean
 import app.bean.OrderStatBean
 import app.library.process.ProcessorBase
 import app.library.ui.BaseRecyclerAdapter
-import org.shared.app.library.ui.dataBundleOf
+import app.library.ui.TypedValuesKt
 
 object OrderGroupFunction :
         (Boolean, Any?)
@@ -19,7 +19,7 @@ object OrderGroupFunction :
         (it as? AliUserBean)
     }.let { user ->
         result.getResult<OrderStatBean>(1).let { it?.takeIf { it is OrderStatBean } }?.let {
-            if (user != null) dataBundleOf(it, AliMonitorOtherParamsBean(user.nickname)) else null
+            if (user != null) TypedValuesKt.bundleOf(it, AliMonitorOtherParamsBean(user.nickname)) else null
         }
     } else null
 

@@ -3,8 +3,8 @@ package com.garnoren.app.android.ui.monitortiktokorder
 import app.bean.MonitorOtherParamsBean
 import app.bean.MonitorVideoBean
 import app.bean.SummaryBean as TiktokOrderBean
-import com.garnoren.app.library.process.BaseProcessGroup
-import com.garnoren.app.library.ui.createBundle
+import app.library.process.ProcessorBase
+import app.library.ui.TypedValuesKt
 
 /**
  * Combines video info (step 0) and the monitored order (step 1) into one bundle, with the video
@@ -13,7 +13,7 @@ import com.garnoren.app.library.ui.createBundle
 internal object OrderItemCreator : (Boolean, Any?) -> Any? {
     override fun invoke(isSuccess: Boolean, data: Any?): Any? {
         if (isSuccess) {
-            val ret = data as BaseProcessGroup
+            val ret = data as ProcessorBase
             val di =
                 ret.getResult(0)?.second as? MonitorVideoBean
             val flow =
@@ -21,7 +21,7 @@ internal object OrderItemCreator : (Boolean, Any?) -> Any? {
             // Both results are required; if either is missing, or the group failed, nothing is
             // produced.
             if (di != null && flow != null) {
-                return createBundle(flow, MonitorOtherParamsBean(di.title, null, false))
+                return TypedValuesKt.bundleOf(flow, MonitorOtherParamsBean(di.title, null, false))
             }
         }
         return null

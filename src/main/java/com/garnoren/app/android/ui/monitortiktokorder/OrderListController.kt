@@ -16,7 +16,7 @@ import app.config.AppCore
 import app.library.process.HttpProcessItem
 import app.library.process.ProcessItem
 import app.library.process.ProcessorFactory
-import com.garnoren.app.library.process.createBuilder
+import app.library.process.createBuilder
 import com.garnoren.app.library.widgets.SwipeRecyclerView
 
 /**
@@ -31,8 +31,7 @@ class OrderListController(
 
     private var page = 0
 
-    override val pendingResult: Any?
-        get() = AliOrderRequest(videoId, 0, position, page)
+    override fun getPendingResult(): Any? = AliOrderRequest(videoId, 0, position, page)
 
     override fun createLoader(isSuccess: Boolean, data: Any?): StatusContentResult? {
         if (isSuccess) {
@@ -52,9 +51,9 @@ class OrderListController(
      * AliOrderBean as a header.
      */
     override fun onAdapterAttached(adapter: ItemAdapter) {
-        adapter.registerViewHolder(MonitorItem::class.java, GenericHolderCreator)
-        adapter.registerViewHolder(TiktokOrderBean::class.java, OrderItemHolderCreator)
-        adapter.registerViewHolder(AliOrderBean::class.java, OrderHeaderHolderCreator)
+        adapter.registerViewHolder(MonitorItem::class.java, GenericHolderCreator.INSTANCE)
+        adapter.registerViewHolder(TiktokOrderBean::class.java, OrderItemHolderCreator.INSTANCE)
+        adapter.registerViewHolder(AliOrderBean::class.java, OrderHeaderHolderCreator.INSTANCE)
     }
 
     override fun onViewAttached(view: SwipeRecyclerView) {
@@ -66,22 +65,22 @@ class OrderListController(
      * Fixed leading rows: index 0 is the monitor selector, index 1 is a processor that loads the
      * video and its monitor order; other indexes have no fixed row.
      */
-    override fun removeItem(index: Int): Any? {
+    override fun getItemData(index: Int): Any? {
         // 第 0 项为 MonitorItem，第 1 项为视频信息与监控订单的请求组
         return when (index) {
             0 -> MonitorItem(position)
             1 -> ProcessorFactory.createProcessor(
-                    createBuilder(handler = OrderItemCreator),
+                    createBuilder(converter = OrderItemCreator),
                     arrayOf<ProcessItem>(
                             HttpProcessItem(
                                     VideoByIdRequest(videoId),
-                                    AppCore.getHttpModule(),
-                                    createBuilder<Any>()
+                                    AppCore.httpModule,
+                                    createBuilder()
                             ),
                             HttpProcessItem(
                                     TiktokMonitorRequest(videoId, position),
-                                    AppCore.getHttpModule(),
-                                    createBuilder<Any>()
+                                    AppCore.httpModule,
+                                    createBuilder()
                             )
                     )
             )
@@ -110,7 +109,7 @@ class OrderListController(
             position = args[2] as Int
             // The adapter is unlocked after position changes, so later requests use the new
             // position.
-            host?.unlockAdapter()
+            host?.refreshAll()
         }
     }
 }

@@ -22,7 +22,7 @@ class AliOrderHeaderHolder(parent: ViewGroup) : BaseViewHolder<OrderStatBean>(
      * Null when the extra bound data is missing or is not an AliMonitorOtherParamsBean.
      */
     private val updateActiveState: AliMonitorOtherParamsBean?
-        get() = bindData as? AliMonitorOtherParamsBean
+        get() = getBundleValue() as? AliMonitorOtherParamsBean
 
     override fun onPrepare() {
         super.onPrepare()

@@ -26,11 +26,11 @@ class MonitorTiktokOrderHeaderViewHolder(parent: ViewGroup) : BaseViewHolder<Mon
      * bundle holds any other type.
      */
     private fun getOtherParamsBean(): MonitorOtherParamsBean? {
-        return bundleValue as? MonitorOtherParamsBean
+        return getBundleValue() as? MonitorOtherParamsBean
     }
 
-    override fun onBindData() {
-        super.onBindData()
+    override fun onPrepare() {
+        super.onPrepare()
         val data = data
         val other = getOtherParamsBean()
         // With no extras bound, the title falls back to "--" so the label never reads "null".
