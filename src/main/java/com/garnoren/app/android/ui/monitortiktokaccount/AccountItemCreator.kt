@@ -1,8 +1,8 @@
 package com.garnoren.app.android.ui.monitortiktokaccount
 
 import app.bean.DouPlusCountBean
-import com.garnoren.app.android.ui.monitortiktokaccount.a.CheckAccountCountBean
-import com.garnoren.app.library.process.BaseProcessGroup
+import com.garnoren.app.android.ui.monitortiktokaccount.bean.CheckTiktokAccountCountBean as CheckAccountCountBean
+import app.library.process.ProcessorBase
 
 /**
  * Merges a process group's results: on success, step 0 must give a DouPlusCountBean and step 1 an
@@ -10,7 +10,7 @@ import com.garnoren.app.library.process.BaseProcessGroup
  */
 internal object AccountItemCreator : (Boolean, Any?) -> Any? {
     override fun invoke(isSuccess: Boolean, data: Any?): Any? {
-        val ret = data as BaseProcessGroup
+        val ret = data as ProcessorBase
         if (isSuccess) {
             val loadData =
                 ret.getResult(0)?.second as? DouPlusCountBean

@@ -33,6 +33,6 @@ final class AddAccountLimitAction extends Lambda implements Function0 {
         GlobalSettingBean setting = (GlobalSettingBean) appCore.getModule(UserModule.class).getProfile();
         String url = setting != null ? setting.getServiceURL() : null;
         // Runs against the presenter's current activity, which must still exist.
-        Routes.h5Page$default(routes, url, null, 0, 6, null).navigate(this.presenter.getView().getActivity());
+        Routes.h5Page$default(routes, url, null, 0, 6, null).launch(this.presenter.getView().getContext());
     }
 }

@@ -33,6 +33,6 @@ final class ContactServiceAction extends Lambda implements Function0 {
         GlobalSettingBean setting = (GlobalSettingBean) appCore.getModule(UserModule.class).getProfile();
         String url = setting != null ? setting.getServiceURL() : null;
         // Needs the presenter's view to still hold an activity.
-        Routes.h5Page$default(routes, url, null, 0, 6, null).navigate(this.presenter.getView().getActivity());
+        Routes.h5Page$default(routes, url, null, 0, 6, null).launch(this.presenter.getView().getContext());
     }
 }

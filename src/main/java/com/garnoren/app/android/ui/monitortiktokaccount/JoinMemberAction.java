@@ -33,6 +33,6 @@ final class JoinMemberAction extends Lambda implements Function0 {
         GlobalSettingBean setting = (GlobalSettingBean) appCore.getModule(UserModule.class).getProfile();
         String url = setting != null ? setting.getPaymentURL() : null;
         // Navigation uses the view's activity, so the presenter's view must still be attached.
-        Routes.h5Page$default(routes, url, null, 0, 4, null).navigate(this.presenter.getView().getActivity());
+        Routes.h5Page$default(routes, url, null, 0, 4, null).launch(this.presenter.getView().getContext());
     }
 }

@@ -1,6 +1,6 @@
 package com.garnoren.app.android.ui.monitortiktokaccount;
 
-import com.garnoren.app.android.ui.monitortiktokaccount.a.CheckAccountCountBean;
+import com.garnoren.app.android.ui.monitortiktokaccount.bean.CheckTiktokAccountCountBean;
 
 import java.lang.ref.WeakReference;
 
@@ -28,12 +28,12 @@ final class QueryResultHandler extends Lambda implements Function3 {
 
     public final void handleResult(WeakReference<TiktokAccountPresenter> ref, boolean success, Object data) {
         Intrinsics.checkParameterIsNotNull(ref, "ref");
-        // Only a successful CheckAccountCountBean result reaches the check logic; everything else
+        // Only a successful CheckTiktokAccountCountBean result reaches the check logic; everything else
         // is treated as failure.
-        if (success && data instanceof CheckAccountCountBean) {
+        if (success && data instanceof CheckTiktokAccountCountBean) {
             TiktokAccountPresenter presenter = (TiktokAccountPresenter) ref.get();
             if (presenter != null) {
-                presenter.handleCheckData((CheckAccountCountBean) data);
+                presenter.handleCheckData((CheckTiktokAccountCountBean) data);
             }
         } else {
             // A non-String failure payload is dropped so the fixed message below is used instead.

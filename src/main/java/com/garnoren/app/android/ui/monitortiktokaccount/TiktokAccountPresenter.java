@@ -1,7 +1,7 @@
 package com.garnoren.app.android.ui.monitortiktokaccount;
 
 import app.intent.Routes;
-import com.garnoren.app.android.ui.monitortiktokaccount.a.CheckAccountCountBean;
+import com.garnoren.app.android.ui.monitortiktokaccount.bean.CheckTiktokAccountCountBean;
 import app.library.ui.IntentArgs;
 import app.library.ui.ViewPresenter;
 
@@ -18,7 +18,7 @@ public final class TiktokAccountPresenter extends ViewPresenter<MonitorTiktokAcc
     }
 
     @Override
-    public void initData(IntentArgs mixDataBundle) {
+    public void onInitPresenter(IntentArgs mixDataBundle) {
         Intrinsics.checkParameterIsNotNull(mixDataBundle, "mixDataBundle");
     }
 
@@ -41,10 +41,10 @@ public final class TiktokAccountPresenter extends ViewPresenter<MonitorTiktokAcc
         // The loading indicator is hidden before the toast so it does not stay on screen after a
         // failure.
         this.getView().hideLoading();
-        this.showToast((Object) msg);
+        this.postEvent(msg);
     }
 
-    public final void handleCheckData(CheckAccountCountBean data) {
+    public final void handleCheckData(CheckTiktokAccountCountBean data) {
         Intrinsics.checkParameterIsNotNull(data, "data");
         // Hidden first because both outcomes below leave the loading state.
         this.getView().hideLoading();
@@ -91,7 +91,7 @@ public final class TiktokAccountPresenter extends ViewPresenter<MonitorTiktokAcc
             view.showTipsDialog(dialogType, title, tips, null, actionLabel, "取消", null, callback);
         } else {
             // Quota remains, so the flow goes straight to account authorization.
-            Routes.INSTANCE.tiktokAuth().navigate(this.getView().getActivity());
+            Routes.INSTANCE.tiktokAuth().launch(this.getView().getContext());
         }
 
     }

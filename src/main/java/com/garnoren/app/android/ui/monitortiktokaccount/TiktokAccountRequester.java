@@ -24,14 +24,14 @@ public final class TiktokAccountRequester extends BasePresenter<TiktokAccountPre
         // Key 0 passed to requestItemUnique identifies this request; LevelInfoRequest runs first,
         // then CountRowsProcess, and QueryResultHandler receives the result.
         this.requestItemUnique(0, ProcessorFactory
-                .createProcessor(ProcessBuilderKt.createBuilder$default(null, false, false, 0,
+                .createProcessor(ProcessBuilderKt.createBuilder(null, false, false, 0,
                         null, AccountItemCreator.INSTANCE, null, 95, null),
                         new ProcessItem[]{new HttpProcessItem(new LevelInfoRequest(),
                                 AppCore.INSTANCE.getHttpModule(),
-                                ProcessBuilderKt.createBuilder$default(null, false, false, 0,
+                                ProcessBuilderKt.createBuilder(null, false, false, 0,
                                         null, null, null, 127, null)),
                                 new CountRowsProcess(
-                                        ProcessBuilderKt.createBuilder$default(null, false, false,
+                                        ProcessBuilderKt.createBuilder(null, false, false,
                                                 0, null, null, null, 127,
                                                 null))}), QueryResultHandler.instance);
     }

@@ -33,6 +33,6 @@ final class UpgradeMemberAction extends Lambda implements Function0 {
         GlobalSettingBean setting = (GlobalSettingBean) appCore.getModule(UserModule.class).getProfile();
         String url = setting != null ? setting.getPaymentURL() : null;
         // Requires the presenter's view to still have its activity at click time.
-        Routes.h5Page$default(routes, url, null, 0, 4, null).navigate(this.presenter.getView().getActivity());
+        Routes.h5Page$default(routes, url, null, 0, 4, null).launch(this.presenter.getView().getContext());
     }
 }

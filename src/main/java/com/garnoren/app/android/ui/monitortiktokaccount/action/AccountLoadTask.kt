@@ -6,8 +6,8 @@ import com.garnoren.app.android.ui.monitortiktokaccount.task.DeleteAccountTask
 import app.config.AppCore
 import app.library.process.HttpProcessItem
 import app.library.process.ProcessItem
-import com.garnoren.app.library.process.createBuilder
-import com.garnoren.app.library.process.createSequentialGroup
+import app.library.process.createBuilder
+import app.library.process.createSequentialGroup
 
 /**
  * Deletes one account: shows a loading message, then runs the delete request and the local delete
@@ -24,15 +24,15 @@ internal class AccountLoadTask(
 
     fun loadAccounts() {
         // 显示loading..
-        accountSelector.host?.showLoading("请稍候...")
+        accountSelector.page?.showLoading("请稍候...")
         val request = DelTiktokUserRequest(account.dyUid)
         // args[0] must be an Int item position, otherwise the cast throws.
-        accountSelector.host?.dispatchItem(
-            args[0] as Int, accountSelector.code, null,
+        accountSelector.page?.requestPageContent(
+            args[0] as Int, DeleteAccountAction.getCode(accountSelector), null,
             createSequentialGroup(
-                createBuilder(handler = DeleteMessageExtractor),
+                createBuilder(strict = true, converter = DeleteMessageExtractor.INSTANCE),
                 arrayOf<ProcessItem>(
-                    HttpProcessItem(request, AppCore.getHttpModule(), createBuilder<Any>()),
+                    HttpProcessItem(request, AppCore.httpModule, createBuilder()),
                     DeleteAccountTask(account.dyUid)
                 ))
         )

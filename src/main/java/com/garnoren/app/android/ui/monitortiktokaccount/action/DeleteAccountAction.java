@@ -7,9 +7,7 @@ import app.android.status.page.StatusPageDefaults;
 import app.android.status.page.StatusPageHost;
 import app.core.holder.ValueHolder;
 import app.config.AppCore;
-import com.core.app.library.ui.DataBundles;
-import com.core.app.library.ui.EventReceiver;
-import com.core.app.library.ui.PageView;
+import app.library.ui.BaseRecyclerAdapter;
 
 import com.garnoren.app.android.environment.integration.DispatcherModule;
 
@@ -38,9 +36,9 @@ public final class DeleteAccountAction extends StatusPageHost {
       // Results for other request codes return null so another host can claim them.
       if(requestCode == code) {
          if(success) {
-            PageView page = this.getPage();
+            StatusPage page = this.getPage();
             if(page != null) {
-               EventReceiver receiver = (PagingPresenter)page.getPresenter();
+               PagingPresenter receiver = page.getPresenter();
                if(receiver != null) {
                   receiver.postEvent("抖音账号已删除");
                }
@@ -49,9 +47,9 @@ public final class DeleteAccountAction extends StatusPageHost {
             // Other screens are told of the removal only on success, with the raw data as payload.
             AppCore.INSTANCE.getModule(DispatcherModule.class).dispatchCategoryReceiver("dataRemoved", rawData);
          } else {
-            PageView page = this.getPage();
+            StatusPage page = this.getPage();
             if(page != null) {
-               EventReceiver receiver = (PagingPresenter)page.getPresenter();
+               PagingPresenter receiver = page.getPresenter();
                if(receiver != null) {
                   // A non-String failure result falls back to the fixed retry text.
                   String message = (String)(result instanceof String ? result : fallback);
@@ -61,7 +59,7 @@ public final class DeleteAccountAction extends StatusPageHost {
          }
 
          // Loading is hidden on both branches, so a failed delete never leaves the spinner up.
-         PageView page = this.getPage();
+         StatusPage page = this.getPage();
          if(page != null) {
             page.hideLoading();
          }
@@ -87,10 +85,10 @@ public final class DeleteAccountAction extends StatusPageHost {
                }
 
                param = (TiktokUser)value;
-            } else if(!(param instanceof DataBundles.DataBundle)) {
+            } else if(!(param instanceof BaseRecyclerAdapter.DataBundle)) {
                param = null;
             } else {
-               value = ((DataBundles.DataBundle)param).getData();
+               value = ((BaseRecyclerAdapter.DataBundle)param).getData();
                if(!(value instanceof TiktokUser)) {
                   value = null;
                }

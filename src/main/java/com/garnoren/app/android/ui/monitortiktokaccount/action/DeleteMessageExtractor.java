@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Maps a (success, processor) pair to an error text; a single shared instance is enough because it
  * keeps no state.
  */
-final class DeleteMessageExtractor extends Lambda implements Function2 {
+final class DeleteMessageExtractor extends Lambda<Object> implements Function2<Boolean, Object, Object> {
    public static final DeleteMessageExtractor INSTANCE = new DeleteMessageExtractor();
 
    DeleteMessageExtractor() {
@@ -18,8 +18,8 @@ final class DeleteMessageExtractor extends Lambda implements Function2 {
    }
 
    @Override
-   public Object invoke(Object success, Object processor) {
-      return this.extractMessage(((Boolean)success).booleanValue(), processor);
+   public Object invoke(Boolean success, Object processor) {
+      return this.extractMessage(success.booleanValue(), processor);
    }
 
    public final String extractMessage(boolean success, Object processor) {

@@ -49,7 +49,7 @@ final class AccountListCallback extends Lambda implements Function2 {
             noMore = accounts.size() < 20;
          }
 
-         this.task.deliverResult(true, new ListBean(accounts, noMore, false, 0L, 8, null));
+         this.task.deliverResult(true, new ListBean(accounts, noMore, false, 0L));
       }
 
    }

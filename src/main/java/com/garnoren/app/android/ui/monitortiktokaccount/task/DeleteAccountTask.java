@@ -15,7 +15,7 @@ public final class DeleteAccountTask extends ProcessItem {
    private final String dyUid;
 
    public DeleteAccountTask(String dyUid) {
-      super(ProcessBuilderKt.createBuilder$default(null, false, false, 0, null, null, null, 127, null));
+      super(ProcessBuilderKt.createBuilder(null, false, false, 0, null, null, null, 127, null));
       // dyUid must be non-null; the check runs right after the builder is set up.
       Intrinsics.checkParameterIsNotNull(dyUid, "dyUid");
       this.dyUid = dyUid;

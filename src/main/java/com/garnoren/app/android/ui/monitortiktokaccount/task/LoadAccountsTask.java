@@ -13,7 +13,7 @@ public final class LoadAccountsTask extends ProcessItem {
    private final int type;
 
    public LoadAccountsTask(int type) {
-      super(ProcessBuilderKt.createBuilder$default(null, false, false, 0, null, null, null, 127, null));
+      super(ProcessBuilderKt.createBuilder(null, false, false, 0, null, null, null, 127, null));
       this.type = type;
    }
 
