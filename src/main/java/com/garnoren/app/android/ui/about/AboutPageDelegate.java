@@ -2,8 +2,8 @@ package com.garnoren.app.android.ui.about;
 
 import android.content.Context;
 
-import com.garnoren.app.android.general.page.status.StatusPageDelegate;
-import com.garnoren.app.android.general.page.status.StatusPageRecyclerAdapter;
+import app.android.status.page.ItemAdapter;
+import app.android.status.page.ListPresenter;
 import app.library.ui.TypedValuesKt;
 import com.garnoren.app.library.widgets.SwipeRecyclerView;
 
@@ -16,7 +16,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
         "Lcom/garnoren/app/library/widgets/SwipeRecyclerView;", "registerAdapter", "adapter",
         "Lcom/garnoren/app/android/general/page/status/StatusPageRecyclerAdapter;", "requestHeader", "",
         "headerPosition", "", "Companion", "app_release"}, mv = {1, 1, 13})
-public final class AboutPageDelegate extends StatusPageDelegate {
+public final class AboutPageDelegate extends ListPresenter {
     public static final Companion Companion = new Companion(null);
 
     public AboutPageDelegate(Context context) {
@@ -25,28 +25,28 @@ public final class AboutPageDelegate extends StatusPageDelegate {
 
     // Positions 0, 1 and 2 map to the header, intro and version rows.
     @Override
-    public Object requestHeader(int headerPosition) {
+    public Object getItemData(int headerPosition) {
         String type;
         if (headerPosition != 0) {
             if (headerPosition != 1) {
-                return headerPosition != 2 ? null : TypedValuesKt.withValue(TypedValuesKt.typedValue("version"), "1.0");
+                return headerPosition != 2 ? null : TypedValuesKt.bundleOf(TypedValuesKt.typeOf("version"), "1.0");
             }
             type = "intro";
         } else {
             type = "header";
         }
-        return TypedValuesKt.typedValue(type);
+        return TypedValuesKt.typeOf(type);
     }
 
     @Override
-    public void registerAdapter(StatusPageRecyclerAdapter adapter) {
-        adapter.register("header", HeaderItemFactory.factory);
-        adapter.register("intro", IntroItemFactory.factory);
-        adapter.register("version", VersionItemFactory.factory);
+    public void onAdapterAttached(ItemAdapter adapter) {
+        adapter.registerViewHolder("header", HeaderItemFactory.factory);
+        adapter.registerViewHolder("intro", IntroItemFactory.factory);
+        adapter.registerViewHolder("version", VersionItemFactory.factory);
     }
 
     @Override
-    public void initSwipeRecyclerView(SwipeRecyclerView view) {
+    public void onViewAttached(SwipeRecyclerView view) {
         view.setEnableRefresh(false);
     }
 

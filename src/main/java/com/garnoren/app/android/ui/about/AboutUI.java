@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import com.garnoren.app.android.R;
 import app.ui.ids.ViewIds;
-import com.garnoren.app.android.general.ui.basicpage.BasicStatusPageUI;
+import app.base.page.BaseSimplePageActivity;
 import app.config.AppCore;
 import app.ui.display.DisplayHelper;
 import app.view.ViewExtensionsKt;
@@ -18,11 +18,11 @@ import java.util.HashMap;
         "Lcom/garnoren/app/android/general/ui/basicpage/BasicStatusPageUI;",
         "Lcom/garnoren/app/android/ui/about/AboutPageDelegate;", "()V", "generateDelegate", "onInitHeaderView", "",
         "app_release"}, mv = {1, 1, 13})
-public final class AboutUI extends BasicStatusPageUI<AboutPageDelegate> {
+public final class AboutUI extends BaseSimplePageActivity<AboutPageDelegate> {
     private HashMap _$_findViewCache;
 
     @Override
-    public View _$_findCachedViewById(int id) {
+    public View findCachedView(int id) {
         if (_$_findViewCache == null) {
             _$_findViewCache = new HashMap<>();
         }
@@ -35,17 +35,17 @@ public final class AboutUI extends BasicStatusPageUI<AboutPageDelegate> {
     }
 
     @Override
-    public void onInitHeaderView() {
-        DisplayHelper.applyStatusBar$default(AppCore.Companion.getDisplayHelper(), this, false, 2, null);
-        setHeaderLayout(R.layout.about_ui_header);
-        View statusBarPlaceholder = _$_findCachedViewById(ViewIds.statusBarPlaceholder);
-        ViewExtensionsKt.setSize$default(statusBarPlaceholder, null, Integer.valueOf(AppCore.Companion.getDisplayHelper().getStatusBarHeight()), 1, null);
-        ImageView backBtn = (ImageView) _$_findCachedViewById(ViewIds.backBtn);
-        ViewExtensionsKt.onClick(backBtn, new BackClickListener(this));
+    public void initViews() {
+        AppCore.INSTANCE.getResourceModule().setTranslucentStatus(this, false);
+        addHeaderView(R.layout.about_ui_header);
+        View statusBarPlaceholder = findCachedView(ViewIds.statusBarPlaceholder);
+        ViewExtensionsKt.setSize$default(statusBarPlaceholder, null, Integer.valueOf(AppCore.INSTANCE.getResourceModule().getStatusBarHeight()), 1, null);
+        ImageView backBtn = (ImageView) findCachedView(ViewIds.backBtn);
+        ViewExtensionsKt.setOnViewClick(backBtn, new BackClickListener(this));
     }
 
     @Override
-    public AboutPageDelegate generateDelegate() {
+    public AboutPageDelegate createModel() {
         return new AboutPageDelegate(this);
     }
 }

@@ -21,7 +21,7 @@ final class BillDetailBackClickListener extends Lambda
 	public final void onClick(View it)
 	{
 		// Closes the owning page directly, with no confirmation step.
-		this.activity.closePage();
+		this.activity.goBack();
 	}
 
 	final BillDetailUI activity;

@@ -25,17 +25,17 @@ public final class BillDetailUI extends BaseSimplePageActivity<BillDetailPresent
     }
 
     @Override
-    public void onInitHeaderView()
+    public void initViews()
     {
-        super.onInitHeaderView();
-        setHeaderLayout(R.layout.bill_detail_ui_header);
-        ImageView backBtn = (ImageView) _$_findCachedViewById(ViewIds.backBtn);
+        super.initViews();
+        addHeaderView(R.layout.bill_detail_ui_header);
+        ImageView backBtn = (ImageView) findCachedView(ViewIds.backBtn);
         ViewExtensionsKt.setOnViewClick(backBtn, new BillDetailBackClickListener(this));
     }
 
     // Looks up a view by id once and caches it for later calls
     @Override
-    public View _$_findCachedViewById(int i)
+    public View findCachedView(int i)
     {
         if (_$_findViewCache == null) {
             _$_findViewCache = new HashMap();
