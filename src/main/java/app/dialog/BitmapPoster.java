@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * 将图片加载结果交给线程模块处理
  */
-final class BitmapPoster extends Lambda implements Function2 {
+final class BitmapPoster extends Lambda<Unit> implements Function2<Boolean, Object, Unit> {
 
     final RemindDialog host;
 
@@ -24,8 +24,8 @@ final class BitmapPoster extends Lambda implements Function2 {
      */
     @SuppressWarnings("all")
     @Override
-    public Object invoke(Object flag, Object image) {
-        boolean shouldRecycle = (Boolean) flag;
+    public Unit invoke(Boolean flag, Object image) {
+        boolean shouldRecycle = flag;
         Object bitmap = image;
         postRecycle(shouldRecycle, bitmap);
         return Unit.INSTANCE;

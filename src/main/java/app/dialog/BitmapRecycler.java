@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * 将图片交给对话框展示，对话框已关闭时回收图片
  */
-final class BitmapRecycler extends Lambda implements Function0 {
+final class BitmapRecycler extends Lambda<Unit> implements Function0<Unit> {
 
     final BitmapPoster owner;
 
@@ -26,7 +26,7 @@ final class BitmapRecycler extends Lambda implements Function0 {
 
     @SuppressWarnings("all")
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         recycleBitmap();
         return Unit.INSTANCE;
     }

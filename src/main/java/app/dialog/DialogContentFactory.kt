@@ -9,7 +9,7 @@ import com.garnoren.app.android.R
  * Inflates the remind-dialog body without attaching it. The caller adds it to the container, and
  * the container's layout params still apply.
  */
-private object DialogContentFactory : (ViewGroup) -> View {
+internal object DialogContentFactory : (ViewGroup) -> View {
     override fun invoke(container: ViewGroup): View =
         LayoutInflater.from(container.context)
             .inflate(R.layout.general_remind_dialog_content, container, false)

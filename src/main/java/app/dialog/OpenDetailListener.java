@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * 跳转页面事件
  */
-final class OpenDetailListener extends Lambda implements Function1 {
+final class OpenDetailListener extends Lambda<Unit> implements Function1<View, Unit> {
 
     final RemindDialog dialog;
 
@@ -30,8 +30,8 @@ final class OpenDetailListener extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object o) {
-        onClick((View) o);
+    public Unit invoke(View o) {
+        onClick(o);
         return Unit.INSTANCE;
     }
 

@@ -46,7 +46,7 @@ class RemindDialog(context: Context, private val dialogBean: DialogBean) : Dialo
      * Shows the loading state first; the download result arrives later through BitmapPoster.
      */
     private fun loadContent() {
-        findViewById<ViewHandler>(ViewIds.viewHandler).switchTo(R.id.loading)
+        findViewById<ViewHandler>(ViewIds.viewHandler).showView(R.id.loading)
 
 
         // The "?q=1" query string is appended to the background address on every load, retries
@@ -61,7 +61,7 @@ class RemindDialog(context: Context, private val dialogBean: DialogBean) : Dialo
 
         // When switching to the content state yields null, the content view is absent, so nothing
         // is bound or stored.
-        if (findViewById<ViewHandler>(ViewIds.viewHandler).switchTo(R.id.content) == null) return
+        if (findViewById<ViewHandler>(ViewIds.viewHandler).showView(R.id.content) == null) return
 
         // Stored only after the content view exists, so dismiss() recycles just the bitmap that
         // was actually shown.
@@ -108,17 +108,17 @@ class RemindDialog(context: Context, private val dialogBean: DialogBean) : Dialo
         bindView.background = GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, IntArray(2) { if (it != 0) button.endColor ?: button.startColor else button.startColor }).apply {
             // A 30dp corner radius gives a pill shape.
             shape = GradientDrawable.RECTANGLE
-            cornerRadius = AppCore.resourceModule.dp2px(30).toFloat()
+            cornerRadius = AppCore.resourceModule.dpToPx(30).toFloat()
         }
 
         // For outline-only buttons a white layer with a 28dp radius sits over the 30dp gradient,
         // leaving a thin coloured rim.
-        if (button.onlyBound) {
+        if (button.isOnlyBound) {
             bindView.findViewById<ShapeContainer>(ViewIds.dialogBtnBg).show()
 
             bindView.findViewById<FrameLayout>(ViewIds.dialogBtnBg).background = GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, IntArray(2) { Color.WHITE }).apply {
                 shape = GradientDrawable.RECTANGLE
-                cornerRadius = AppCore.resourceModule.dp2px(28).toFloat()
+                cornerRadius = AppCore.resourceModule.dpToPx(28).toFloat()
 
             }
 
@@ -128,7 +128,7 @@ class RemindDialog(context: Context, private val dialogBean: DialogBean) : Dialo
     }
 
     private fun showError() {
-        findViewById<ViewHandler>(ViewIds.viewHandler).switchTo(R.id.error)
+        findViewById<ViewHandler>(ViewIds.viewHandler).showView(R.id.error)
     }
 
     /**
@@ -147,7 +147,7 @@ class RemindDialog(context: Context, private val dialogBean: DialogBean) : Dialo
         }
 
         (context as ContextThemeWrapper).baseContext.let { activity ->
-            if (activity is BaseActivity) {
+            if (activity is BaseActivity<*>) {
                 activity.onDialogDismiss()
             }
         }
@@ -167,10 +167,10 @@ class RemindDialog(context: Context, private val dialogBean: DialogBean) : Dialo
             viewEnter()
         }
 
-        findViewById<ViewHandler>(ViewIds.viewHandler).setViewInitializer(R.id.content, ContentViewCallback)
+        findViewById<ViewHandler>(ViewIds.viewHandler).register(R.id.content, DialogContentFactory)
 
-        StateBinder.bindLoading(findViewById<ViewHandler>(ViewIds.viewHandler))
-        StateBinder.bindErrorRetry(findViewById<ViewHandler>(ViewIds.viewHandler), ResetClickListener(this))
+        StateBinder.INSTANCE.bindLoading(findViewById<ViewHandler>(ViewIds.viewHandler))
+        StateBinder.INSTANCE.bindErrorRetry(findViewById<ViewHandler>(ViewIds.viewHandler), ResetClickListener(this))
 
         findViewById<ViewHandler>(ViewIds.viewHandler).setDependOnViewId(R.id.content)
 
@@ -178,21 +178,36 @@ class RemindDialog(context: Context, private val dialogBean: DialogBean) : Dialo
 
         // The card takes 80% of the width, e.g. 1080 px gives 864 px, while the window itself
         // fills the whole screen.
-        findViewById<CardView>(ViewIds.cardContainer).setSize((context.getServiceComponent().width * 0.8).toInt())
+        findViewById<CardView>(ViewIds.cardContainer).setSize((context.getServiceComponent().screenWidth * 0.8).toInt())
 
         window!!.attributes.apply {
             gravity = Gravity.CENTER
-            width = context.getServiceComponent().width
-            height = context.getServiceComponent().height
+            width = context.getServiceComponent().screenWidth
+            height = context.getServiceComponent().screenHeight
         }
 
         (context as ContextThemeWrapper).baseContext.let { activity ->
-            if (activity is BaseActivity) {
+            if (activity is BaseActivity<*>) {
                 activity.onDialogShow()
             }
         }
 
         // The host activity is told the dialog is showing before super.show() displays it.
         super.show()
+    }
+
+    companion object {
+        // Read by the download lambdas (BitmapRecycler, ResetClickListener).
+        @JvmStatic
+        fun isDismissed(dialog: RemindDialog): Boolean = dialog.dismissed
+
+        @JvmStatic
+        fun bindContentTo(dialog: RemindDialog, bitmap: Bitmap?) = dialog.bindContent(bitmap)
+
+        @JvmStatic
+        fun showErrorFor(dialog: RemindDialog) = dialog.showError()
+
+        @JvmStatic
+        fun loadContentFor(dialog: RemindDialog) = dialog.loadContent()
     }
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * 重新加载事件
  */
-final class ResetClickListener extends Lambda implements Function1 {
+final class ResetClickListener extends Lambda<Unit> implements Function1<View, Unit> {
 
     final RemindDialog host;
 
@@ -20,8 +20,8 @@ final class ResetClickListener extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object o) {
-        onClick((View) o);
+    public Unit invoke(View o) {
+        onClick(o);
         return Unit.INSTANCE;
     }
 

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /** 关闭加载进度条 */
-final class CloseLoaderAction extends Lambda implements Function0 {
+final class CloseLoaderAction extends Lambda<Unit> implements Function0<Unit> {
 
     final MonitorHandler owner;
 
@@ -18,7 +18,7 @@ final class CloseLoaderAction extends Lambda implements Function0 {
 
     @SuppressWarnings("all")
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         execute();
         return Unit.INSTANCE;
     }
@@ -28,8 +28,8 @@ final class CloseLoaderAction extends Lambda implements Function0 {
      */
     @SuppressWarnings("all")
     public final void execute() {
-        BaseView2 view = owner.getView();
+        BaseView2 view = owner.getPage();
         if (view != null)
-            view.hideLoading3();
+            view.hideLoading();
     }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Hides the loading indicator if a view is present.
  */
-final class CloseLoaderCallback extends Lambda implements Function0 {
+final class CloseLoaderCallback extends Lambda<Unit> implements Function0<Unit> {
 
     final MonitorHandler owner;
 
@@ -19,15 +19,15 @@ final class CloseLoaderCallback extends Lambda implements Function0 {
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         execute();
         return Unit.INSTANCE;
     }
 
     @SuppressWarnings("all")
     public final void execute() {
-        BaseView2 view = owner.getView();
+        BaseView2 view = owner.getPage();
         if (view != null)
-            view.hideLoading3();
+            view.hideLoading();
     }
 }

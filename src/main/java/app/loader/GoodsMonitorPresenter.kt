@@ -11,7 +11,7 @@ import app.bean.MonitorGoodDataBean
 import app.config.AppCore
 import app.core.holder.ValueHolder
 import app.library.ui.BaseRecyclerAdapter
-import app.library.ui.withOtherParams
+import app.library.ui.TypedValuesKt.bundleOf
 import com.garnoren.app.android.environment.integration.DispatcherModule
 import com.garnoren.app.android.ui.main.accountlist.SecondaryPageList
 
@@ -21,9 +21,15 @@ import com.garnoren.app.android.ui.main.accountlist.SecondaryPageList
  */
 class GoodsMonitorPresenter(subscribeCode: Int, unsubscribeCode: Int, queryCode: Int) :
     StatusPageHost() {
-    private val subscribeCode: Int = subscribeCode
-    private val unsubscribeCode: Int = unsubscribeCode
+    internal val subscribeCode: Int = subscribeCode
+    internal val unsubscribeCode: Int = unsubscribeCode
     private val queryCode: Int = queryCode
+
+    companion object {
+        // The request code the monitor-confirm lambdas (ShowSubtitleAction, SubmitRequestAction) send under.
+        @JvmStatic
+        fun getSubscribeCode(presenter: GoodsMonitorPresenter): Int = presenter.subscribeCode
+    }
 
     override fun createView(
         index: Int, code: Int, rawData: Any, responseData: Any?, success: Boolean, result: Any?
@@ -32,7 +38,7 @@ class GoodsMonitorPresenter(subscribeCode: Int, unsubscribeCode: Int, queryCode:
         val good: GoodData? = when (rawData) {
             is GoodData -> rawData
             is ValueHolder<*> -> rawData.value as? GoodData
-            is BaseRecyclerAdapter.DataBundle -> rawData.data as? GoodData
+            is BaseRecyclerAdapter.DataBundle<*> -> rawData.data as? GoodData
             else -> null
         }
 
@@ -41,7 +47,7 @@ class GoodsMonitorPresenter(subscribeCode: Int, unsubscribeCode: Int, queryCode:
                 // A success payload counts only when its type matches the code. A
                 // MonitorGoodDataBean under the query code, or any other pairing, returns null.
                 return if (result is MonitorGoodDataBean && (code == subscribeCode || code == unsubscribeCode)) {
-                    page?.hideLoading3()
+                    page?.hideLoading()
                     if (code == subscribeCode) {
                         (page?.presenter as PagingPresenter?)?.postEvent(result.tips ?: "监控已设置")
                     } else {
@@ -50,8 +56,8 @@ class GoodsMonitorPresenter(subscribeCode: Int, unsubscribeCode: Int, queryCode:
 
                     // The bundle carries the new monitored state, true only for subscribe, so
                     // receivers can update this item without reloading.
-                    val bundle: BaseRecyclerAdapter.DataBundle =
-                        withOtherParams(rawData, GoodDataOtherParamsBean(code == subscribeCode))
+                    val bundle: BaseRecyclerAdapter.DataBundle<Any> =
+                        bundleOf(rawData, GoodDataOtherParamsBean(code == subscribeCode))
                     val dispatcher: DispatcherModule =
                         AppCore.getModule(DispatcherModule::class.java)
                     // The secondary list is notified before the "dataChanged" broadcast, so both
@@ -81,7 +87,7 @@ class GoodsMonitorPresenter(subscribeCode: Int, unsubscribeCode: Int, queryCode:
                         // lastGoodsCount of 0 means no slot is left, so the confirm action leads
                         // to an upgrade instead of monitoring.
                         1 -> if (result.lastGoodsCount != 0) {
-                            page?.hideLoading3()
+                            page?.hideLoading()
                             page?.showTipsDialog(
                                 6,
                                 "监控商品数据",
@@ -106,7 +112,7 @@ class GoodsMonitorPresenter(subscribeCode: Int, unsubscribeCode: Int, queryCode:
                         }
 
                         2 -> if (result.lastGoodsCount != 0) {
-                            page?.hideLoading3()
+                            page?.hideLoading()
                             page?.showTipsDialog(
                                 6,
                                 "监控商品数据",
@@ -115,7 +121,7 @@ class GoodsMonitorPresenter(subscribeCode: Int, unsubscribeCode: Int, queryCode:
                                 "监控",
                                 "忽略",
                                 null,
-                                ShowMonitorAction(this, index, good)
+                                SubmitRequestAction(this, index, good)
                             )
                         } else {
                             page?.showTipsDialog(
@@ -132,7 +138,7 @@ class GoodsMonitorPresenter(subscribeCode: Int, unsubscribeCode: Int, queryCode:
                     }
                     // Returned for every handled query result so the caller treats it as consumed,
                     // even when no dialog was shown.
-                    StatusPageDefaults
+                    StatusPageDefaults.instance
                 } else {
                     null
                 }
@@ -140,23 +146,23 @@ class GoodsMonitorPresenter(subscribeCode: Int, unsubscribeCode: Int, queryCode:
                 // The failure branches differ only in code. Each hides the loader and posts the
                 // result text, or a generic retry message when result is null.
                 if (code == subscribeCode) {
-                    page?.hideLoading3()
+                    page?.hideLoading()
                     (page?.presenter as PagingPresenter?)?.postEvent(
                         if (result != null) result.toString() else "监控失败，请重新尝试"
                     )
-                    return StatusPageDefaults
+                    return StatusPageDefaults.instance
                 } else if (code == unsubscribeCode) {
-                    page?.hideLoading3()
+                    page?.hideLoading()
                     (page?.presenter as PagingPresenter?)?.postEvent(
                         if (result != null) result.toString() else "监控失败，请重新尝试"
                     )
-                    return StatusPageDefaults
+                    return StatusPageDefaults.instance
                 } else if (code == queryCode) {
-                    page?.hideLoading3()
+                    page?.hideLoading()
                     (page?.presenter as PagingPresenter?)?.postEvent(
                         if (result != null) result.toString() else "监控失败，请重新尝试"
                     )
-                    return StatusPageDefaults
+                    return StatusPageDefaults.instance
                 }
             }
         }
@@ -172,7 +178,7 @@ class GoodsMonitorPresenter(subscribeCode: Int, unsubscribeCode: Int, queryCode:
         val good: GoodData? = when (val requestData = params[1]) {
             is GoodData -> requestData
             is ValueHolder<*> -> requestData.value as? GoodData
-            is BaseRecyclerAdapter.DataBundle -> requestData.data as? GoodData
+            is BaseRecyclerAdapter.DataBundle<*> -> requestData.data as? GoodData
             else -> null
         }
 
@@ -182,7 +188,7 @@ class GoodsMonitorPresenter(subscribeCode: Int, unsubscribeCode: Int, queryCode:
             // dialog shown for the query result.
             if (isChecked) {
                 page?.showLoading("请稍后...")
-                page?.dispatchItem(params[0] as Int, queryCode, null, MonitoringCountRequest())
+                page?.requestPageContent(params[0] as Int, queryCode, null, MonitoringCountRequest())
             } else {
                 // Turning it off asks for confirmation first. MonitorResultAction receives the
                 // original params to finish the request.

@@ -4,7 +4,7 @@ import android.database.sqlite.SQLiteDatabase;
 
 import app.bean.CheckVideoDataBean;
 import com.garnoren.app.android.environment.database.CheckDao;
-import com.garnoren.app.android.environment.database.DatabaseModule;
+import com.garnoren.app.android.environment.database.DBModule;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * 将检查数据保存到数据库
  */
-final class MigrateSchemaAction extends Lambda implements Function2 {
+final class MigrateSchemaAction extends Lambda<Unit> implements Function2<DBModule.DatabaseHelper, SQLiteDatabase, Unit> {
 
     final CheckVideoDataBean schema;
 
@@ -28,15 +28,13 @@ final class MigrateSchemaAction extends Lambda implements Function2 {
      * ClassCastException.
      */
     @Override
-    public Object invoke(Object helper, Object db) {
-        DatabaseModule.DatabaseHelper databaseHelper = (DatabaseModule.DatabaseHelper) helper;
-        SQLiteDatabase sqLiteDatabase = (SQLiteDatabase) db;
+    public Unit invoke(DBModule.DatabaseHelper databaseHelper, SQLiteDatabase sqLiteDatabase) {
         migrate(databaseHelper, sqLiteDatabase);
         return Unit.INSTANCE;
     }
 
     @SuppressWarnings("all")
-    public final void migrate(DatabaseModule.DatabaseHelper helper, SQLiteDatabase db) {
+    public final void migrate(DBModule.DatabaseHelper helper, SQLiteDatabase db) {
         Intrinsics.checkParameterIsNotNull(helper, "<anonymous parameter 0>");
         Intrinsics.checkParameterIsNotNull(db, "db");
         // Saves the bean into the given database. The helper is only checked for null.

@@ -10,7 +10,9 @@ import app.bean.MonitorAnchorDataBean
 import app.bean.MonitorCountBean
 import app.bean.SubscribeDataBean
 import app.config.AppCore
-import app.library.ui.toDataBundle
+import app.core.holder.ValueHolder
+import app.library.ui.BaseRecyclerAdapter
+import app.library.ui.TypedValuesKt.bundleOf
 import com.garnoren.app.android.environment.integration.DispatcherModule
 import com.garnoren.app.android.ui.main.accountlist.PrimaryPageList
 
@@ -19,11 +21,17 @@ import com.garnoren.app.android.ui.main.accountlist.PrimaryPageList
  * unwatch, the monitor-count check and follow apart.
  */
 internal class MonitorHandler(
-  private val watchCode: Int,
-  private val unwatchCode: Int,
+  internal val watchCode: Int,
+  internal val unwatchCode: Int,
   private val dialogCode: Int,
-  private val followCode: Int,
+  internal val followCode: Int,
 ) : StatusPageHost() {
+
+  companion object {
+    // The request code the monitor-confirm lambdas (ShowLoadingCallback, ShowRetryLoadingAction) send under.
+    @JvmStatic
+    fun getWatchCode(handler: MonitorHandler): Int = handler.watchCode
+  }
 
   /**
    * Returns null when dataSrc is not an AnchorDataBean, a rebuilt data bundle after a successful
@@ -40,17 +48,17 @@ internal class MonitorHandler(
           val subscribeData = extKey as SubscribeDataBean
           presenter?.postEvent(subscribeData.tips ?: if (subscribeData.isSubscribe) "播主已关注" else "关注已取消")
 
-          val other = AnchorDataOtherParamsBean(subscribe = subscribeData.isSubscribe)
+          val other = AnchorDataOtherParamsBean(subscribeData.isSubscribe, null)
           // Keeps the item's existing monitor flag when ext already holds other params, so a
           // follow change does not reset monitoring.
-          return dataSrc.toDataBundle(
-            if (ext is AnchorDataOtherParamsBean) AnchorDataOtherParamsBean(subscribe = subscribeData.isSubscribe, monitor = ext.monitor) else other
+          return bundleOf(dataSrc, 
+            if (ext is AnchorDataOtherParamsBean) AnchorDataOtherParamsBean(subscribeData.isSubscribe, ext.monitor) else other
           ).apply {
             // Other pages are told through the dispatcher; their bundle carries only the subscribe
             // flag, not the merged params.
-            AppCore.category(DispatcherModule::class.java).apply {
+            AppCore.getModule(DispatcherModule::class.java).apply {
               dispatchSpecifiedReceiver(PrimaryPageList::class.java)
-              dispatchCategoryReceiver("dataChanged", dataSrc.toDataBundle(other))
+              dispatchCategoryReceiver("dataChanged", bundleOf(dataSrc, other))
             }
           }
         } else if (extKey is MonitorCountBean && code == dialogCode) {
@@ -67,8 +75,8 @@ internal class MonitorHandler(
                     null,
                     "确定",
                     "取消",
-                    JoinConfirm(this),
-                    JoinCancel(this)
+                    CloseDialogAction(this),
+                    RefreshCacheAction(this)
                   )
                 }
                 // lastCount is shown to the user as the number of anchors that can still be
@@ -83,8 +91,8 @@ internal class MonitorHandler(
                       null,
                       "确定",
                       "取消",
-                      UpgradeConfirm(this),
-                      UpgradeCancel(this, position, data),
+                      CloseLoaderAction(this),
+                      ShowLoadingCallback(this, position, data),
                     )
                   }
                 } else {
@@ -97,8 +105,8 @@ internal class MonitorHandler(
                       null,
                       "确定",
                       "取消",
-                      ContactService(this),
-                      ContactServiceCancel(this)
+                      CloseLoaderCallback(this),
+                      RefreshDetailAction(this)
                     )
                   }
                 }
@@ -112,8 +120,8 @@ internal class MonitorHandler(
                       null,
                       "确定",
                       "取消",
-                      ConfirmSpend(this),
-                      CancelSpend(this, position, data),
+                      CloseRetryAction(this),
+                      ShowRetryLoadingAction(this, position, data),
                     )
                   }
                 } else {
@@ -126,8 +134,8 @@ internal class MonitorHandler(
                       null,
                       "联系客服",
                       "取消",
-                      ConfirmSpendMore(this),
-                      CancelSpendMore(this),
+                      CloseStateAction(this),
+                      RefreshStateAction(this),
                     )
                   }
                 }
@@ -136,7 +144,7 @@ internal class MonitorHandler(
         } else if (extKey is MonitorAnchorDataBean && (code == watchCode || code == unwatchCode)) {
           // The loading view was opened before the count request in update, so it is closed before
           // the toast is posted.
-          page?.hideLoading3()
+          page?.hideLoading()
           val presenter = page?.presenter as? PagingPresenter
           // A tips value from the server takes the place of this default text.
           val v = if (code == watchCode) "监控已设置" else "监控已取消"
@@ -144,14 +152,14 @@ internal class MonitorHandler(
           (extKey as MonitorAnchorDataBean).also {
             presenter?.postEvent(it.tips ?: v)
           }
-          val other = AnchorDataOtherParamsBean(monitor = monitor)
+          val other = AnchorDataOtherParamsBean(null, monitor)
           // Keeps the existing subscribe flag while replacing only the monitor flag.
-          return dataSrc.toDataBundle(
-            if (ext is AnchorDataOtherParamsBean) AnchorDataOtherParamsBean(subscribe = ext.subscribe, monitor = monitor) else other
+          return bundleOf(dataSrc, 
+            if (ext is AnchorDataOtherParamsBean) AnchorDataOtherParamsBean(ext.subscribe, monitor) else other
           ).apply {
-            AppCore.category(DispatcherModule::class.java).apply {
+            AppCore.getModule(DispatcherModule::class.java).apply {
               dispatchSpecifiedReceiver(PrimaryPageList::class.java)
-              dispatchCategoryReceiver("dataChanged", dataSrc.toDataBundle(other))
+              dispatchCategoryReceiver("dataChanged", bundleOf(dataSrc, other))
             }
           }
         }
@@ -160,15 +168,15 @@ internal class MonitorHandler(
         // follow failures never open a loader, so they close none.
         when (code) {
           watchCode -> {
-            page?.hideLoading3()
+            page?.hideLoading()
             (page?.presenter as? PagingPresenter)?.postEvent(extKey?.toString() ?: "监控失败，请重新尝试")
           }
           unwatchCode -> {
-            page?.hideLoading3()
+            page?.hideLoading()
             (page?.presenter as? PagingPresenter)?.postEvent(extKey?.toString() ?: "监控失败，请重新尝试")
           }
           dialogCode -> {
-            page?.hideLoading3()
+            page?.hideLoading()
             (page?.presenter as? PagingPresenter)?.postEvent(extKey?.toString() ?: "监控失败，请重新尝试")
           }
           followCode -> (page?.presenter as? PagingPresenter)?.postEvent(extKey?.toString() ?: "关注失败，请重新尝试")
@@ -199,11 +207,11 @@ internal class MonitorHandler(
             "确定",
             "忽略",
             null,
-            UnwatchConfirm(this, args, monitor, data)
+            MonitorStartTask(this, args, monitor, data)
           )
         } else {
           page?.showLoading("请稍后...")
-          page?.dispatchItem(args[0] as Int, dialogCode, remote = MonitoringCountRequest())
+          page?.requestPageContent(args[0] as Int, dialogCode, null, MonitoringCountRequest())
         }
         return true
       } else if (args[2] == 0) {
@@ -216,7 +224,7 @@ internal class MonitorHandler(
           "确定",
           "忽略",
           null,
-          WatchConfirm(this, args, subscribe, data)
+          MonitorStopTask(this, args, subscribe, data)
         )
         return true
       }
@@ -224,4 +232,14 @@ internal class MonitorHandler(
 
     return false
   }
+}
+
+/**
+ * The anchor carried by a row's data: a bare bean, a ValueHolder's value or a DataBundle's data.
+ */
+private inline fun <reified T> Any?.toBean(): T? = when (this) {
+  is T -> this
+  is ValueHolder<*> -> value as? T
+  is BaseRecyclerAdapter.DataBundle<*> -> data as? T
+  else -> null
 }

@@ -7,9 +7,9 @@ import app.bean.GoodData
  * Dialog callback that sends the goods monitor change through the presenter's unsubscribe code;
  * args[0] must be the item position.
  */
-private class MonitorResultAction(
+internal class MonitorResultAction(
   private val self: GoodsMonitorPresenter,
-  private val args: Array<Any?>,
+  private val args: Array<out Any?>,
   private val monitor: Boolean,
   private val anchorData: GoodData,
 ): () -> Unit {
@@ -19,10 +19,11 @@ private class MonitorResultAction(
   }
 
   fun sendResult() {
-    self.page?.dispatchItem(
+    self.page?.requestPageContent(
       args[0] as Int,
       self.unsubscribeCode,
-      remote = MonitoringGoodsRequest2(monitor, anchorData.productId)
+      null,
+      MonitoringGoodsRequest2(monitor, anchorData.productId)
     )
   }
 }

@@ -16,7 +16,7 @@ internal class MonitorStartTask(
      * The request is sent under unwatchCode, with the row tag taken from data[0].
      */
     override fun invoke() {
-        (handler.page as? StatusPage)?.dispatchItem(
+        (handler.page as? StatusPage)?.requestPageContent(
             data[0] as Int,
             handler.unwatchCode, null,
             MonitoringDyUserRequest(isWatch, model.uid)

@@ -17,7 +17,7 @@ internal class MonitorStopTask(
      * The follow request goes through followCode, with the row tag taken from data[0].
      */
     override fun invoke() {
-        (handler.page as? StatusPage)?.dispatchItem(
+        (handler.page as? StatusPage)?.requestPageContent(
             data[0] as Int,
             handler.followCode,
             null,

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * 空事件
  */
-final class NoOpAction extends Lambda implements Function0 {
+final class NoOpAction extends Lambda<Unit> implements Function0<Unit> {
 
     /**
      * Shared instance, because the action has no state.
@@ -20,7 +20,7 @@ final class NoOpAction extends Lambda implements Function0 {
 
     @SuppressWarnings("all")
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         execute();
         return Unit.INSTANCE;
     }

@@ -17,6 +17,6 @@ internal class ProductResultAction(
     fun showResult() {
         owner.page?.showLoading("请稍后...")
 
-        owner.page?.dispatchItem(params[0] as Int, owner.deleteCode, null, DelVideoRequest(product.videoId))
+        owner.page?.requestPageContent(params[0] as Int, owner.deleteCode, null, DelVideoRequest(product.videoId))
     }
 }

@@ -14,11 +14,11 @@ internal class QueryCallback(
     fun handleQuery(query: String) {
 
         if (owner.silent) {
-            owner.page?.unlockAdapter()
+            owner.page?.dismissPage()
 
         } else {
             // params[2] must be an Int, or the cast throws.
-            owner.page?.onParams(Routes.searchPage(query, params[2] as Int))
+            owner.page?.onViewEvent(Routes.INSTANCE.searchPage(query, params[2] as Int))
 
         }
     }

@@ -1,6 +1,6 @@
 package app.loader;
 
-import android.content.Intent;
+import app.scheduling.DeepLinkBuilder;
 
 import app.android.status.page.StatusPage;
 import app.bean.GlobalSettingBean;
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Opens the payment page from the profile, with mask 4.
  */
-final class RefreshDetailAction extends Lambda implements Function0 {
+final class RefreshDetailAction extends Lambda<Unit> implements Function0<Unit> {
 
     final MonitorHandler owner;
 
@@ -26,7 +26,7 @@ final class RefreshDetailAction extends Lambda implements Function0 {
 
     @SuppressWarnings("all")
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         execute();
         return Unit.INSTANCE;
     }
@@ -39,8 +39,8 @@ final class RefreshDetailAction extends Lambda implements Function0 {
             UserModule userModule = AppCore.INSTANCE.getModule(UserModule.class);
             GlobalSettingBean profile = userModule.getProfile();
             // A missing profile gives a null URL.
-            Intent intent = Routes.mainPage$default(routes, profile != null ? profile.getPaymentURL() : null, null, 0, 4, null);
-            owner.onParams(intent);
+            DeepLinkBuilder intent = Routes.h5Page$default(routes, profile != null ? profile.getPaymentURL() : null, null, 0, 4, null);
+            owner.onViewEvent(intent);
         }
     }
 }

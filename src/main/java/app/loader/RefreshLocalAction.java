@@ -1,6 +1,6 @@
 package app.loader;
 
-import android.content.Intent;
+import app.scheduling.DeepLinkBuilder;
 
 import app.android.status.page.StatusPage;
 import app.bean.GlobalSettingBean;
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * 跳转到支付页面事件
  */
-final class RefreshLocalAction extends Lambda implements Function0 {
+final class RefreshLocalAction extends Lambda<Unit> implements Function0<Unit> {
 
     final RealtimeDataHandler owner;
 
@@ -26,7 +26,7 @@ final class RefreshLocalAction extends Lambda implements Function0 {
 
     @SuppressWarnings("all")
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         execute();
         return Unit.INSTANCE;
     }
@@ -46,9 +46,9 @@ final class RefreshLocalAction extends Lambda implements Function0 {
             // Passes 4 as the mask argument of mainPage$default with 0 in the slot before it.
             int cont = 4;
             Object markerObj = null;
-            Intent intent = Routes.mainPage$default(routes, paymentUrl, params, 0, cont, markerObj);
+            DeepLinkBuilder intent = Routes.h5Page$default(routes, paymentUrl, params, 0, cont, markerObj);
             // Does nothing when the page is gone.
-            owner.onParams(intent);
+            owner.onViewEvent(intent);
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.loader;
 
-import android.content.Intent;
+import app.scheduling.DeepLinkBuilder;
 
 import app.android.status.page.StatusPage;
 import app.bean.GlobalSettingBean;
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * 跳转到服务页面事件
  */
-final class RefreshStateAction extends Lambda implements Function0 {
+final class RefreshStateAction extends Lambda<Unit> implements Function0<Unit> {
 
     final MonitorHandler owner;
 
@@ -26,7 +26,7 @@ final class RefreshStateAction extends Lambda implements Function0 {
 
     @SuppressWarnings("all")
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         execute();
         return Unit.INSTANCE;
     }
@@ -42,8 +42,8 @@ final class RefreshStateAction extends Lambda implements Function0 {
             UserModule userModule = AppCore.INSTANCE.getModule(UserModule.class);
             GlobalSettingBean profile = userModule.getProfile();
             // A missing profile passes a null URL.
-            Intent intent = Routes.mainPage$default(routes, profile != null ? profile.getServiceURL() : null, null, 0, 6, null);
-            owner.onParams(intent);
+            DeepLinkBuilder intent = Routes.h5Page$default(routes, profile != null ? profile.getServiceURL() : null, null, 0, 6, null);
+            owner.onViewEvent(intent);
         }
     }
 }

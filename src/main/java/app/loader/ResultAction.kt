@@ -20,9 +20,9 @@ internal class ResultAction(
         owner.page?.showLoading("请稍后...")
 
         if (isRetry) {
-            owner.page?.dispatchItem(params[0] as Int, owner.stopCode, null, StopVideoRequest(product.videoId))
+            owner.page?.requestPageContent(params[0] as Int, owner.stopCode, null, StopVideoRequest(product.videoId))
         } else {
-            owner.page?.dispatchItem(params[0] as Int, owner.loginCode, null, UserByUidProcess(product.dyUid))
+            owner.page?.requestPageContent(params[0] as Int, owner.loginCode, null, UserByUidProcess(product.dyUid))
         }
     }
 }

@@ -55,7 +55,7 @@ class SearchCommand(val commandId: Int, val silent: Boolean = false) : StatusPag
      * else returns false.
      */
     override fun update(vararg params: Any?): Boolean {
-        (params[1] as? Singleton ?: (params[1] as? ValueHolder<*>)?.value as? Singleton ?: (params[1] as? BaseRecyclerAdapter.DataBundle)?.data as? Singleton)?.also {
+        (params[1] as? Singleton ?: (params[1] as? ValueHolder<*>)?.value as? Singleton ?: (params[1] as? BaseRecyclerAdapter.DataBundle<*>)?.data as? Singleton)?.also {
 
             checkClipboard(params[0] as Int, false, QueryCallback(this, params))
 
@@ -70,13 +70,13 @@ class SearchCommand(val commandId: Int, val silent: Boolean = false) : StatusPag
         // Only responses for this command's own request code are handled; others return null so
         // another handler can take them.
         if (requestCode == commandId) {
-            page?.hideLoading3()
+            page?.hideLoading()
 
             if (success && message is String) {
-                page?.onParams(Routes.goodDetail(message))
+                page?.onViewEvent(Routes.INSTANCE.goodDetail(message, false))
 
             } else {
-                page?.onParams(Routes.errorPage(message as? String ?: "没有找到对应商品", "搜索商品"))
+                page?.onViewEvent(Routes.INSTANCE.errorPage(message as? String ?: "没有找到对应商品", "搜索商品"))
 
             }
 

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * 展示进度条并发送监控请求
  */
-final class ShowLoadingCallback extends Lambda implements Function0 {
+final class ShowLoadingCallback extends Lambda<Unit> implements Function0<Unit> {
 
     final MonitorHandler owner;
 
@@ -29,7 +29,7 @@ final class ShowLoadingCallback extends Lambda implements Function0 {
 
     @SuppressWarnings("all")
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         execute();
         return Unit.INSTANCE;
     }
@@ -40,7 +40,7 @@ final class ShowLoadingCallback extends Lambda implements Function0 {
      */
     @SuppressWarnings("all")
     public final void execute() {
-        BaseView2 view = owner.getView();
+        BaseView2 view = owner.getPage();
         if (view != null)
             view.showLoading("请稍后...");
 
@@ -50,7 +50,7 @@ final class ShowLoadingCallback extends Lambda implements Function0 {
             // The request code comes from the owner's watch code.
             int code = MonitorHandler.getWatchCode(this.owner);
             MonitoringDyUserRequest request = new MonitoringDyUserRequest(true, video.getUid());
-            owner.dispatchItem(type, code, null, request);
+            owner.requestPageContent(type, code, null, request);
         }
     }
 }

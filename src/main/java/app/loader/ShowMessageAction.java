@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Zero-argument callback that hands a fixed message to a one-argument callback when it is invoked.
  */
-final class ShowMessageAction extends Lambda implements Function0 {
+final class ShowMessageAction extends Lambda<Unit> implements Function0<Unit> {
     final Function1  callback;
     final String message;
 
@@ -19,7 +19,7 @@ final class ShowMessageAction extends Lambda implements Function0 {
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         showMessage();
         return Unit.INSTANCE;
     }

@@ -14,29 +14,29 @@ import kotlin.jvm.internal.Lambda;
  * Zero-argument callback that opens the service page of the current profile in the host's status
  * page; it does nothing while the host has no status page.
  */
-final class ShowPageAction extends Lambda implements Function0 {
-    final ListFactory host;
+final class ShowPageAction extends Lambda<Unit> implements Function0<Unit> {
+    final GoodsMonitorPresenter host;
 
-    ShowPageAction(ListFactory h) {
+    ShowPageAction(GoodsMonitorPresenter h) {
         // Arity 0, so this is called with no arguments through b().
         super(0);
         this.host = h;
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         updatePage();
         return Unit.INSTANCE;
     }
 
     public final void updatePage() {
-        StatusPage statusPage = this.host.getStatusPage();
+        StatusPage statusPage = this.host.getPage();
         if (statusPage != null) {
             // A missing profile passes a null URL through to the route builder instead of skipping
             // the call.
             GlobalSettingBean setting = AppCore.INSTANCE.getModule(UserModule.class).getProfile();
             // mask 4: the int argument falls back to its default
-            statusPage.onParams(Routes.h5Page$default(Routes.INSTANCE, setting != null ? setting.getServiceURL() : null, null, 0, 4, null));
+            statusPage.onViewEvent(Routes.h5Page$default(Routes.INSTANCE, setting != null ? setting.getServiceURL() : null, null, 0, 4, null));
         }
     }
 }

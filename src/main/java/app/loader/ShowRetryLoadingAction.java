@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * 展示进度条并发送监控请求
  */
-final class ShowRetryLoadingAction extends Lambda implements Function0 {
+final class ShowRetryLoadingAction extends Lambda<Unit> implements Function0<Unit> {
 
     final MonitorHandler owner;
 
@@ -29,7 +29,7 @@ final class ShowRetryLoadingAction extends Lambda implements Function0 {
 
     @SuppressWarnings("all")
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         execute();
         return Unit.INSTANCE;
     }
@@ -37,7 +37,7 @@ final class ShowRetryLoadingAction extends Lambda implements Function0 {
     /** 展示数据加载进度条回调 */
     @SuppressWarnings("all")
     public final void execute() {
-        BaseView2 view = owner.getView();
+        BaseView2 view = owner.getPage();
         if (view != null) {
             view.showLoading("请稍后...");
         }
@@ -47,7 +47,7 @@ final class ShowRetryLoadingAction extends Lambda implements Function0 {
         if (page != null) {
             int code = MonitorHandler.getWatchCode(owner);
             // video must not be null.
-            page.dispatchItem(type, code, null, new MonitoringDyUserRequest(true, video.getUid()));
+            page.requestPageContent(type, code, null, new MonitoringDyUserRequest(true, video.getUid()));
         }
     }
 }

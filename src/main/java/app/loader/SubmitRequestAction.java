@@ -13,12 +13,12 @@ import kotlin.jvm.internal.Lambda;
  * Zero-argument callback that shows a progress message and then dispatches a monitoring request
  * for one product through the owner's status page.
  */
-final class SubmitRequestAction extends Lambda implements Function0 {
-    final ListFactory owner;
+final class SubmitRequestAction extends Lambda<Unit> implements Function0<Unit> {
+    final GoodsMonitorPresenter owner;
     final int requestCode;
     final GoodData request;
 
-    SubmitRequestAction(ListFactory a, int i, GoodData request) {
+    SubmitRequestAction(GoodsMonitorPresenter a, int i, GoodData request) {
         super(0);
         this.owner = a;
         this.requestCode = i;
@@ -26,23 +26,23 @@ final class SubmitRequestAction extends Lambda implements Function0 {
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         submit();
         return Unit.INSTANCE;
     }
 
     public final void submit() {
-        BaseView2 view = this.owner.getView();
+        BaseView2 view = this.owner.getPage();
         if (view != null) {
             // The progress message is shown even when no status page exists to send the request,
             // so nothing here dismisses it on that path.
-            view.showProgress("请稍后...");
+            view.showLoading("请稍后...");
         }
-        StatusPage statusPage = this.owner.getStatusPage();
+        StatusPage statusPage = this.owner.getPage();
         if (statusPage != null) {
             // The same requestCode goes back to the caller, which lets it match the reply to this
             // submission.
-            statusPage.dispatchItem(this.requestCode, ListFactory.getCommandId(this.owner), null, new MonitoringGoodsRequest2(true, this.request.getProductId()));
+            statusPage.requestPageContent(this.requestCode, GoodsMonitorPresenter.getSubscribeCode(this.owner), null, new MonitoringGoodsRequest2(true, this.request.getProductId()));
         }
     }
 }

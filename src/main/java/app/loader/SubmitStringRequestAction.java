@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Zero-argument callback that shows progress and then asks the owner's status page for the goods
  * details of the given string.
  */
-final class SubmitStringRequestAction extends Lambda implements Function0 {
+final class SubmitStringRequestAction extends Lambda<Unit> implements Function0<Unit> {
     final SearchCommand owner;
     final int requestCode;
     final String payload;
@@ -25,21 +25,21 @@ final class SubmitStringRequestAction extends Lambda implements Function0 {
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         submit();
         return Unit.INSTANCE;
     }
 
     public final void submit() {
-        BaseView2 view = this.owner.getView();
+        BaseView2 view = this.owner.getPage();
         if (view != null) {
-            view.showProgress("请稍后...");
+            view.showLoading("请稍后...");
         }
-        StatusPage statusPage = this.owner.getStatusPage();
+        StatusPage statusPage = this.owner.getPage();
         if (statusPage != null) {
             // The payload is passed to the request unchanged; it is not checked here for null or
             // empty.
-            statusPage.dispatchItem(this.requestCode, SearchCommand.getCommandId(this.owner), null, new GoodsDetailRequest(this.payload));
+            statusPage.requestPageContent(this.requestCode, this.owner.getCommandId(), null, new GoodsDetailRequest(this.payload));
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.loader
 
-import app.android.status.page.APPLY
+import app.android.status.page.StatusPageDefaults
 import app.android.status.page.PagingPresenter
 import app.android.status.page.StatusPage
 import app.android.status.page.StatusPageHost
@@ -10,7 +10,7 @@ import app.bean.StartMonitorBean
 import app.bean.TiktokUser
 import app.config.AppCore
 import app.core.holder.ValueHolder
-import app.library.ui.DataBundle
+import app.library.ui.BaseRecyclerAdapter.DataBundle
 import com.garnoren.app.android.environment.integration.DispatcherModule
 import com.garnoren.app.android.environment.integration.MonitorModule
 
@@ -19,13 +19,13 @@ import com.garnoren.app.android.environment.integration.MonitorModule
  */
 internal class VideoMonitorHandler(
     private val monitorCode: Int,
-    private val loginCode: Int,
-    private val stopCode: Int,
-    private val deleteCode: Int
+    internal val loginCode: Int,
+    internal val stopCode: Int,
+    internal val deleteCode: Int
 ) : StatusPageHost() {
     /**
      * Handles the reply for one of the four request codes passed to the constructor. Returning
-     * APPLY.instance marks the reply as consumed; null leaves it unhandled, which also happens for
+     * StatusPageDefaults.instance marks the reply as consumed; null leaves it unhandled, which also happens for
      * any unknown code.
      */
     override fun createView(
@@ -61,9 +61,9 @@ internal class VideoMonitorHandler(
                     }
                     // Every path that reaches here has shown a message, so the loading indicator
                     // is hidden once for all of them.
-                    page?.hideLoading3()
+                    page?.hideLoading()
                 }
-                return APPLY.instance
+                return StatusPageDefaults.instance
             }
             // This branch has no return, so it falls through to the final null even after handling
             // the reply.
@@ -74,7 +74,7 @@ internal class VideoMonitorHandler(
                 // visible.
                 if (data is MonitorVideoBean) model = data
                 else if (data is ValueHolder<*>) model = data.value as? MonitorVideoBean
-                else if (data is DataBundle) model = data.data as? MonitorVideoBean
+                else if (data is DataBundle<*>) model = data.data as? MonitorVideoBean
                 if (model != null) {
                     if (success) {
                         (page?.presenter as? PagingPresenter)?.postEvent((result as? String) ?: "监控已关闭")
@@ -85,7 +85,7 @@ internal class VideoMonitorHandler(
                     else {
                         (page?.presenter as? PagingPresenter)?.postEvent(result ?: "操作失败，稍后尝试")
                     }
-                    page?.hideLoading3()
+                    page?.hideLoading()
                 }
             }
             // Second step of starting a monitor: the login lookup returns a TiktokUser, and only
@@ -96,10 +96,10 @@ internal class VideoMonitorHandler(
                 if (user != null && model != null) {
                     if (!user.isExpired) {
                         //登录状态正常，发起开启监控的请求
-                        (page as? StatusPage)?.dispatchItem(tag, monitorCode, null, StartVideoRequest(model.videoId, user.dyUid, user.cookie))
+                        (page as? StatusPage)?.requestPageContent(tag, monitorCode, null, StartVideoRequest(model.videoId, user.dyUid, user.cookie))
                         // Returns early so that the loading indicator stays on while the
                         // monitorCode request is in flight.
-                        return APPLY.instance
+                        return StatusPageDefaults.instance
                     }
                     else {
                         //登录已过期，请重新登录
@@ -110,8 +110,8 @@ internal class VideoMonitorHandler(
                     //不存在对应用户
                     (page?.presenter as? PagingPresenter)?.postEvent("不存在对应用户")
                 }
-                page?.hideLoading3()
-                return APPLY.instance
+                page?.hideLoading()
+                return StatusPageDefaults.instance
             }
             deleteCode -> {
                 // Only a bare MonitorVideoBean is broadcast as removed. A wrapped item is reported
@@ -124,8 +124,8 @@ internal class VideoMonitorHandler(
                 else {
                     (page?.presenter as? PagingPresenter)?.postEvent("删除失败")
                 }
-                page?.hideLoading3()
-                return APPLY.instance
+                page?.hideLoading()
+                return StatusPageDefaults.instance
             }
         }
         return null
@@ -141,7 +141,7 @@ internal class VideoMonitorHandler(
         when (val model = args[1]) {
             is MonitorVideoBean -> data = model
             is ValueHolder<*> -> data = model.value as? MonitorVideoBean
-            is DataBundle -> data = model.data as? MonitorVideoBean
+            is DataBundle<*> -> data = model.data as? MonitorVideoBean
         }
         // Fewer than three arguments, or an item that cannot be unwrapped, does nothing.
         if (data == null || args.size < 3) return false

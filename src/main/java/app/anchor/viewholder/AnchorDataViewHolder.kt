@@ -19,7 +19,7 @@ class AnchorDataViewHolder(parent: ViewGroup) : AbstractStatusView<AnchorDataBea
     override fun onActive() {
         // The avatar is loaded on activation and cleared in onPause, so a recycled view never
         // shows the previous anchor's image.
-        imageModule.loadUrl(data.avatarUrl).load(itemView.findViewById(ViewIds.avatarImg) as CircleImageView)
+        getImageModule().loadUrl(data.avatarUrl).load(itemView.findViewById(ViewIds.avatarImg) as CircleImageView)
     }
 
     override fun onPrepare() {
@@ -68,22 +68,29 @@ class AnchorDataViewHolder(parent: ViewGroup) : AbstractStatusView<AnchorDataBea
     }
 
     override fun onPause() {
-        imageModule.clearImage(itemView.findViewById(ViewIds.avatarImg) as CircleImageView)
+        getImageModule().clearImage(itemView.findViewById(ViewIds.avatarImg) as CircleImageView)
     }
 
     private fun updateActiveState(): Boolean {
         // Reads the monitor flag from the bundled AnchorDataOtherParamsBean when one is attached,
         // so a toggle applied after binding wins over the bean's own isMonitoring.
-        return (bundleValue as? AnchorDataOtherParamsBean)?.monitor ?: data.isMonitoring
+        return (getBundleValue() as? AnchorDataOtherParamsBean)?.monitor ?: data.isMonitoring
     }
 
     private fun hasDataBundle(): Boolean {
         // Same override rule as updateActiveState: a bundled subscribe value takes precedence over
         // data.isSubscribe.
-        return (bundleValue as? AnchorDataOtherParamsBean)?.subscribe ?: data.isSubscribe
+        return (getBundleValue() as? AnchorDataOtherParamsBean)?.subscribe ?: data.isSubscribe
     }
 
-    companion object
+    companion object {
+        // Read by the monitor and follow buttons' click lambdas.
+        @JvmStatic
+        fun isMonitored(holder: AnchorDataViewHolder): Boolean = holder.updateActiveState()
+
+        @JvmStatic
+        fun isFollowed(holder: AnchorDataViewHolder): Boolean = holder.hasDataBundle()
+    }
 
     override fun isVisible(data: Any): Boolean {
         // Unwrap holders to find the bean, then compare it with the bound one
@@ -95,6 +102,6 @@ class AnchorDataViewHolder(parent: ViewGroup) : AbstractStatusView<AnchorDataBea
         }
         // Matches by id only, so a fresh copy of the same anchor wrapped in a holder or bundle
         // still counts as the bound item.
-        return bean != null && bean.id == this.data.id
+        return bean != null && bean.uid == this.data.uid
     }
 }

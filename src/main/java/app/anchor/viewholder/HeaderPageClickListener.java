@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Click handler for an anchor row that opens that anchor's detail route.
  */
-final class HeaderPageClickListener extends Lambda implements Function1 {
+final class HeaderPageClickListener extends Lambda<Unit> implements Function1<View, Unit> {
     final AnchorDataViewHolder page;
 
     HeaderPageClickListener(AnchorDataViewHolder a) {
@@ -23,12 +23,12 @@ final class HeaderPageClickListener extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
-        invoke((View) obj);
+    public Unit invoke(View obj) {
+        onClick(obj);
         return Unit.INSTANCE;
     }
 
-    public final void invoke(View it) {
+    public final void onClick(View it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
         BaseViewHolder holder = this.page;
         // Casts the bound data to AnchorDataBean, so the holder must be bound to that type before

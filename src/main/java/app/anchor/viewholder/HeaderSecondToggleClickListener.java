@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Click handler that flips the followed state and reports it under key 0.
  */
-final class HeaderSecondToggleClickListener extends Lambda implements Function1 {
+final class HeaderSecondToggleClickListener extends Lambda<Unit> implements Function1<View, Unit> {
     final AnchorDataViewHolder page;
 
     HeaderSecondToggleClickListener(AnchorDataViewHolder a) {
@@ -19,15 +19,15 @@ final class HeaderSecondToggleClickListener extends Lambda implements Function1 
     }
 
     @Override
-    public Object invoke(Object obj) {
-        invoke((View) obj);
+    public Unit invoke(View obj) {
+        onClick(obj);
         return Unit.INSTANCE;
     }
 
-    public final void invoke(View it) {
+    public final void onClick(View it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
         // Key 0 goes with the followed flag and key 1 with the subscribed flag; keep the two pairs
         // matched.
-        this.page.setListener(Integer.valueOf(0), Boolean.valueOf(!AnchorDataViewHolder.isFollowed(this.page)));
+        this.page.notifyWithData(Integer.valueOf(0), Boolean.valueOf(!AnchorDataViewHolder.isFollowed(this.page)));
     }
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Click handler that flips the subscribed state and reports it under key 1.
  */
-final class HeaderToggleClickListener extends Lambda implements Function1 {
+final class HeaderToggleClickListener extends Lambda<Unit> implements Function1<View, Unit> {
     final AnchorDataViewHolder page;
 
     HeaderToggleClickListener(AnchorDataViewHolder a) {
@@ -19,14 +19,14 @@ final class HeaderToggleClickListener extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
-        invoke((View) obj);
+    public Unit invoke(View obj) {
+        onClick(obj);
         return Unit.INSTANCE;
     }
 
-    public final void invoke(View it) {
+    public final void onClick(View it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
         // Sends the negated current state; the holder's own flag is not changed here.
-        this.page.setListener(Integer.valueOf(1), Boolean.valueOf(!AnchorDataViewHolder.isSubscribed(this.page)));
+        this.page.notifyWithData(Integer.valueOf(1), Boolean.valueOf(!AnchorDataViewHolder.isMonitored(this.page)));
     }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-final class DataToggleClickListener extends Lambda implements Function1 {
+final class DataToggleClickListener extends Lambda<Unit> implements Function1<View, Unit> {
     final PlainGoodsViewHolder owner;
 
     DataToggleClickListener(PlainGoodsViewHolder plainGoodsViewHolder) {
@@ -16,8 +16,8 @@ final class DataToggleClickListener extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
-        onToggleClick((View) obj);
+    public Unit invoke(View obj) {
+        onToggleClick(obj);
         return Unit.INSTANCE;
     }
 
@@ -25,6 +25,6 @@ final class DataToggleClickListener extends Lambda implements Function1 {
         Intrinsics.checkParameterIsNotNull(it, "it");
         // Sends the inverse of the current monitoring state; the holder decides whether to apply
         // it.
-        this.owner.notifyWithData(Boolean.valueOf(!PlainGoodsViewHolder.isMonitoring(this.owner)));
+        this.owner.notifyWithData(Boolean.valueOf(!PlainGoodsViewHolder.Companion.isMonitoringOf(this.owner)));
     }
 }

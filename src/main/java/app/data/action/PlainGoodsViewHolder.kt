@@ -35,7 +35,7 @@ class PlainGoodsViewHolder(parent: ViewGroup) :
 
     // The monitor flag from the bundle wins over the one on the data
     private fun updateActiveState():Boolean{
-        val isMonitor = (bundleValue as? GoodDataOtherParamsBean)?.isMonitor
+        val isMonitor = (getBundleValue() as? GoodDataOtherParamsBean)?.isMonitor
         // A null flag in the bundle, or a bundle of another type, falls back to the flag on the
         // data.
         return isMonitor?:data.isMonitor()
@@ -45,7 +45,7 @@ class PlainGoodsViewHolder(parent: ViewGroup) :
         super.onActive()
         data.image?.let {
             // A good with no image loads nothing here, and onPause clears the view either way.
-            imageModule.loadUrl(it).load(itemView.findViewById<ShapeImageView>(ViewIds.picImg))
+            getImageModule().loadUrl(it).load(itemView.findViewById<ShapeImageView>(ViewIds.picImg))
         }
     }
 
@@ -173,14 +173,14 @@ class PlainGoodsViewHolder(parent: ViewGroup) :
     override fun onPause() {
         super.onPause()
         // Releases the image that onActive loaded into the same view.
-        imageModule.clearImage(itemView.findViewById<ShapeImageView>(ViewIds.picImg))
+        getImageModule().clearImage(itemView.findViewById<ShapeImageView>(ViewIds.picImg))
     }
 
     // Matches when the (possibly wrapped) good has the same product id
     override fun isVisible(data: Any): Boolean {
         // Unwraps a bare GoodData, a ValueHolder value or a DataBundle payload. Any other type
         // gives null, and the result is then false.
-        val d=data as? GoodData?:(data as? ValueHolder<*>)?.value as? GoodData?:(data as? BaseRecyclerAdapter.DataBundle)?.data as? GoodData
+        val d=data as? GoodData?:(data as? ValueHolder<*>)?.value as? GoodData?:(data as? BaseRecyclerAdapter.DataBundle<*>)?.data as? GoodData
         return d!=null&&d.productId==this.data.productId
     }
 }

@@ -15,7 +15,7 @@ class DiagramViewHolder(parent: ViewGroup) : BaseViewHolder<AwemeTrend>(LayoutIn
 
     override fun onPrepare() {
         val item = data
-        val type = bundleValue as? String
+        val type = getBundleValue() as? String
         // The prefix is set only when the bundle holds a String; otherwise the diagram keeps its
         // earlier prefix.
         if (type != null)

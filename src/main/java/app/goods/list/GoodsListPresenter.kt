@@ -120,6 +120,6 @@ open class GoodsListPresenter(context: Context) : ListPresenter(context) {
         selectedSort?.let {
             params[it.key] = it.value
         }
-        return SearchGoodsRequest(keyword, page, params)
+        return SearchGoodsRequest(keyword ?: "", page, params)
     }
 }

@@ -2,16 +2,16 @@ package app.goods.list;
 
 import android.view.ViewGroup;
 
-import app.goods.item.ListItemView;
+import app.data.action.PlainGoodsViewHolder;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Stateless factory that creates a ListItemView for a parent ViewGroup, shared through instance.
+ * Stateless factory that creates a PlainGoodsViewHolder for a parent ViewGroup, shared through instance.
  */
-final class ListItemViewFactory extends Lambda<ListItemView> implements Function1<ViewGroup, ListItemView> {
+final class ListItemViewFactory extends Lambda<PlainGoodsViewHolder> implements Function1<ViewGroup, PlainGoodsViewHolder> {
     public static final ListItemViewFactory instance;
 
     static {
@@ -24,9 +24,9 @@ final class ListItemViewFactory extends Lambda<ListItemView> implements Function
     }
 
     @Override
-    public final ListItemView invoke(ViewGroup parent) {
+    public final PlainGoodsViewHolder invoke(ViewGroup parent) {
         // A null parent is rejected before the view is created.
         Intrinsics.checkParameterIsNotNull(parent, "it");
-        return new ListItemView(parent);
+        return new PlainGoodsViewHolder(parent);
     }
 }

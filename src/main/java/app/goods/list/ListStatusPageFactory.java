@@ -2,17 +2,17 @@ package app.goods.list;
 
 import android.view.ViewGroup;
 
-import app.page.status.list.view.ListItemHolder;
+import app.page.status.list.view.FilterHeaderHolder;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Stateless factory that creates a ListItemHolder for a given parent; it is used through its
+ * Stateless factory that creates a FilterHeaderHolder for a given parent; it is used through its
  * shared instance.
  */
-final class ListStatusPageFactory extends Lambda<ListItemHolder> implements Function1<ViewGroup, ListItemHolder> {
+final class ListStatusPageFactory extends Lambda<FilterHeaderHolder> implements Function1<ViewGroup, FilterHeaderHolder> {
     public static final ListStatusPageFactory instance;
 
     static {
@@ -25,9 +25,9 @@ final class ListStatusPageFactory extends Lambda<ListItemHolder> implements Func
     }
 
     @Override
-    public final ListItemHolder invoke(ViewGroup parent) {
+    public final FilterHeaderHolder invoke(ViewGroup parent) {
         // Rejects a null parent before the holder is built.
         Intrinsics.checkParameterIsNotNull(parent, "it");
-        return new ListItemHolder(parent);
+        return new FilterHeaderHolder(parent);
     }
 }

@@ -3,35 +3,35 @@ package app.list.factory
 import android.content.Context
 import app.android.status.page.ItemAdapter
 import app.android.status.page.ListPresenter
-import app.android.status.page.LoadResult
+import app.android.status.page.StatusContentResult
 import app.api.request.AliUserListRequest
 import app.bean.AliUserBean
 import app.bean.ListBean
-import app.library.ui.withSelected
+import app.library.ui.TypedValuesKt.bundleOf
 import com.garnoren.app.library.widgets.SwipeRecyclerView
 
 class UserSearchList(context: Context, private val searchKeywords: String?) : ListPresenter(context) {
 
     private var pageIndex = 0
 
-    override fun createLoader(append: Boolean, data: Any?): LoadResult? {
+    override fun createLoader(append: Boolean, data: Any?): StatusContentResult? {
         // Only appended pages build a result; a non-append call returns null.
         return if (append) {
             data as ListBean<AliUserBean>
             // With no keyword, the page is passed through unchanged and nothing is marked
             // selected.
             if (searchKeywords == null) {
-                LoadResult(true, data.list, data.isOver, data.isDenied)
+                StatusContentResult(true, data.list, data.isOver, data.isDenied)
             } else {
                 // Marks the entry whose uid matches the current selection
-                val list = data.list.map { if (it.uid == searchKeywords) it.withSelected(true) else it }
-                LoadResult(true, list, data.isOver, data.isDenied)
+                val list = data.list.map { if (it.uid == searchKeywords) bundleOf(it, true) else it }
+                StatusContentResult(true, list, data.isOver, data.isDenied)
             }
         } else null
     }
 
     override fun onAdapterAttached(adapter: ItemAdapter) {
-        adapter.register(AliUserBean::class.java, ListItemFactory.instance)
+        adapter.registerViewHolder(AliUserBean::class.java, ListItemFactory.instance)
     }
 
     override fun onViewAttached(view: SwipeRecyclerView) {

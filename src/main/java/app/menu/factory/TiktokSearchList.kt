@@ -3,37 +3,37 @@ package app.menu.factory
 import android.content.Context
 import app.android.status.page.ItemAdapter
 import app.android.status.page.ListPresenter
-import app.android.status.page.LoadResult
+import app.android.status.page.StatusContentResult
 import app.api.request.GetVideoRequest
 import app.bean.ListBean
 import app.bean.MonitorVideoBean
 import app.config.AppCore
 import app.library.process.HttpProcessItem
 import app.library.process.createBuilder
-import app.library.ui.withSelected
+import app.library.ui.TypedValuesKt.bundleOf
 import com.garnoren.app.library.widgets.SwipeRecyclerView
 
 class TiktokSearchList(context: Context, private val monitorIds: String?) : ListPresenter(context) {
 
     private var pageIndex = 0
 
-    override fun createLoader(append: Boolean, data: Any?): LoadResult? {
+    override fun createLoader(append: Boolean, data: Any?): StatusContentResult? {
         // Only appended pages build a result; a non-append call returns null.
         return if (append) {
             data  as ListBean<MonitorVideoBean>
             // With no id, the page is passed through unchanged and nothing is marked selected.
             if (monitorIds == null) {
-                LoadResult(true, data.list, data.isOver, data.isDenied)
+                StatusContentResult(true, data.list, data.isOver, data.isDenied)
             } else {
                 // Marks the entry whose video id matches the current selection
-                val list = data.list.map { if (it.videoId == monitorIds) it.withSelected(true) else it }
-                LoadResult(true, list, data.isOver, data.isDenied)
+                val list = data.list.map { if (it.videoId == monitorIds) bundleOf(it, true) else it }
+                StatusContentResult(true, list, data.isOver, data.isDenied)
             }
         } else null
     }
 
     override fun onAdapterAttached(adapter: ItemAdapter) {
-        adapter.register(MonitorVideoBean::class.java, MenuItemFactory.instance)
+        adapter.registerViewHolder(MonitorVideoBean::class.java, MenuItemFactory.instance)
     }
 
     override fun onViewAttached(view: SwipeRecyclerView) {

@@ -70,7 +70,7 @@ open class MonitorListPresenter(context: Context) : ListPresenter(context) {
     }
 
     override fun getPendingResult(): Any {
-        return SearchUserRequest(keyword, count)
+        return SearchUserRequest(keyword ?: "", count)
     }
 
     /**

@@ -3,7 +3,7 @@ package app.page.host
 import android.content.Context
 import app.android.status.page.ItemAdapter
 import app.android.status.page.ListPresenter
-import app.android.status.page.LoadResult
+import app.android.status.page.StatusContentResult
 import app.api.request.SearchAwemeRequest
 import app.bean.ListBean
 import app.bean.VideoData
@@ -16,20 +16,20 @@ open class VideoSearchList(context: Context) : ListPresenter(context) {
     private var keywords: String? = null
 
     init {
-        addRealtimeDataHandler(RealtimeDataHandler(pageInfo.realTimeDataChecker, pageInfo.realTimeDataChecker, pageInfo.realTimeDataChecker))
+        addEventHandler(RealtimeDataHandler(pageInfo.next(), pageInfo.next(), pageInfo.next()))
     }
 
-    override fun createLoader(append: Boolean, data: Any?): LoadResult? {
+    override fun createLoader(append: Boolean, data: Any?): StatusContentResult? {
         return if (append) {
             // Only appended pages build a result; a non-append call returns null, so this
             // presenter produces no result of its own on a fresh load.
             data as ListBean<VideoData>
-            LoadResult(true, data.list, data.isOver, data.isDenied)
+            StatusContentResult(true, data.list, data.isOver, data.isDenied)
         } else null
     }
 
     override fun onAdapterAttached(adapter: ItemAdapter) {
-        adapter.register(VideoData::class.java, ViewItemFactory.instance)
+        adapter.registerViewHolder(VideoData::class.java, ViewItemFactory.instance)
     }
 
     override fun update(vararg params: Any?) {
@@ -37,7 +37,7 @@ open class VideoSearchList(context: Context) : ListPresenter(context) {
         // first parameter is ignored.
         if (params[0] == "keyword") {
             keywords = params[1] as String
-            host?.unlockAdapter()
+            host?.dismissPage()
         }
     }
 
@@ -51,6 +51,6 @@ open class VideoSearchList(context: Context) : ListPresenter(context) {
     }
 
     override fun getPendingResult(): Any {
-        return SearchAwemeRequest(keywords, pageIndex)
+        return SearchAwemeRequest(keywords ?: "", pageIndex)
     }
 }

@@ -9,7 +9,7 @@ import java.util.Arrays;
 /**
  * Zero-argument callback that appends the given items to the page's presenter.
  */
-final class AddItemsAction extends Lambda implements Function0 {
+final class AddItemsAction extends Lambda<Unit> implements Function0<Unit> {
     final StatusPage page;
     final Object[] items;
 
@@ -20,7 +20,7 @@ final class AddItemsAction extends Lambda implements Function0 {
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         replaceItems();
         return Unit.INSTANCE;
     }

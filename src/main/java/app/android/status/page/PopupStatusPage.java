@@ -58,8 +58,8 @@ public final class PopupStatusPage extends PopupWindow {
             popupStatusPage.setOutsideTouchable(true);
             // The status page is bound to the content frame and uses it as its root before the
             // popup is shown.
-            PopupStatusPage.getStatusPage(popupStatusPage).bindView(internalView, 0);
-            PopupStatusPage.getStatusPage(popupStatusPage).setRootView(internalView);
+            PopupStatusPage.getStatusPage(popupStatusPage).initView(internalView, 0);
+            PopupStatusPage.getStatusPage(popupStatusPage).attachTo(internalView);
             PopupStatusPage.showAt(popupStatusPage, parent, gravity, offsetX, offsetY);
             return popupStatusPage;
         }
@@ -82,14 +82,14 @@ public final class PopupStatusPage extends PopupWindow {
      * Reaches the real showAsDropDown through super, because this class's overrides do nothing.
      */
     private final void showInternal(View anchor, int gravity, int xOffset, int yOffset) {
-        // Gravity is passed only when flag 19 is set; otherwise the popup is placed without it.
-        if (AppCore.INSTANCE.getFlags().hasFlag(19)) {
+        // Gravity is passed only from API 19 on, where showAsDropDown takes it; otherwise the popup is placed without it.
+        if (android.os.Build.VERSION.SDK_INT >= 19) {
             super.showAsDropDown(anchor, xOffset, yOffset, gravity);
         } else {
             super.showAsDropDown(anchor, xOffset, yOffset);
         }
         // The page is told it is shown only after the window is actually displayed.
-        this.statusPage.onShown();
+        this.statusPage.onEnter();
     }
 
     /**

@@ -22,14 +22,14 @@ class FilterHeaderHolder(parent: ViewGroup) : BaseViewHolder<SearchGoodDataBean>
      * Returns null when bundleValue is absent or not a SearchGoodOtherParamsBean, so the defaults
      * below apply.
      */
-    private fun updateActiveState() = bundleValue as? SearchGoodOtherParamsBean
+    private fun updateActiveState() = getBundleValue() as? SearchGoodOtherParamsBean
 
     override fun onPrepare() {
         val header = data
 
         val otherParams: SearchGoodOtherParamsBean? = updateActiveState()
         // Without params the order counts as descending, so the active option shows a down arrow.
-        val desc: Boolean = otherParams?.desc ?: true
+        val desc: Boolean = otherParams?.isDesc ?: true
         val selectBean = otherParams?.selectBean
 
         val filterContainer: LinearLayout = itemView.findViewById(ViewIds.filterContainer)
@@ -77,5 +77,13 @@ class FilterHeaderHolder(parent: ViewGroup) : BaseViewHolder<SearchGoodDataBean>
             // With no options the whole filter row is hidden.
             itemView.findViewById<LinearLayout>(ViewIds.filterContainer).hide()
         }
+    }
+
+    /**
+     * An option tapped in the header: the page gets the option and the sort direction
+     * (position, bean, option, descending), which GoodsListPresenter.onParamsChanged applies.
+     */
+    fun onOptionChecked(option: SearchGoodDataBean.SearchGoodOptionBean, descending: Boolean) {
+        notifyWithData(option, descending)
     }
 }

@@ -2,7 +2,7 @@ package app.page.status.list.view;
 
 import android.view.View;
 
-import app.bean.SearchGoodOptionBean;
+import app.bean.SearchGoodDataBean.SearchGoodOptionBean;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -13,13 +13,13 @@ import kotlin.jvm.internal.Lambda;
  * Click handler on an option that toggles it: it reports the opposite of the checked state
  * captured when the row was bound.
  */
-final class ItemCheckClickListener extends Lambda implements Function1 {
-    final SearchGoodOptionBean.Option status;
-    final ListItemHolder parent;
-    final SearchGoodOptionBean.Option listener;
+final class ItemCheckClickListener extends Lambda<Unit> implements Function1<View, Unit> {
+    final SearchGoodOptionBean status;
+    final FilterHeaderHolder parent;
+    final SearchGoodOptionBean listener;
     final boolean checked;
 
-    ItemCheckClickListener(SearchGoodOptionBean.Option a, ListItemHolder c, SearchGoodOptionBean.Option a_, boolean checked) {
+    ItemCheckClickListener(SearchGoodOptionBean a, FilterHeaderHolder c, SearchGoodOptionBean a_, boolean checked) {
         super(1);
         this.status = a;
         this.parent = c;
@@ -28,12 +28,12 @@ final class ItemCheckClickListener extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
-        invoke((View) obj);
+    public Unit invoke(View obj) {
+        onClick(obj);
         return Unit.INSTANCE;
     }
 
-    public final void invoke(View it) {
+    public final void onClick(View it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
         // Uses the captured checked value, so a stale binding inverts the old state rather than
         // the current one.

@@ -2,7 +2,7 @@ package app.page.status.list.view;
 
 import android.view.View;
 
-import app.bean.SearchGoodOptionBean;
+import app.bean.SearchGoodDataBean.SearchGoodOptionBean;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -12,13 +12,13 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Click handler on an option that always selects it, whatever the captured checked state is.
  */
-final class ItemSelectClickListener extends Lambda implements Function1 {
-    final SearchGoodOptionBean.Option status;
-    final ListItemHolder parent;
-    final SearchGoodOptionBean.Option listener;
+final class ItemSelectClickListener extends Lambda<Unit> implements Function1<View, Unit> {
+    final SearchGoodOptionBean status;
+    final FilterHeaderHolder parent;
+    final SearchGoodOptionBean listener;
     final boolean checked;
 
-    ItemSelectClickListener(SearchGoodOptionBean.Option a, ListItemHolder c, SearchGoodOptionBean.Option a_, boolean checked) {
+    ItemSelectClickListener(SearchGoodOptionBean a, FilterHeaderHolder c, SearchGoodOptionBean a_, boolean checked) {
         super(1);
         this.status = a;
         this.parent = c;
@@ -27,12 +27,12 @@ final class ItemSelectClickListener extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
-        invoke((View) obj);
+    public Unit invoke(View obj) {
+        onClick(obj);
         return Unit.INSTANCE;
     }
 
-    public final void invoke(View it) {
+    public final void onClick(View it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
         // Always reports true, so clicking an option that is already selected keeps it selected.
         this.parent.onOptionChecked(this.status, Boolean.valueOf(true));
