@@ -146,7 +146,8 @@ open class StatusPage constructor(context: Context, delegate: ListPresenter) :
     }
 
     override fun onDispatch(any: Any?) {
-        delegate.onDataReceived(any)
+        // An event dispatched to all receivers may carry no data.
+        any?.let { delegate.onDataReceived(it) }
     }
 
     fun getSwipeRecyclerView(): SwipeRecyclerView {

@@ -79,6 +79,24 @@ public final class DispatcherModule extends Feature {
         }
     }
 
+    /**
+     * Tells the global receivers of one class (a page) that their data changed: each gets the
+     * class.
+     */
+    public final void dispatchSpecifiedReceiver(Class<?> cls) {
+        ArrayList<DispatchReceiver> targets = new ArrayList<>();
+        synchronized (this) {
+            for (int i = 0; i < receivers.size(); i++) {
+                if (cls.isInstance(receivers.valueAt(i))) {
+                    targets.add(receivers.valueAt(i));
+                }
+            }
+        }
+        for (DispatchReceiver receiver : targets) {
+            receiver.onDispatch(cls);
+        }
+    }
+
     public static void dispatchAllReceiver$default(DispatcherModule module, Object data, int mask, Object marker) {
         module.dispatchAllReceiver((mask & 1) != 0 ? null : data);
     }
