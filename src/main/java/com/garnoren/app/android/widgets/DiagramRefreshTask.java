@@ -12,13 +12,13 @@ public final class DiagramRefreshTask implements Runnable {
     DiagramRefreshTask(PolylineDiagram diagram) {
         this.diagram = diagram;
         // Records the counter value at creation time; run acts only if that index is still valid.
-        this.index = PolylineDiagram.getHiddenCode(diagram).getCount();
+        this.index = PolylineDiagram.getHiddenCode(diagram).getValue();
     }
 
     @Override
     public void run() {
         // If newer hide requests have moved the counter, this task is stale and does nothing.
-        if (PolylineDiagram.getHiddenCode(diagram).hasIndex(index)) {
+        if (PolylineDiagram.getHiddenCode(diagram).matches(index)) {
             PolylineDiagram.stopHidden(diagram);
             diagram.postInvalidate();
         }

@@ -14,8 +14,8 @@ import android.view.MotionEvent
 import android.view.View
 import app.bean.ChartPoint
 import app.scheduling.CyclicCounter
-import app.ui.ids.R
-import app.view.component
+import com.garnoren.app.android.R
+import app.config.AppCore
 import app.view.drawCenteredText
 import app.view.getTextHeight
 import com.garnoren.app.android.utils.FormatUtils
@@ -24,22 +24,22 @@ import kotlin.math.abs
 class PolylineDiagram : View {
     constructor(context: Context) : super(context) {
         setLayerType(View.LAYER_TYPE_SOFTWARE, null)
-        axisFontSize = context.component.getFontPx(11)
+        axisFontSize = AppCore.resourceModule.spToPx(11).toFloat()
         touchFontSize = axisFontSize
-        leftMargin = context.component.getDpPx(30)
-        topMargin = context.component.getDpPx(15)
-        rightMargin = context.component.getDpPx(15)
-        bottomMargin = context.component.getDpPx(35)
+        leftMargin = AppCore.resourceModule.dpToPx(30).toFloat()
+        topMargin = AppCore.resourceModule.dpToPx(15).toFloat()
+        rightMargin = AppCore.resourceModule.dpToPx(15).toFloat()
+        bottomMargin = AppCore.resourceModule.dpToPx(35).toFloat()
     }
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
         setLayerType(View.LAYER_TYPE_SOFTWARE, null)
-        axisFontSize = context.component.getFontPx(11)
+        axisFontSize = AppCore.resourceModule.spToPx(11).toFloat()
         touchFontSize = axisFontSize
-        leftMargin = context.component.getDpPx(30)
-        topMargin = context.component.getDpPx(15)
-        rightMargin = context.component.getDpPx(15)
-        bottomMargin = context.component.getDpPx(35)
+        leftMargin = AppCore.resourceModule.dpToPx(30).toFloat()
+        topMargin = AppCore.resourceModule.dpToPx(15).toFloat()
+        rightMargin = AppCore.resourceModule.dpToPx(15).toFloat()
+        bottomMargin = AppCore.resourceModule.dpToPx(35).toFloat()
         initWithAttr(context, attrs)
     }
 
@@ -49,12 +49,12 @@ class PolylineDiagram : View {
         defStyleAttr
     ) {
         setLayerType(View.LAYER_TYPE_SOFTWARE, null)
-        axisFontSize = context.component.getFontPx(11)
+        axisFontSize = AppCore.resourceModule.spToPx(11).toFloat()
         touchFontSize = axisFontSize
-        leftMargin = context.component.getDpPx(30)
-        topMargin = context.component.getDpPx(15)
-        rightMargin = context.component.getDpPx(15)
-        bottomMargin = context.component.getDpPx(35)
+        leftMargin = AppCore.resourceModule.dpToPx(30).toFloat()
+        topMargin = AppCore.resourceModule.dpToPx(15).toFloat()
+        rightMargin = AppCore.resourceModule.dpToPx(15).toFloat()
+        bottomMargin = AppCore.resourceModule.dpToPx(35).toFloat()
         initWithAttr(context, attrs)
     }
 
@@ -385,7 +385,7 @@ class PolylineDiagram : View {
             return
         }
         val timeStr = "时间: ${diagramBean.time}"
-        val perData = valuePrefix + ": " + FormatUtils.formatAmount(diagramBean.count)
+        val perData = valuePrefix + ": " + FormatUtils.INSTANCE.formatAmount(diagramBean.count)
         val curX = dataCoordinateXArr[curIdx]
         val curY = dataCoordinateYArr[curIdx]
         val leftSpace = curX - plotLeftX
@@ -399,7 +399,7 @@ class PolylineDiagram : View {
             touchFontSize = axisFontSize
             textSize = touchFontSize
         }
-        var contentH = getTextHeight(paint)
+        var contentH = paint.getTextHeight()
         val timeLen = paint.measureText(timeStr)
         val dataLen = paint.measureText(perData)
         // Horizontal padding, 10px on each side. The same length is used for the width of the
@@ -420,7 +420,7 @@ class PolylineDiagram : View {
             touchFontSize = findAppropriateFontSize(shortSpace, axisTextSize, maxStr)
             orientation = true
             paint.textSize = touchFontSize
-            contentH = getTextHeight(paint)
+            contentH = paint.getTextHeight()
             val tmpTimeLen = paint.measureText(timeStr)
             val tmpDataLen = paint.measureText(perData)
             areaW = (if (tmpTimeLen > tmpDataLen) tmpTimeLen else tmpDataLen) + subLen
@@ -596,9 +596,9 @@ class PolylineDiagram : View {
         val rangeStrArray = arrayOfNulls<String>(7).also { arr ->
             (arr.indices).forEach {
                 if (it == 0) {
-                    arr[it] = FormatUtils.formatAmount(listenMaxVal)
+                    arr[it] = FormatUtils.INSTANCE.formatAmount(listenMaxVal)
                 } else {
-                    arr[it] = FormatUtils.formatAmount((listenMaxVal - rangeStep * it))
+                    arr[it] = FormatUtils.INSTANCE.formatAmount((listenMaxVal - rangeStep * it))
                 }
             }
         }
@@ -1237,6 +1237,12 @@ class PolylineDiagram : View {
     }
 
     companion object {
+        @JvmStatic
+        fun getHiddenCode(diagram: PolylineDiagram): CyclicCounter = diagram.hiddenCode
+
+        @JvmStatic
+        fun stopHidden(diagram: PolylineDiagram) = diagram.stopHidden()
+
         /**
          * Shared empty sentinels. lastDataCoordinateYArr is compared against EMPTY_FLOATS by
          * identity, so "no snapshot" must be this exact instance and not just any empty array.

@@ -1,13 +1,13 @@
 package com.garnoren.app.android.widgets;
 
-import base.framework.app.widget.model.DataEntry;
+import app.bean.ChartPoint;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Orders DataEntry items by ascending count, as a two-argument function object.
+ * Orders ChartPoint items by ascending count, as a two-argument function object.
  */
 final class ValueComparator extends Lambda implements Function2 {
     public static final ValueComparator INSTANCE = new ValueComparator();
@@ -17,7 +17,7 @@ final class ValueComparator extends Lambda implements Function2 {
         super(2);
     }
 
-    public final int compare(DataEntry a, DataEntry b) {
+    public final int compare(ChartPoint a, ChartPoint b) {
         Intrinsics.checkParameterIsNotNull(a, "a");
         Intrinsics.checkParameterIsNotNull(b, "b");
         return a.getCount() > b.getCount() ? 1 : a.getCount() < b.getCount() ? -1 : 0;
@@ -25,6 +25,6 @@ final class ValueComparator extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object first, Object second) {
-        return compare((DataEntry) first, (DataEntry) second);
+        return compare((ChartPoint) first, (ChartPoint) second);
     }
 }
