@@ -35,7 +35,7 @@ final class ClearButtonClickListener extends Lambda implements Function1 {
       if(page != null) {
          // The parameter must stay the exact string "clear" for the status page to handle it as a
          // clear request.
-         page.onParams(new Object[]{"clear"});
+         page.getDelegate().dispatchCommand(new Object[]{"clear"});
       }
 
    }

@@ -16,6 +16,6 @@ internal class DeleteMessageAction(private val presenter: MessageListPresenter, 
         presenter.getHost()?.showLoading("请稍后...")
         // Dispatched under the clear-all id, so its result lands in the clearActionId branch of
         // createView, which removes only this item.
-        presenter.getHost()?.dispatchItem(params[0] as Int, MessageListPresenter.getClearId(presenter), null, DelOneMessageRequest((message as MessageBean).uuid))
+        presenter.getHost()?.requestPageContent(params[0] as Int, MessageListPresenter.getClearId(presenter), null, DelOneMessageRequest((message as MessageBean).uuid))
     }
 }

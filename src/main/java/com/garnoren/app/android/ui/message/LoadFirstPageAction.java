@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * No-argument action that sends a delete-all-messages request through the presenter's host page.
  */
-final class LoadFirstPageAction extends Lambda implements Function0 {
+final class LoadFirstPageAction extends Lambda<Unit> implements Function0<Unit> {
    final MessageListPresenter delegate;
 
    LoadFirstPageAction(MessageListPresenter delegate) {
@@ -19,7 +19,7 @@ final class LoadFirstPageAction extends Lambda implements Function0 {
    }
 
    @Override
-   public Object invoke() {
+   public Unit invoke() {
       loadFirstPage();
       return Unit.INSTANCE;
    }
@@ -30,7 +30,7 @@ final class LoadFirstPageAction extends Lambda implements Function0 {
       if(host != null) {
          // The request is tagged with the presenter's delete id, which keeps its result apart from
          // other requests on the same page.
-         host.dispatchItem(0, MessageListPresenter.getDeleteId(this.delegate), null, new DeleteAllMessageRequest());
+         host.requestPageContent(0, MessageListPresenter.getDeleteId(this.delegate), null, new DeleteAllMessageRequest());
       }
 
    }

@@ -17,17 +17,18 @@ import app.bean.MessageOtherParamsBean
 import app.bean.MessageSettingBean
 import app.bean.MessageSettingOtherParamsBean
 import app.config.AppCore
-import app.library.ui.withOtherParams
-import app.ui.display.DisplayHelper
+import app.library.ui.TypedValuesKt.bundleOf as withOtherParams
+import com.garnoren.app.android.ui.message.actions.MessageDataViewHolder
 import com.garnoren.app.android.R
-import com.garnoren.app.android.ui.message.viewholders.MessageDataVH
 import com.garnoren.app.library.widgets.SwipeRecyclerView
 
 class MessageListPresenter constructor(context: Context) : ListPresenter(context) {
     companion object {
         // Accessors for the action ids used by the dialog callbacks
+        @JvmStatic
         fun getDeleteId(e: MessageListPresenter) = e.deleteActionId
 
+        @JvmStatic
         fun getClearId(e: MessageListPresenter) = e.clearActionId
     }
 
@@ -35,10 +36,10 @@ class MessageListPresenter constructor(context: Context) : ListPresenter(context
      * Each id is drawn once per presenter, so the four ids are distinct and createView can route
      * results by comparing what against them.
      */
-    private val notificationActionId = pageInfo.nextId()
-    private val popupActionId = pageInfo.nextId()
-    private val deleteActionId = pageInfo.nextId()
-    private val clearActionId = pageInfo.nextId()
+    private val notificationActionId = pageInfo.next()
+    private val popupActionId = pageInfo.next()
+    private val deleteActionId = pageInfo.next()
+    private val clearActionId = pageInfo.next()
 
     /**
      * Page number sent with MessageListRequest; onResume resets it to 0 and each onReset advances
@@ -55,20 +56,28 @@ class MessageListPresenter constructor(context: Context) : ListPresenter(context
 
     override fun onAdapterAttached(adapter: ItemAdapter) {
         super.onAdapterAttached(adapter)
-        adapter.register(MessageSettingBean::class.java, MessageItemViewHolderFactory)
-        adapter.register(MessageBean::class.java, MessageHeaderViewHolderFactory)
+        adapter.registerViewHolder(MessageSettingBean::class.java, MessageItemViewHolderFactory.INSTANCE)
+        adapter.registerViewHolder(MessageBean::class.java, MessageHeaderViewHolderFactory.INSTANCE)
     }
 
     override fun onViewAttached(view: SwipeRecyclerView) {
         super.onViewAttached(view)
-        view.setBackgroundColor(DisplayHelper.getColorCompat(AppCore.getContext(), R.color.blackColor))
+        view.setBackgroundColor(AppCore.resourceModule.getColor2(R.color.blackColor))
     }
 
-    override fun onClearAll(vararg params: Any?) {
+    /**
+     * Commands from the page: a lone "clear" from the header, otherwise a row's
+     * (position, data, action, ...) event.
+     */
+    override fun onParamsChanged(vararg params: Any?) {
+        if (params.size == 1) onClearAll(*params) else if (params.size > 2) onItemClick(*params)
+    }
+
+    fun onClearAll(vararg params: Any?) {
         // Only a single "clear" argument opens the clear-all confirmation; other arguments are
         // ignored.
         if (params.size == 1 && params[0] == "clear") {
-            getHost()?.showTipsDialog(6, "您要删除全部消息记录？", "清空消息记录后，不可恢复", null, "确定", "取消", null, ClearAllMessagesAction(this))
+            getHost()?.showTipsDialog(6, "您要删除全部消息记录？", "清空消息记录后，不可恢复", null, "确定", "取消", null, LoadFirstPageAction(this))
         }
     }
 
@@ -77,7 +86,7 @@ class MessageListPresenter constructor(context: Context) : ListPresenter(context
     override fun createLoader(first: Boolean, extra: Any?): StatusContentResult? {
         if (first) {
             // The first load expects a ListBean; any other extra type fails the cast here.
-            val l = extra as ListBean<MessageDataVH>
+            val l = extra as ListBean<MessageBean>
             return StatusContentResult(true, l.list, l.isOver, l.isDenied)
         }
         return null
@@ -87,7 +96,7 @@ class MessageListPresenter constructor(context: Context) : ListPresenter(context
         return MessageListRequest(page)
     }
 
-    override fun onItemClick(vararg params: Any?) {
+    fun onItemClick(vararg params: Any?) {
         val record = params[1]
         if (record is MessageSettingBean) {
             val id = params[2] as Int
@@ -95,23 +104,23 @@ class MessageListPresenter constructor(context: Context) : ListPresenter(context
             // holds the requested state.
             if (id == 0) {
                 getHost()?.showLoading("请稍后...")
-                getHost()?.dispatchItem(params[0] as Int, popupActionId, null, SetDialogRequest(params[3] as Boolean))
+                getHost()?.requestPageContent(params[0] as Int, popupActionId, null, SetDialogRequest(params[3] as Boolean))
             } else if (id == 1) {
                 if (params[3] as Boolean) {
                     // Without system notification permission, push is not sent to the server; the
                     // row is redrawn with push off and the user is sent to settings.
-                    if (AppCore.getSystemModule().areNotificationsEnabled()) {
+                    if (AppCore.systemModule.areNotificationsEnabled()) {
                         getHost()?.showLoading("请稍后...")
-                        getHost()?.dispatchItem(params[0] as Int, notificationActionId, null, SetPushRequest(true))
+                        getHost()?.requestPageContent(params[0] as Int, notificationActionId, null, SetPushRequest(true))
                     } else {
                         notificationEnabled = false
-                        getHost()?.getPresenter()?.showToast("请开启通知权限")
-                        AppCore.getSystemModule().openNotificationSettings()
+                        getHost()?.presenter?.postEvent("请开启通知权限")
+                        AppCore.systemModule.openNotificationSettings()
                         getHost()?.showStatusWith(params[0] as Int, withOtherParams(record, MessageSettingOtherParamsBean(popupEnabled, notificationEnabled)))
                     }
                 } else {
                     getHost()?.showLoading("请稍后...")
-                    getHost()?.dispatchItem(params[0] as Int, notificationActionId, null, SetPushRequest(false))
+                    getHost()?.requestPageContent(params[0] as Int, notificationActionId, null, SetPushRequest(false))
                 }
             }
         } else if (record is MessageBean) {
@@ -120,7 +129,7 @@ class MessageListPresenter constructor(context: Context) : ListPresenter(context
                 getHost()?.showTipsDialog(6, "您要删除本条消息记录？", "删除消息记录后，不可恢复", null, "确定", "取消", null, DeleteMessageAction(this, params, record))
             } else if (id == 1) {
                 // Sent without waiting for a reply; the row is marked as clicked right away.
-                AppCore.getHttpModule().enqueue(ClickMessageRequest(record.uuid))
+                AppCore.httpModule.enqueue(ClickMessageRequest(record.uuid))
                 getHost()?.showStatusWith(params[0] as Int, withOtherParams(record, MessageOtherParamsBean(true)))
             }
         }
@@ -131,19 +140,19 @@ class MessageListPresenter constructor(context: Context) : ListPresenter(context
         // dispatching actions use the ids the other way round.
         if (what == deleteActionId) {
             if (success) {
-                getHost()?.getPresenter()?.showToast("记录已删除")
-                getHost()?.clearData()
+                getHost()?.presenter?.postEvent("记录已删除")
+                getHost()?.refreshAll()
             } else {
-                getHost()?.getPresenter()?.showToast(error.let { if (it is String) it else "删除失败，请重新尝试" })
+                getHost()?.presenter?.postEvent(error.let { if (it is String) it else "删除失败，请重新尝试" })
             }
             getHost()?.hideLoading()
             return StatusPageDefaults.instance
         } else if (what == clearActionId) {
             if (success) {
-                getHost()?.getPresenter()?.showToast("记录已删除")
+                getHost()?.presenter?.postEvent("记录已删除")
                 getHost()?.deleteAt(index)
             } else {
-                getHost()?.getPresenter()?.showToast(error.let { if (it is String) it else "删除失败，请重新尝试" })
+                getHost()?.presenter?.postEvent(error.let { if (it is String) it else "删除失败，请重新尝试" })
             }
             getHost()?.hideLoading()
             return StatusPageDefaults.instance
@@ -157,7 +166,7 @@ class MessageListPresenter constructor(context: Context) : ListPresenter(context
             if (success && error is Boolean) {
                 notificationEnabled = error
             } else {
-                getHost()?.getPresenter()?.showToast(error.let { if (it is String) it else "修改推送提醒失败" })
+                getHost()?.presenter?.postEvent(error.let { if (it is String) it else "修改推送提醒失败" })
                 return StatusPageDefaults.instance
             }
             val otherParams = args as? MessageSettingOtherParamsBean
@@ -171,7 +180,7 @@ class MessageListPresenter constructor(context: Context) : ListPresenter(context
             if (success && error is Boolean) {
                 popupEnabled = error
             } else {
-                getHost()?.getPresenter()?.showToast(error.let { if (it is String) it else "修改弹窗提醒失败" })
+                getHost()?.presenter?.postEvent(error.let { if (it is String) it else "修改弹窗提醒失败" })
                 return StatusPageDefaults.instance
             }
             val otherParams = args as? MessageSettingOtherParamsBean
@@ -191,16 +200,16 @@ class MessageListPresenter constructor(context: Context) : ListPresenter(context
 
             // If the server says push is on but system permission is off, the row is shown with
             // push off instead of the server value.
-            if (!AppCore.getSystemModule().areNotificationsEnabled() && bean.isAllowPushRemind) {
+            if (!AppCore.systemModule.areNotificationsEnabled() && bean.isAllowPushRemind) {
                 notificationEnabled = false
-                getHost()?.getPresenter()?.showToast("需要开启通知权限才可使用推送提醒")
+                getHost()?.presenter?.postEvent("需要开启通知权限才可使用推送提醒")
                 return Pair(true, withOtherParams(bean, MessageSettingOtherParamsBean(null, false)))
             }
         }
         return super.createResult(index, success, result)
     }
 
-    override fun removeItem(index: Int): Any? {
+    override fun getItemData(index: Int): Any? {
         // Row 0 is the settings row and is reloaded with MessageSettingRequest; other indexes
         // return null.
         if (index == 0) {

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Switch callback forwarding the checked state to the header holder under index 1.
  */
-final class ActionOneToggleHandler extends Lambda implements Function1 {
+final class ActionOneToggleHandler extends Lambda<Unit> implements Function1<Boolean, Unit> {
     final MessageHeaderViewHolder owner;
 
     ActionOneToggleHandler(MessageHeaderViewHolder holder) {
@@ -16,8 +16,8 @@ final class ActionOneToggleHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object checked) {
-        this.onToggle(((Boolean) checked).booleanValue());
+    public Unit invoke(Boolean checked) {
+        this.onToggle(checked.booleanValue());
         return Unit.INSTANCE;
     }
 

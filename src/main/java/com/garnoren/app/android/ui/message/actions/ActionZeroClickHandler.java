@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Click callback for a message row that reports action 0 to the owning holder. Kotlin invokes it
  * through the Function1 bridge.
  */
-final class ActionZeroClickHandler extends Lambda implements Function1 {
+final class ActionZeroClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
     final MessageDataViewHolder owner;
 
     ActionZeroClickHandler(MessageDataViewHolder holder) {
@@ -20,8 +20,8 @@ final class ActionZeroClickHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object view) {
-        this.onClick((View) view);
+    public Unit invoke(View view) {
+        this.onClick(view);
         return Unit.INSTANCE;
     }
 

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Switch callback forwarding the checked state to the header holder under index 0.
  */
-final class ActionZeroToggleHandler extends Lambda implements Function1 {
+final class ActionZeroToggleHandler extends Lambda<Unit> implements Function1<Boolean, Unit> {
     final MessageHeaderViewHolder owner;
 
     ActionZeroToggleHandler(MessageHeaderViewHolder holder) {
@@ -16,9 +16,9 @@ final class ActionZeroToggleHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object checked) {
+    public Unit invoke(Boolean checked) {
         // The bridge unboxes the argument, so a null or non-Boolean value throws here.
-        this.onToggle(((Boolean) checked).booleanValue());
+        this.onToggle(checked.booleanValue());
         return Unit.INSTANCE;
     }
 

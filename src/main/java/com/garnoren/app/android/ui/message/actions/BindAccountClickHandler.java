@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Click callback that opens the message's scheme page and marks the message read on first open.
  */
-final class BindAccountClickHandler extends Lambda implements Function1 {
+final class BindAccountClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
     final MessageDataViewHolder owner;
 
     BindAccountClickHandler(MessageDataViewHolder holder) {
@@ -23,8 +23,8 @@ final class BindAccountClickHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object view) {
-        this.onClick((View) view);
+    public Unit invoke(View view) {
+        this.onClick(view);
         return Unit.INSTANCE;
     }
 

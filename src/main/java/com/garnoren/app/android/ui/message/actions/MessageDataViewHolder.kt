@@ -25,19 +25,23 @@ class MessageDataViewHolder(parent: ViewGroup) : BaseViewHolder<MessageBean>(
      * Extra params are optional; when bindData is not a MessageOtherParamsBean this is null and
      * the message's own fields apply.
      */
-    private val activeness get() = bindData as? MessageOtherParamsBean
+    private val activeness get() = getBundleValue() as? MessageOtherParamsBean
 
     // The flag from the extra params wins over the one of the message itself
     private fun isNewBell() = activeness?.isNew ?: data.isNew
 
-    companion object
+    companion object {
+        /** The read state as the row shows it (the extra params first, then the message). */
+        @JvmStatic
+        fun isRead(holder: MessageDataViewHolder) = holder.isNewBell()
+    }
 
     override fun onActive() {
         super.onActive()
         // The image loads only when iconUrl is set; a null URL returns from let and leaves the
         // view untouched.
         itemView.findViewById<ImageView>(R.id.iconImg)
-                .let { imageModule.loadUrl(data.iconUrl ?: return@let).load(it) }
+                .let { getImageModule().loadUrl(data.iconUrl ?: return@let).load(it) }
     }
 
     override fun onPrepare() {
@@ -80,8 +84,8 @@ class MessageDataViewHolder(parent: ViewGroup) : BaseViewHolder<MessageBean>(
     override fun onRecycle() {
         super.onRecycle()
         itemView.apply {
-            findViewById<TextView>(R.id.delBtn).setOnViewClick(this@MessageDataViewHolder::onClick)
-            findViewById<ShapeContainer>(R.id.schemeBtn).setOnViewClick(this@MessageDataViewHolder::onClick)
+            findViewById<TextView>(R.id.delBtn).setOnViewClick(ActionZeroClickHandler(this@MessageDataViewHolder))
+            findViewById<ShapeContainer>(R.id.schemeBtn).setOnViewClick(BindAccountClickHandler(this@MessageDataViewHolder))
         }
     }
 
@@ -89,6 +93,6 @@ class MessageDataViewHolder(parent: ViewGroup) : BaseViewHolder<MessageBean>(
         super.onPause()
         // Clearing the image on pause stops a late load from drawing into a view reused for
         // another row.
-        itemView.findViewById<ImageView>(R.id.iconImg).apply { imageModule.clearImage(this) }
+        itemView.findViewById<ImageView>(R.id.iconImg).apply { getImageModule().clearImage(this) }
     }
 }

@@ -17,7 +17,7 @@ class MessageHeaderViewHolder(parent: ViewGroup) : BaseViewHolder<MessageSetting
      */
     private var dirty: Boolean = false
 
-    private val activeness get() = bindData as? MessageSettingOtherParamsBean
+    private val activeness get() = getBundleValue() as? MessageSettingOtherParamsBean
 
     /**
      * Extra params override the bean's stored flags, so a switch reflects a pending change before
@@ -29,6 +29,12 @@ class MessageHeaderViewHolder(parent: ViewGroup) : BaseViewHolder<MessageSetting
     private fun isPushRemindBell() = activeness?.allowPushRemind ?: data.isAllowPushRemind
 
     companion object
+
+    /** A switch was flipped: index 0 is the pop-up reminder, 1 the push reminder. */
+    fun onToggleChanged(index: Int, checked: Boolean) {
+        dirty = true
+        notifyWithData(index, checked)
+    }
 
     override fun onPrepare() {
         super.onPrepare()
@@ -44,8 +50,8 @@ class MessageHeaderViewHolder(parent: ViewGroup) : BaseViewHolder<MessageSetting
         itemView.apply {
             // Both switches report to the same onClick; the handler has to tell them apart by the
             // view it receives.
-            findViewById<SwitchBtn>(R.id.dialogRemindBtn).setSelectCallback(this@MessageHeaderViewHolder::onClick)
-            findViewById<SwitchBtn>(R.id.pushRemindBtn).setSelectCallback(this@MessageHeaderViewHolder::onClick)
+            findViewById<SwitchBtn>(R.id.dialogRemindBtn).selectCallback = ActionZeroToggleHandler(this@MessageHeaderViewHolder)
+            findViewById<SwitchBtn>(R.id.pushRemindBtn).selectCallback = ActionOneToggleHandler(this@MessageHeaderViewHolder)
         }
     }
 }
