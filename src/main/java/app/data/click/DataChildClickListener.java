@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-final class DataChildClickListener extends Lambda implements Function1 {
+final class DataChildClickListener extends Lambda<Unit> implements Function1<View, Unit> {
     final DiagramBundleParams adapter;
     final View itemView;
     final DiagramOptionViewHolder item;
@@ -24,7 +24,7 @@ final class DataChildClickListener extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(View obj) {
         onChildClick((View) obj);
         return Unit.INSTANCE;
     }

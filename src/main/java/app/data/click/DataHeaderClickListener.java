@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-final class DataHeaderClickListener extends Lambda implements Function1 {
+final class DataHeaderClickListener extends Lambda<Unit> implements Function1<View, Unit> {
     final DiagramErrorViewHolder holder;
 
     DataHeaderClickListener(DiagramErrorViewHolder diagramErrorViewHolder) {
@@ -16,7 +16,7 @@ final class DataHeaderClickListener extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(View obj) {
         onHeaderClick((View) obj);
         return Unit.INSTANCE;
     }
@@ -27,6 +27,6 @@ final class DataHeaderClickListener extends Lambda implements Function1 {
      */
     public final void onHeaderClick(View it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
-        this.holder.handleClick();
+        this.holder.notifyWithData(new Object[0]);
     }
 }

@@ -17,10 +17,10 @@ class DiagramLoadingViewHolder(parent: ViewGroup) : BaseViewHolder<BaseRecyclerA
      * keep running off screen.
      */
     override fun onActive() {
-        imageModule.loadResource(R.drawable.gif_loading_1).load(this@DiagramLoadingViewHolder.itemView.findViewById<ImageView>(ViewIds.loadingView))
+        getImageModule().loadResource(R.drawable.gif_loading_1).load(this@DiagramLoadingViewHolder.itemView.findViewById<ImageView>(ViewIds.loadingView))
     }
 
     override fun onInactive() {
-        imageModule.clearImage(this@DiagramLoadingViewHolder.itemView.findViewById<ImageView>(ViewIds.loadingView))
+        getImageModule().clearImage(this@DiagramLoadingViewHolder.itemView.findViewById<ImageView>(ViewIds.loadingView))
     }
 }

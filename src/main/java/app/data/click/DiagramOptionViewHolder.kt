@@ -53,6 +53,6 @@ class DiagramOptionViewHolder(parent: ViewGroup) : BaseViewHolder<BaseRecyclerAd
         }
     }
 
-    private fun updateActiveState() = bundleValue as? DiagramBundleParams
+    private fun updateActiveState() = getBundleValue() as? DiagramBundleParams
 
 }

@@ -51,5 +51,5 @@ class DiagramTwoOptionViewHolder(parent: ViewGroup) : BaseViewHolder<BaseRecycle
         }
     }
 
-    private fun updateActiveState() = bundleValue as? DiagramBundleParams
+    private fun updateActiveState() = getBundleValue() as? DiagramBundleParams
 }

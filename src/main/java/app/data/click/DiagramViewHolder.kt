@@ -15,12 +15,12 @@ class DiagramViewHolder(parent: ViewGroup) : BaseViewHolder<AwemeTrend>(LayoutIn
 
     override fun onPrepare() {
         val item = data
-        val type = bundleValue as? String
+        val type = getBundleValue() as? String
         // The prefix is set only when the bundle holds a String; otherwise the diagram keeps its
         // earlier prefix.
         if (type != null)
             itemView.findViewById<PolylineDiagram>(ViewIds.diagram).setValuePrefix(type)
-        itemView.findViewById<PolylineDiagram>(ViewIds.diagram).setData(item.values, item.labels)
+        itemView.findViewById<PolylineDiagram>(ViewIds.diagram).configDataBean(item.type, item.diagramBeans)
     }
 
 }

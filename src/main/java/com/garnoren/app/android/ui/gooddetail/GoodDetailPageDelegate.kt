@@ -17,16 +17,16 @@ import app.loader.RealtimeDataHandler
 import app.sync.merge.GoodMerger
 import app.sync.merge.VideoDataHelper
 import app.android.status.page.StatusContentResult
-import com.garnoren.app.android.general.page.status.StatusPageDelegate
-import com.garnoren.app.android.general.page.status.StatusPageRecyclerAdapter
+import app.android.status.page.ListPresenter
+import app.android.status.page.ItemAdapter as StatusPageRecyclerAdapter
 import app.api.request.AwemeQueryRequest
 import app.api.request.QueryGoodsDetailRequest
 import app.api.request.QueryGoodsTrendRequest
 import com.garnoren.app.android.ui.gooddetail.bean.SmallVideoDataBean
-import app.library.ui.DataBundle
-import app.library.ui.TypeName
-import com.garnoren.app.library.ui.tagOf
-import com.garnoren.app.library.ui.tagWith
+import app.library.ui.BaseRecyclerAdapter.DataBundle
+import app.library.ui.BaseRecyclerAdapter.TypeName
+import app.library.ui.TypedValuesKt.typeOf as tagOf
+import app.library.ui.TypedValuesKt.bundleOf as tagWith
 import java.lang.ref.SoftReference
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -38,8 +38,18 @@ import java.util.Locale
  * without monitoring.
  */
 class GoodDetailPageDelegate(context: Context, private val goodId: String, private val isRank: Boolean)
-    : StatusPageDelegate(context) {
-    companion object {}
+    : ListPresenter(context) {
+    companion object {
+        @JvmStatic
+        fun getGoodId(delegate: GoodDetailPageDelegate) = delegate.goodId
+
+        /** The page's adapter, for the span lookup; null until the page attached it. */
+        @JvmStatic
+        fun getItemAdapter(delegate: GoodDetailPageDelegate) = delegate.adapter
+    }
+
+    /** Set once every header row was handed out, so the next onResume knows the headers are done. */
+    private var headersGiven = false
 
     private var adapter: StatusPageRecyclerAdapter? = null
 
@@ -64,10 +74,10 @@ class GoodDetailPageDelegate(context: Context, private val goodId: String, priva
 
 
     init {
-        addDataChangeHandler(RealtimeDataHandler(pageInfo.get(), pageInfo.get(), pageInfo.get()))
-        addEventHandler(GoodsMonitorPresenter(pageInfo.get(), pageInfo.get(), pageInfo.get()))
-        addDataChangeHandler(GoodMerger)
-        addDataChangeHandler(VideoDataHelper)
+        addEventHandler(RealtimeDataHandler(pageInfo.next(), pageInfo.next(), pageInfo.next()))
+        addEventHandler(GoodsMonitorPresenter(pageInfo.next(), pageInfo.next(), pageInfo.next()))
+        addDataChangeHandler(GoodMerger.INSTANCE)
+        addDataChangeHandler(VideoDataHelper.INSTANCE)
     }
 
     /**
@@ -95,6 +105,7 @@ class GoodDetailPageDelegate(context: Context, private val goodId: String, priva
             if (isMonitor || isRank) {
                 cached = goodViewDiagramCache.get(goodViewIdx)?.get()
                 index = goodViewIdx
+                trendType = 3
             } else {
                 host?.showStatusWith(position, tagWith(tagOf("DiagramGoodView"), generateEmptyBundle(goodViewIdx)))
                 return
@@ -108,7 +119,7 @@ class GoodDetailPageDelegate(context: Context, private val goodId: String, priva
             host?.showStatusWith(position, tagWith(cached, getValuePrefix(position)))
 
         } else {
-            host?.dispatchItem(position, 0, replaceData, QueryGoodsTrendRequest(goodId, index, trendType))
+            host?.requestPageContent(position, 0, replaceData, QueryGoodsTrendRequest(goodId, index, trendType))
 
 
         }
@@ -184,7 +195,7 @@ class GoodDetailPageDelegate(context: Context, private val goodId: String, priva
      * curPage counts items across pages and is reset only in initContent, so after 20 items every
      * later item becomes a SmallVideoDataBean, even on later pages.
      */
-    override fun onProcessContentCallback(isSuccess: Boolean, data: Any?): StatusContentResult? {
+    override fun createLoader(isSuccess: Boolean, data: Any?): StatusContentResult? {
         if (isSuccess) {
             var wrap = data as ListBean<VideoDataBean>
             val videoList = wrap.list
@@ -205,7 +216,7 @@ class GoodDetailPageDelegate(context: Context, private val goodId: String, priva
         return null
     }
 
-    override fun onProcessHeaderCallback(position: Int, isSuccess: Boolean, data: Any?): Pair<Boolean, Any?>? {
+    override fun createResult(position: Int, isSuccess: Boolean, data: Any?): Pair<Boolean, Any?>? {
         // Position 0 is the detail header. Every range index starts at the first entry of
         // diagramTimeType, or 0 when that is null.
         if (position == 0 && isSuccess) {
@@ -218,10 +229,10 @@ class GoodDetailPageDelegate(context: Context, private val goodId: String, priva
             goodViewIdx = defIdx
             isMonitor = detailBean.data.isMonitor
         }
-        return super.onProcessHeaderCallback(position, isSuccess, data)
+        return super.createResult(position, isSuccess, data)
     }
 
-    override fun requestHeader(headerPosition: Int): Any? {
+    override fun getItemData(headerPosition: Int): Any? {
         if (headerPosition == 0) {
             return QueryGoodsDetailRequest(goodId)
         }
@@ -244,6 +255,7 @@ class GoodDetailPageDelegate(context: Context, private val goodId: String, priva
         if (detailBean.showGoodViewTrend) {
             viewOptionType = optionCounter
             tabIdx = viewOptionType + 1
+            optionCounter += 2
         } else {
             viewOptionType = -20
         }
@@ -251,6 +263,7 @@ class GoodDetailPageDelegate(context: Context, private val goodId: String, priva
         if (detailBean.showPlayTrend) {
             playOptionType = optionCounter
             tabIdx = playOptionType + 1
+            optionCounter += 2
         } else {
             playOptionType = -30
         }
@@ -258,6 +271,7 @@ class GoodDetailPageDelegate(context: Context, private val goodId: String, priva
         if (detailBean.showViewTrend) {
             goodViewOptionType = optionCounter
             tabIdx = goodViewOptionType + 1
+            optionCounter += 2
         } else {
             goodViewOptionType = -40
         }
@@ -312,7 +326,7 @@ class GoodDetailPageDelegate(context: Context, private val goodId: String, priva
 
         return if (headerPosition == tabIdx) {
             tagOf("ContentTab")
-        } else null
+        } else null.also { headersGiven = true }
 
     }
 
@@ -321,7 +335,7 @@ class GoodDetailPageDelegate(context: Context, private val goodId: String, priva
      * success is cached under the range index current at arrival time, then shown with its value
      * prefix.
      */
-    override fun onProcessPageCallback(position: Int, typeId: Int, rawData: Any, otherParams: Any?, isSuccess: Boolean, data: Any?): Any? {
+    override fun createView(position: Int, typeId: Int, rawData: Any, otherParams: Any?, isSuccess: Boolean, data: Any?): Any? {
         val trend: DiagramBeanBundle
         val cache: SparseArray<SoftReference<DiagramBeanBundle>>
         val idx: Int
@@ -354,7 +368,7 @@ class GoodDetailPageDelegate(context: Context, private val goodId: String, priva
             cache = goodViewDiagramCache
             idx = goodViewIdx
         } else {
-            return super.onProcessPageCallback(position, typeId, rawData, otherParams, isSuccess, data)
+            return super.createView(position, typeId, rawData, otherParams, isSuccess, data)
         }
         // SoftReference lets memory pressure drop cached diagrams. A dropped entry is simply
         // requested again by sendDiagramRequest.
@@ -367,25 +381,27 @@ class GoodDetailPageDelegate(context: Context, private val goodId: String, priva
      * Row types are matched either by bean class or by the tag name set through tagOf. The names
      * must match those used in requestHeader and onViewHolderCall.
      */
-    override fun registerAdapter(adapter: StatusPageRecyclerAdapter) {
+    override fun onAdapterAttached(adapter: StatusPageRecyclerAdapter) {
+        super.onAdapterAttached(adapter)
         this.adapter = adapter
 
-        adapter.registerViewHolder(GoodDetailBean::class.java, GoodDetailInfoHolderFactory)
-        adapter.registerViewHolderByName("OptionSale", GoodDetailPriceHolderFactory)
-        adapter.registerViewHolderByName("OptionView", GoodDetailCommentHolderFactory)
-        adapter.registerViewHolderByName("OptionPlay", GoodDetailShopHolderFactory)
-        adapter.registerViewHolderByName("OptionGoodView", GoodDetailRelatedHolderFactory)
-        adapter.registerViewHolder(DiagramBeanBundle::class.java, GoodDetailRecommendHolderFactory)
-        adapter.registerViewHolderByName("DiagramGoodView", GoodDetailTitleHolderFactory)
-        adapter.registerViewHolderByName("DiagramLoading", GoodDetailDescHolderFactory)
-        adapter.registerViewHolderByName("DiagramError", GoodDetailImageHolderFactory)
-        adapter.registerViewHolderByName("ContentTab", GoodDetailHeaderHolderFactory)
-        adapter.registerViewHolder(VideoDataBean::class.java, GoodDetailLibHolderFactory)
-        adapter.registerViewHolder(SmallVideoDataBean::class.java, GoodDetailSkuHolderFactory)
+        adapter.registerViewHolder(GoodDetailBean::class.java, GoodDetailInfoHolderFactory.INSTANCE)
+        adapter.registerViewHolder("OptionSale", GoodDetailPriceHolderFactory.INSTANCE)
+        adapter.registerViewHolder("OptionView", GoodDetailCommentHolderFactory.INSTANCE)
+        adapter.registerViewHolder("OptionPlay", GoodDetailShopHolderFactory.INSTANCE)
+        adapter.registerViewHolder("OptionGoodView", GoodDetailRelatedHolderFactory.INSTANCE)
+        adapter.registerViewHolder(DiagramBeanBundle::class.java, GoodDetailRecommendHolderFactory.INSTANCE)
+        adapter.registerViewHolder("DiagramGoodView", GoodDetailTitleHolderFactory.INSTANCE)
+        adapter.registerViewHolder("DiagramLoading", GoodDetailDescHolderFactory.INSTANCE)
+        adapter.registerViewHolder("DiagramError", GoodDetailImageHolderFactory.INSTANCE)
+        adapter.registerViewHolder("ContentTab", GoodDetailHeaderHolderFactory.INSTANCE)
+        adapter.registerViewHolder(VideoDataBean::class.java, GoodDetailLibHolderFactory.INSTANCE)
+        adapter.registerViewHolder(SmallVideoDataBean::class.java, GoodDetailSkuHolderFactory.INSTANCE)
         host?.registerCategoryDispatch("dataChanged")
     }
 
-    override fun onReceiverCategoryDispatchEvent(category: String, data: Any?) {
+    override fun onCategoryEvent(category: String, data: Any?) {
+        super.onCategoryEvent(category, data)
         // Reacts only when the good-view diagram is enabled. Rank pages ignore monitor changes
         // because their diagram is always fetched.
         if (goodViewOptionType > 0 && category == "dataChanged") {
@@ -399,7 +415,7 @@ class GoodDetailPageDelegate(context: Context, private val goodId: String, priva
                 if (payload is ValueHolder<*>) {
                     payload = payload.value
                 } else {
-                    if (payload is DataBundle) {
+                    if (payload is DataBundle<*>) {
                         payload = payload.data
                     } else {
                         payload = null
@@ -409,11 +425,11 @@ class GoodDetailPageDelegate(context: Context, private val goodId: String, priva
 
             val bean = payload as? GoodDetailBean
             if (bean != null) {
-                val info = bean.info
+                val info = bean.data
                 if (info != null) {
                     val wasMonitor = isMonitor
                     isMonitor = info.isMonitor
-                    if (data is DataBundle) {
+                    if (data is DataBundle<*>) {
                         val extra = data.extra
                         if (extra is GoodDataOtherParamsBean) {
                             // A monitor flag in the bundle's extra overrides the bean's flag; a
@@ -437,7 +453,7 @@ class GoodDetailPageDelegate(context: Context, private val goodId: String, priva
      * params[0] is the row position, params[1] the row TypeName, and params[2] the chosen range
      * index for option rows.
      */
-    override fun onViewHolderCall(vararg params: Any) {
+    override fun onParamsChanged(vararg params: Any?) {
         val typeName = params[1]
 
         if (typeName is TypeName) {
@@ -498,28 +514,35 @@ class GoodDetailPageDelegate(context: Context, private val goodId: String, priva
         }
     }
 
-    override fun generateLayoutManager(): RecyclerView.LayoutManager {
+    override fun createLayoutManager(): RecyclerView.LayoutManager {
         // Three-span grid. GoodDetailSpanSizeLookup decides each row's width.
         val manager = GridLayoutManager(context, 3)
         manager.setSpanSizeLookup(GoodDetailSpanSizeLookup(this))
         return manager
     }
 
-    override fun onContentSuccess(data: Any?) {
+    override fun onReset(data: Any?) {
         // count is the number of pages loaded, sent as the offset of the next video request.
         count++
     }
 
-    override fun initContent() {
+    override fun onResume() {
         count = 0
         curPage = 0
+        // Called at a reset and again when the head rows are done: only the second time sends the
+        // diagram requests.
+        if (headersGiven) {
+            headersGiven = false
+            onHeaderCompleted()
+        }
     }
 
     /**
      * Cached diagrams belong to the previous header load, so they are dropped before reloading.
      */
-    override fun initHeader() {
-        super.initHeader()
+    override fun onPause() {
+        super.onPause()
+        headersGiven = false
         salesDiagramCache.clear()
         viewsDiagramCache.clear()
         playDiagramCache.clear()
@@ -530,8 +553,7 @@ class GoodDetailPageDelegate(context: Context, private val goodId: String, priva
      * Option positions are assigned in requestHeader, so diagrams can only be requested once all
      * headers are done. Disabled types are skipped by their negative value.
      */
-    override fun onHeaderCompleted() {
-        super.onHeaderCompleted()
+    private fun onHeaderCompleted() {
         if (saleOptionType > 0) sendDiagramRequest(saleOptionType)
 
         if (viewOptionType > 0) sendDiagramRequest(viewOptionType)
@@ -541,8 +563,8 @@ class GoodDetailPageDelegate(context: Context, private val goodId: String, priva
         if (goodViewOptionType > 0) sendDiagramRequest(goodViewOptionType)
     }
 
-    override fun requestContent(): Any? {
-        return AwemeQueryRequest(count, PendingParamsBuilder(this).build() as HashMap<String, Any?>)
+    override fun getPendingResult(): Any? {
+        return AwemeQueryRequest(count, GoodDetailProductParams(this).invoke())
     }
 
 }

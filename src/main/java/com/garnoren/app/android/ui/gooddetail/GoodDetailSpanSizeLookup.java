@@ -3,7 +3,7 @@ package com.garnoren.app.android.ui.gooddetail;
 import android.support.v7.widget.GridLayoutManager;
 
 import app.android.status.page.ItemAdapter;
-import com.garnoren.app.android.ui.gooddetail.item.GoodDetailGridItem;
+import com.garnoren.app.android.ui.gooddetail.bean.SmallVideoDataBean;
 
 /**
  * If no adapter is available, every position gets a span of 3, so lookups made before data is
@@ -13,10 +13,10 @@ public final class GoodDetailSpanSizeLookup extends GridLayoutManager.SpanSizeLo
     // Grid items take a single span, every other item takes three.
     @Override
     public int getSpanSize(int position) {
-        ItemAdapter adapter = GoodDetailPageDelegate.addDataChangeHandler(this.delegate);
+        ItemAdapter adapter = GoodDetailPageDelegate.getItemAdapter(this.delegate);
         if (adapter != null) {
-            Object item = adapter.getItem(position);
-            if (item != null && item instanceof GoodDetailGridItem) {
+            Object item = position < adapter.getItemCount() ? adapter.getDataAt(position) : null;
+            if (item != null && item instanceof SmallVideoDataBean) {
                 return 1;
             }
         }

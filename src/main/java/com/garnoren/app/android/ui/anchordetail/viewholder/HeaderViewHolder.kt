@@ -29,21 +29,21 @@ class HeaderViewHolder(parent: ViewGroup) : AbstractStatusView<AnchorDetailBean>
     companion object {
 
         /**
-         * A monitor flag in bundleValue wins over the bean's own isMonitoring, so a toggle can
+         * A monitor flag in getBundleValue() wins over the bean's own isMonitoring, so a toggle can
          * show before the data reloads.
          */
         fun HeaderViewHolder.isMonitoredOf(): Boolean {
-            val otherParamsBean = bundleValue as? AnchorDataOtherParamsBean
+            val otherParamsBean = getBundleValue() as? AnchorDataOtherParamsBean
             return otherParamsBean?.monitor ?: this.data.value.isMonitoring
         }
 
 
         /**
-         * Same precedence as isMonitoredOf: a subscribe flag in bundleValue overrides isSubscribe,
+         * Same precedence as isMonitoredOf: a subscribe flag in getBundleValue() overrides isSubscribe,
          * and null falls back to the bean.
          */
         fun HeaderViewHolder.isSubscribedOf(): Boolean {
-            val otherParamsBean = bundleValue as? AnchorDataOtherParamsBean
+            val otherParamsBean = getBundleValue() as? AnchorDataOtherParamsBean
             return otherParamsBean?.subscribe ?: this.data.value.isSubscribe
         }
 
@@ -156,12 +156,12 @@ class HeaderViewHolder(parent: ViewGroup) : AbstractStatusView<AnchorDetailBean>
      * The avatar loads only while active and is cleared in onPause to release the image.
      */
     override fun onActive() {
-        imageModule.loadUrlOrIamge(data.value.avatarUrl)
+        getImageModule().loadUrlOrIamge(data.value.avatarUrl)
             .into(itemView.findViewById<CircleImageView>(ViewIds.picImg))
     }
 
     override fun onPause() {
-        imageModule.clearImage(itemView.findViewById<CircleImageView>(ViewIds.picImg))
+        getImageModule().clearImage(itemView.findViewById<CircleImageView>(ViewIds.picImg))
     }
 
 }

@@ -23,10 +23,10 @@ class SmallVideoDataViewHolder(parent: ViewGroup) :
     override fun onPrepare() {
         val videoDataBean: SmallVideoData = data
         itemView.findViewById<TextView>(ViewIds.aweCountTxt)
-            .setText(videoDataBean.videoData.updateTime)
+            .setText(videoDataBean.videoData.diggCount)
 
         itemView.findViewById<TextView>(ViewIds.updateTimeTxt)
-            .setText(videoDataBean.videoData.totalFavorited)
+            .setText(videoDataBean.videoData.updateTime)
     }
 
     override fun onRecycle() {
@@ -37,12 +37,12 @@ class SmallVideoDataViewHolder(parent: ViewGroup) :
      * The image is loaded from isSubscribe; it is cleared again in onPause.
      */
     override fun onActive() {
-        imageModule.loadUrlOrIamge(data.videoData.isSubscribe)
-            .into(itemView.findViewById<ShapeImageView>(ViewIds.picImg))
+        getImageModule().loadUrl(data.videoData.coverUrl)
+            .load(itemView.findViewById<ShapeImageView>(ViewIds.picImg))
     }
 
     override fun onPause() {
-        imageModule.clearImage(itemView.findViewById<ShapeImageView>(ViewIds.picImg))
+        getImageModule().clearImage(itemView.findViewById<ShapeImageView>(ViewIds.picImg))
     }
 
 }

@@ -24,7 +24,7 @@ class GoodDetailDiagramViewHolder(parent: ViewGroup) : BaseViewHolder<BaseRecycl
     override fun onPrepare() {
         super.onPrepare()
         // The bundle must be a DiagramBeanBundle, otherwise this cast throws.
-        val bean = bundleValue as DiagramBeanBundle
+        val bean = getBundleValue() as DiagramBeanBundle
         // Types 0 and 3 are labelled as hourly statistics; every other type is labelled as daily.
         itemView.findViewById<TextView>(ViewIds.monitorBtn).text = if (bean.type == 0 || bean.type == 3) {
             "监控商品浏览量-小时统计"

@@ -145,7 +145,7 @@ class GoodDetailHeaderViewHolder : AbstractStatusView<GoodDetailBean> {
     override fun isVisible(data: Any): Boolean = when (data) {
         is GoodData -> data
         is ValueHolder<*> -> data.value as? GoodData
-        is BaseRecyclerAdapter.DataBundle -> data.data as? GoodData
+        is BaseRecyclerAdapter.DataBundle<*> -> data.data as? GoodData
         else -> null
     }?.let { it.productId == this.data.data.productId } ?: false
 
@@ -162,18 +162,23 @@ class GoodDetailHeaderViewHolder : AbstractStatusView<GoodDetailBean> {
         if (image != null) {
             // The image is loaded only while active and cleared in onPause, so off-screen holders
             // do not keep bitmaps.
-            imageModule.loadUrl(image).load(itemView.findViewById<ShapeImageView>(ViewIds.picImg))
+            getImageModule().loadUrl(image).load(itemView.findViewById<ShapeImageView>(ViewIds.picImg))
         }
     }
 
     override fun onPause() {
         super.onPause()
-        imageModule.clearImage(itemView.findViewById<ShapeImageView>(ViewIds.picImg))
+        getImageModule().clearImage(itemView.findViewById<ShapeImageView>(ViewIds.picImg))
+    }
+
+    companion object {
+        @JvmStatic
+        fun isMonitoredFor(holder: GoodDetailHeaderViewHolder) = holder.isMonitor
     }
 
     private val isMonitor: Boolean
         get() {
-            val bean = bundleValue
+            val bean = getBundleValue()
             // A monitor flag in the bundle takes precedence over the product's own flag; a null
             // bundle flag falls back to the product.
             return if (bean is GoodDataOtherParamsBean && bean.isMonitor != null) {

@@ -18,10 +18,10 @@ class GoodDetailSmallVideoViewHolder(parent: ViewGroup) : BaseViewHolder<SmallVi
     override fun onPrepare() {
         val bean = data
         itemView.findViewById<TextView>(ViewIds.aweCountTxt).apply {
-            text = bean.videoDataBean.isRank
+            text = bean.videoDataBean.diggCount
         }
         itemView.findViewById<TextView>(ViewIds.updateTimeTxt).apply {
-            text = bean.videoDataBean.title
+            text = bean.videoDataBean.updateTime
         }
     }
 
@@ -32,10 +32,10 @@ class GoodDetailSmallVideoViewHolder(parent: ViewGroup) : BaseViewHolder<SmallVi
     override fun onActive() {
         // The image URL is taken from serverCategory; it is loaded on activation and cleared in
         // onPause.
-        imageModule.loadUrl(data.videoDataBean.serverCategory).load(itemView.findViewById<ShapeImageView>(ViewIds.picImg))
+        getImageModule().loadUrl(data.videoDataBean.coverUrl).load(itemView.findViewById<ShapeImageView>(ViewIds.picImg))
     }
 
     override fun onPause() {
-        imageModule.clearImage(itemView.findViewById<ShapeImageView>(ViewIds.picImg))
+        getImageModule().clearImage(itemView.findViewById<ShapeImageView>(ViewIds.picImg))
     }
 }

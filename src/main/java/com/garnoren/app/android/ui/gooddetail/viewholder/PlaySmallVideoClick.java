@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-final class PlaySmallVideoClick extends Lambda implements Function1 {
+final class PlaySmallVideoClick extends Lambda<Unit> implements Function1<View, Unit> {
    final GoodDetailSmallVideoViewHolder owner;
 
    PlaySmallVideoClick(GoodDetailSmallVideoViewHolder owner) {
@@ -20,7 +20,7 @@ final class PlaySmallVideoClick extends Lambda implements Function1 {
    }
 
    @Override
-   public Object invoke(Object view) {
+   public Unit invoke(View view) {
       this.onClick((View)view);
       return Unit.INSTANCE;
    }

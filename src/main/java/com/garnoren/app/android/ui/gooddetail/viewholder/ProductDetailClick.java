@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-final class ProductDetailClick extends Lambda implements Function1 {
+final class ProductDetailClick extends Lambda<Unit> implements Function1<View, Unit> {
    final GoodDetailHeaderViewHolder owner;
 
    ProductDetailClick(GoodDetailHeaderViewHolder owner) {
@@ -19,7 +19,7 @@ final class ProductDetailClick extends Lambda implements Function1 {
    }
 
    @Override
-   public Object invoke(Object view) {
+   public Unit invoke(View view) {
       this.onClick((View)view);
       return Unit.INSTANCE;
    }

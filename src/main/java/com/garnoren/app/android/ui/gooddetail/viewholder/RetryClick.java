@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-final class RetryClick extends Lambda implements Function1 {
+final class RetryClick extends Lambda<Unit> implements Function1<View, Unit> {
    final GoodDetailDiagramViewHolder owner;
 
    RetryClick(GoodDetailDiagramViewHolder owner) {
@@ -16,13 +16,13 @@ final class RetryClick extends Lambda implements Function1 {
    }
 
    @Override
-   public Object invoke(Object view) {
+   public Unit invoke(View view) {
       this.onClick((View)view);
       return Unit.INSTANCE;
    }
 
    public final void onClick(View it) {
       Intrinsics.checkParameterIsNotNull(it, "it");
-      this.owner.retry();
+      this.owner.notifyWithData(new Object[0]);
    }
 }

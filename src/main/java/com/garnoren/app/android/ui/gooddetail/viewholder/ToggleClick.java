@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-final class ToggleClick extends Lambda implements Function1 {
+final class ToggleClick extends Lambda<Unit> implements Function1<View, Unit> {
    final GoodDetailHeaderViewHolder owner;
 
    ToggleClick(GoodDetailHeaderViewHolder owner) {
@@ -16,7 +16,7 @@ final class ToggleClick extends Lambda implements Function1 {
    }
 
    @Override
-   public Object invoke(Object view) {
+   public Unit invoke(View view) {
       this.onClick((View)view);
       return Unit.INSTANCE;
    }
