@@ -6,21 +6,21 @@ import app.bean.AwemeTrend as DiagramBeanBundle
 import app.bean.DiagramBundleParams
 import app.bean.VideoDetail as VideoDetailBean
 import app.loader.RealtimeDataHandler
-import com.garnoren.app.android.general.page.status.StatusPageDelegate
-import com.garnoren.app.android.general.page.status.StatusPageRecyclerAdapter
+import app.android.status.page.ListPresenter
+import app.android.status.page.ItemAdapter as StatusPageRecyclerAdapter
 import app.sync.merge.VideoDataHelper
 import app.api.request.AwemeDetailRequest
 import app.api.request.AwemeTrendRequest
 import app.library.ui.BaseRecyclerAdapter
-import com.garnoren.app.library.ui.typeName
-import com.garnoren.app.library.ui.wrapLabel
-import com.garnoren.app.library.ui.wrapParams
+import app.library.ui.TypedValuesKt.typeOf as typeName
+import app.library.ui.TypedValuesKt.bundleOf as wrapLabel
+import app.library.ui.TypedValuesKt.bundleOf as wrapParams
 import java.lang.ref.SoftReference
 
 /**
  * 视频详情的列表Presenter
  */
-class VideoDetailPageDelegate(context: Context, private val videoId: String) : StatusPageDelegate(context) {
+class VideoDetailPageDelegate(context: Context, private val videoId: String) : ListPresenter(context) {
 
     companion object {
         const val REQUEST_VIDEO = 0
@@ -35,28 +35,31 @@ class VideoDetailPageDelegate(context: Context, private val videoId: String) : S
 
     private var diagramType = 0
 
-    override fun onProcessHeaderCallback(position: Int, isSuccess: Boolean, data: Any?): Pair<Boolean, Any?>? {
+    /** Set once every header row was handed out, so the next onResume knows the headers are done. */
+    private var headersGiven = false
+
+    override fun createResult(position: Int, isSuccess: Boolean, data: Any?): Pair<Boolean, Any?>? {
         if (position == REQUEST_VIDEO && isSuccess) {
             detailBean = data as VideoDetailBean
             // The first time type becomes the default chart selection. A null list gives 0, while
             // an empty list makes get(0) throw.
             diagramType = detailBean.diagramTimeTypes?.get(0) ?: 0
         }
-        return super.onProcessHeaderCallback(position, isSuccess, data)
+        return super.createResult(position, isSuccess, data)
     }
 
 
-    override fun requestHeader(headerPosition: Int): Any? {
+    override fun getItemData(headerPosition: Int): Any? {
         return when (headerPosition) {
             REQUEST_VIDEO -> AwemeDetailRequest(videoId)
             DISPATCH_BEHAVIOR_TREND -> wrapParams(
                     typeName("VideoDetailOption"), DiagramBundleParams("点赞趋势", diagramType, detailBean.diagramTimeTypes))
             DISPATCH_DIAGRAM -> typeName("DiagramLoading")
-            else -> null
+            else -> null.also { headersGiven = true }
         }
     }
 
-    override fun onProcessPageCallback(position: Int, typeId: Int, rawData: Any, otherParams: Any?,
+    override fun createView(position: Int, typeId: Int, rawData: Any, otherParams: Any?,
             isSuccess: Boolean, data: Any?): Any? {
         if (position == DISPATCH_DIAGRAM) {
             if (isSuccess && data != null) {
@@ -74,11 +77,11 @@ class VideoDetailPageDelegate(context: Context, private val videoId: String) : S
         return null
     }
 
-    override fun onViewHolderCall(vararg params: Any) {
+    override fun onParamsChanged(vararg params: Any?) {
         // params[1] carries the card's type name. The arity checks below guard the casts and
         // indexes for each card kind.
         if (params[1] is BaseRecyclerAdapter.TypeName) {
-            when ((params[1] as BaseRecyclerAdapter.TypeName).name) {
+            when ((params[1] as BaseRecyclerAdapter.TypeName).typeName) {
                 "DiagramError" -> {
                     if (params.size != 2) return
                     sendDiagramRequest(typeName("DiagramLoading"))
@@ -108,33 +111,43 @@ class VideoDetailPageDelegate(context: Context, private val videoId: String) : S
 
 
     private fun sendDiagramRequest(replaceData: Any? = null) {
-        host?.dispatchItem(DISPATCH_DIAGRAM, 0,
+        host?.requestPageContent(DISPATCH_DIAGRAM, 0,
                 replaceData, AwemeTrendRequest(videoId, diagramType, 0))
     }
 
-    override fun initHeader() {
+    override fun onPause() {
+        headersGiven = false
         // The cache is dropped whenever the header is rebuilt, so stale charts from a previous
         // load are never shown.
         diagramCache.clear()
     }
 
-    override fun onHeaderCompleted() {
-        super.onHeaderCompleted()
+    override fun onResume() {
+        // Called at a reset and again once the head rows are done; only the second time loads
+        // the chart.
+        if (headersGiven) {
+            headersGiven = false
+            onHeaderCompleted()
+        }
+    }
+
+    private fun onHeaderCompleted() {
         // The first chart load starts only after all headers finish, once diagramType has been set
         // from the detail.
         sendDiagramRequest()
     }
-    override fun registerAdapter(adapter: StatusPageRecyclerAdapter) {
-        adapter.registerClass(VideoDetailBean::class.java, VideoDetailViewHolderFactory)
-        adapter.registerTypeName("VideoDetailOption", CardHolderFactory)
-        adapter.registerClass(DiagramBeanBundle::class.java, BannerHolderFactory)
-        adapter.registerTypeName("DiagramLoading", FooterHolderFactory)
-        adapter.registerTypeName("DiagramError", HeaderHolderFactory)
+    override fun onAdapterAttached(adapter: StatusPageRecyclerAdapter) {
+        super.onAdapterAttached(adapter)
+        adapter.registerViewHolder(VideoDetailBean::class.java, VideoDetailViewHolderFactory.INSTANCE)
+        adapter.registerViewHolder("VideoDetailOption", CardHolderFactory.INSTANCE)
+        adapter.registerViewHolder(DiagramBeanBundle::class.java, BannerHolderFactory.INSTANCE)
+        adapter.registerViewHolder("DiagramLoading", FooterHolderFactory.INSTANCE)
+        adapter.registerViewHolder("DiagramError", HeaderHolderFactory.INSTANCE)
     }
 
 
     init {
-        addDataChangeHandler(RealtimeDataHandler(pageInfo.key(), pageInfo.key(), pageInfo.key()))
-        addEventHandler(VideoDataHelper)
+        addEventHandler(RealtimeDataHandler(pageInfo.next(), pageInfo.next(), pageInfo.next()))
+        addDataChangeHandler(VideoDataHelper.INSTANCE)
     }
 }

@@ -2,12 +2,12 @@ package com.garnoren.app.android.ui.videodetail;
 
 import android.view.ViewGroup;
 
-import com.garnoren.app.android.ui.videodetail.holder.VideoDetailHeaderViewHolder;
+import com.garnoren.app.android.ui.videodetail.viewholders.VideoDetailHeaderVH;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-final class VideoDetailViewHolderFactory extends Lambda<VideoDetailHeaderViewHolder> implements Function1<ViewGroup, VideoDetailHeaderViewHolder> {
+final class VideoDetailViewHolderFactory extends Lambda<VideoDetailHeaderVH> implements Function1<ViewGroup, VideoDetailHeaderVH> {
     public static final VideoDetailViewHolderFactory INSTANCE;
 
     VideoDetailViewHolderFactory() {
@@ -20,8 +20,8 @@ final class VideoDetailViewHolderFactory extends Lambda<VideoDetailHeaderViewHol
     }
 
     @Override
-    public final VideoDetailHeaderViewHolder invoke(ViewGroup it) {
-        VideoDetailHeaderViewHolder videoDetailHeaderViewHolder = new VideoDetailHeaderViewHolder(it);
+    public final VideoDetailHeaderVH invoke(ViewGroup it) {
+        VideoDetailHeaderVH videoDetailHeaderViewHolder = new VideoDetailHeaderVH(it);
         return videoDetailHeaderViewHolder;
     }
 }

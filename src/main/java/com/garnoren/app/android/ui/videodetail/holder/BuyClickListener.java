@@ -1,5 +1,7 @@
 package com.garnoren.app.android.ui.videodetail.holder;
 
+import com.garnoren.app.android.ui.videodetail.viewholders.VideoDetailHeaderVH;
+
 import android.view.View;
 
 import app.bean.VideoDetail;
@@ -9,26 +11,17 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-final class BuyClickListener extends Lambda implements Function1 {
-    final VideoDetailHeaderViewHolder presenter;
+public final class BuyClickListener extends Lambda<Unit> implements Function1<View, Unit> {
+    final VideoDetailHeaderVH presenter;
 
-    BuyClickListener(VideoDetailHeaderViewHolder presenter) {
+    public BuyClickListener(VideoDetailHeaderVH presenter) {
         super(1);
         this.presenter = presenter;
     }
 
     @Override
-    public Object invoke(Object o) {
-        invoke((View) o);
+    public Unit invoke(View it) {
+        this.presenter.dispatchEvent(Routes.addMonitorVideo$default(Routes.INSTANCE, null, 1, null));
         return Unit.INSTANCE;
-    }
-
-    public final void invoke(View it) {
-        VideoDetail data = this.presenter.getData();
-        boolean officialProduct = data.getVideoData().isOfficialProduct();
-        if (officialProduct)
-            this.presenter.retry();
-        else
-            this.presenter.dispatchEvent(Routes.INSTANCE.addMonitorVideo(this.presenter.getData().getValue().getId()));
     }
 }

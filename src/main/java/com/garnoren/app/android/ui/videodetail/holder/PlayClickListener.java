@@ -1,5 +1,7 @@
 package com.garnoren.app.android.ui.videodetail.holder;
 
+import com.garnoren.app.android.ui.videodetail.viewholders.VideoDetailHeaderVH;
+
 import android.view.View;
 
 import app.intent.Routes;
@@ -8,24 +10,20 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-final class PlayClickListener extends Lambda implements Function1 {
-    final VideoDetailHeaderViewHolder presenter;
+public final class PlayClickListener extends Lambda<Unit> implements Function1<View, Unit> {
+    final VideoDetailHeaderVH presenter;
 
-    PlayClickListener(VideoDetailHeaderViewHolder presenter) {
+    public PlayClickListener(VideoDetailHeaderVH presenter) {
         super(1);
         this.presenter = presenter;
     }
 
     @Override
-    public Object invoke(Object o) {
-        invoke((View) o);
-        return Unit.INSTANCE;
-    }
-
-    public final void invoke(View it) {
+    public Unit invoke(View it) {
         String shareUrl = this.presenter.getData().getShareUrl();
         if (null == shareUrl)
             shareUrl = new ShareUrlProvider(this).invoke();
         this.presenter.dispatchEvent(Routes.INSTANCE.h5Page(shareUrl, "播放视频", 1));
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package com.garnoren.app.android.ui.videodetail.holder;
 
+import com.garnoren.app.android.ui.videodetail.viewholders.VideoDetailHeaderVH;
+
 import android.view.View;
 
 import com.garnoren.app.android.R;
@@ -10,21 +12,16 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-final class ProductClickListener extends Lambda implements Function1 {
-    final VideoDetailHeaderViewHolder presenter;
+public final class ProductClickListener extends Lambda<Unit> implements Function1<View, Unit> {
+    final VideoDetailHeaderVH presenter;
 
-    ProductClickListener(VideoDetailHeaderViewHolder presenter) {
+    public ProductClickListener(VideoDetailHeaderVH presenter) {
         super(1);
         this.presenter = presenter;
     }
 
     @Override
-    public Object invoke(Object o) {
-        invoke((View) o);
-        return Unit.INSTANCE;
-    }
-
-    public final void invoke(View it) {
+    public Unit invoke(View it) {
         Object tag = it.getTag(R.id.dataId);
         if (Intrinsics.areEqual(tag, "url"))
             // mask 4: the last argument keeps its default value
@@ -34,5 +31,6 @@ final class ProductClickListener extends Lambda implements Function1 {
                 // mask 2: the boolean argument keeps its default value
                 this.presenter.dispatchEvent(Routes.goodDetail$default(Routes.INSTANCE, this.presenter.getData().getProductId(), false, 2, null));
         }
+        return Unit.INSTANCE;
     }
 }

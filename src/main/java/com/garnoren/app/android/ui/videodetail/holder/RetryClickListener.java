@@ -1,26 +1,24 @@
 package com.garnoren.app.android.ui.videodetail.holder;
 
+import com.garnoren.app.android.ui.videodetail.viewholders.VideoDetailHeaderVH;
+
 import android.view.View;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-final class RetryClickListener extends Lambda implements Function1 {
-    final VideoDetailHeaderViewHolder presenter;
+public final class RetryClickListener extends Lambda<Unit> implements Function1<View, Unit> {
+    final VideoDetailHeaderVH presenter;
 
-    RetryClickListener(VideoDetailHeaderViewHolder presenter) {
+    public RetryClickListener(VideoDetailHeaderVH presenter) {
         super(1);
         this.presenter = presenter;
     }
 
     @Override
-    public Object invoke(Object o) {
-        invoke((View) o);
+    public Unit invoke(View it) {
+        this.presenter.notifyWithData(new Object[0]);
         return Unit.INSTANCE;
-    }
-
-    public final void invoke(View it) {
-        this.presenter.retry();
     }
 }

@@ -13,6 +13,6 @@ final class ShareUrlProvider extends Lambda<String> implements Function0<String>
 
     @Override
     public final String invoke() {
-        return "https://www.iesdouyin.com/share/video/" + this.playListener.presenter.getData().getVideoData().getVideoId() + "/?region=CN&" + "mid=" + this.playListener.presenter.getData().getVideoData().getVideoId() + "&u_code=0&" + "titleType=title";
+        return "https://www.iesdouyin.com/share/video/" + this.playListener.presenter.getData().getVideoData().getAwemeId() + "/?region=CN&" + "mid=" + this.playListener.presenter.getData().getVideoData().getAwemeId() + "&u_code=0&" + "titleType=title";
     }
 }

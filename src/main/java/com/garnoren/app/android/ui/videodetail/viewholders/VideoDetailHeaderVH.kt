@@ -7,7 +7,12 @@ import app.bean.CheckVideoDataBean
 import app.bean.VideoData
 import app.bean.VideoDataOtherParams
 import app.bean.VideoDetail as VideoDetailBean
-import com.garnoren.app.android.general.page.status.BaseDispatcherViewHolder
+import app.android.status.page.AbstractStatusView
+import com.garnoren.app.android.ui.videodetail.holder.BuyClickListener
+import com.garnoren.app.android.ui.videodetail.holder.FavoriteClickListener
+import com.garnoren.app.android.ui.videodetail.holder.PlayClickListener
+import com.garnoren.app.android.ui.videodetail.holder.ProductClickListener
+import com.garnoren.app.android.ui.videodetail.holder.RetryClickListener
 import app.core.holder.ValueHolder
 import app.library.ui.BaseRecyclerAdapter
 import app.view.hide
@@ -17,25 +22,29 @@ import app.view.show
 import kotlinx.android.synthetic.main.video_detail_vh_header.view.*
 
 class VideoDetailHeaderVH(parent: ViewGroup) :
-    BaseDispatcherViewHolder<VideoDetailBean>(
+    AbstractStatusView<VideoDetailBean>(
         LayoutInflater.from(parent.context).inflate(R.layout.video_detail_vh_header, parent, false)
     ) {
-    companion object
+    companion object {
+        /** Whether the row shows the video as followed (the bundle's flag first). */
+        @JvmStatic
+        fun isFavorite(holder: VideoDetailHeaderVH) = holder.isSubscribe()
+    }
 
-    private fun getCheckVideoDataBean(): CheckVideoDataBean? = (bundleValue as? VideoDataOtherParams)?.checkDataBean
+    private fun getCheckVideoDataBean(): CheckVideoDataBean? = (getBundleValue() as? VideoDataOtherParams)?.checkDataBean
 
     // Subscription state from the bundle's VideoDataOtherParams takes precedence; the video's own
     // subscribe flag is used only when the bundle is absent or its subscribe is null.
     private fun isSubscribe(): Boolean =
-        ((bundleValue as? VideoDataOtherParams)?.subscribe) ?: data.value.subscribe
+        ((getBundleValue() as? VideoDataOtherParams)?.subscribe) ?: data.value.subscribe
 
-    override fun onAppropriate() {
+    override fun onActive() {
         val videoData = data.value
-        imageModule.loadUrl(videoData.coverUrl).load(itemView.picImg)
+        getImageModule().loadUrl(videoData.coverUrl).load(itemView.picImg)
         // The avatar is loaded only when the author block will be shown; onBindData clears it
         // otherwise, using the same uid and nickname test.
         if (videoData.uid != null && videoData.nickname != null) {
-            imageModule.loadUrl(videoData.avatar)
+            getImageModule().loadUrl(videoData.avatar)
                 .error(R.drawable.icon_user_default_1)
                 .placeholder(R.drawable.icon_user_default_1)
                 .load(itemView.avatarImg)
@@ -43,7 +52,7 @@ class VideoDetailHeaderVH(parent: ViewGroup) :
 
     }
 
-    override fun onBindData() {
+    override fun onPrepare() {
 
         val detail = data.value
 
@@ -120,7 +129,7 @@ class VideoDetailHeaderVH(parent: ViewGroup) :
             itemView.nicknameTxt.text = detail.nickname
 
         } else {
-            imageModule.clearImage(itemView.avatarImg)
+            getImageModule().clearImage(itemView.avatarImg)
             itemView.anchorContainer.hide()
         }
 
@@ -164,7 +173,7 @@ class VideoDetailHeaderVH(parent: ViewGroup) :
         }
     }
 
-    override fun onInitView() {
+    override fun onRecycle() {
         itemView.playBtn.setOnViewClick(PlayClickListener(this))
         itemView.goodContainer.setOnViewClick(ProductClickListener(this))
         // The author container opens through BuyClickListener, not a profile-specific listener.
@@ -175,17 +184,17 @@ class VideoDetailHeaderVH(parent: ViewGroup) :
 
     // Releases the cover image when the holder goes off screen; onAppropriate loads it again.
     override fun onInvisible() {
-        imageModule.clearImage(itemView.picImg)
+        getImageModule().clearImage(itemView.picImg)
     }
 
     // Accepts a replacement item only when it unwraps, directly or from a ValueHolder or
     // DataBundle, to a VideoData with the same awemeId as the current one; any other type or a
     // different awemeId returns false.
-    override fun checkDataAllowReplace(data: Any): Boolean {
+    override fun isVisible(data: Any): Boolean {
         val video = when (data) {
             is VideoData -> data
             is ValueHolder<*> -> data.value as? VideoData
-            is BaseRecyclerAdapter.DataBundle -> data.data as? VideoData
+            is BaseRecyclerAdapter.DataBundle<*> -> data.data as? VideoData
             else -> null
         }
         return video != null && video.awemeId == this.data.value.awemeId
