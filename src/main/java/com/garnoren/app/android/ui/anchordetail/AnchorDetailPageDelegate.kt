@@ -12,21 +12,27 @@ import app.loader.MonitorHandler
 import app.loader.RealtimeDataHandler
 import app.sync.merge.AnchorMerger
 import app.sync.merge.VideoDataHelper
-import com.garnoren.app.android.general.page.status.StatusPageDelegate
-import com.garnoren.app.android.general.page.status.StatusPageRecyclerAdapter
+import app.android.status.page.ListPresenter
+import app.android.status.page.ItemAdapter as StatusPageRecyclerAdapter
 import app.api.request.UserDetailRequest
 import app.api.request.UserTrendRequest
 import com.garnoren.app.android.ui.anchordetail.data.SmallVideoData
 import com.garnoren.app.android.ui.anchordetail.data.TabItem
 import app.library.ui.BaseRecyclerAdapter
-import com.garnoren.app.library.ui.typeName
-import com.garnoren.app.library.ui.typedValue
+import app.library.ui.TypedValuesKt.typeOf as typeName
+import app.library.ui.TypedValuesKt.bundleOf as typedValue
 import java.lang.ref.SoftReference
 
 class AnchorDetailPageDelegate(context: Context, private val anchorId: String) :
-    StatusPageDelegate(context) {
+    ListPresenter(context) {
     companion object {
+        /** The page's adapter, for the span lookup; null until the page attached it. */
+        @JvmStatic
+        fun getItemAdapter(delegate: AnchorDetailPageDelegate) = delegate.adapter
     }
+
+    /** Set once every header row was handed out, so the next onResume knows the headers are done. */
+    private var headersGiven = false
 
     private var adapter: StatusPageRecyclerAdapter? = null
     private lateinit var anchorDetailBean: AnchorDetailBean
@@ -39,21 +45,21 @@ class AnchorDetailPageDelegate(context: Context, private val anchorId: String) :
     init {
         addEventHandler(
             RealtimeDataHandler(
-                pageInfo.key(),
-                pageInfo.key(),
-                pageInfo.key()
+                pageInfo.next(),
+                pageInfo.next(),
+                pageInfo.next()
             )
         )
         addEventHandler(
             MonitorHandler(
-                pageInfo.key(),
-                pageInfo.key(),
-                pageInfo.key(),
-                pageInfo.key()
+                pageInfo.next(),
+                pageInfo.next(),
+                pageInfo.next(),
+                pageInfo.next()
             )
         )
-        addDataChangeHandler(AnchorMerger)
-        addDataChangeHandler(VideoDataHelper)
+        addDataChangeHandler(AnchorMerger.INSTANCE)
+        addDataChangeHandler(VideoDataHelper.INSTANCE)
         optionType = 2
     }
 
@@ -75,16 +81,16 @@ class AnchorDetailPageDelegate(context: Context, private val anchorId: String) :
      * Header 0 carries the anchor detail. The first time type in that bean becomes the initial
      * tabType, or 0 if it has none.
      */
-    override fun onProcessHeaderCallback(position: Int, isSuccess: Boolean, data: Any?): Pair<Boolean, Any?>? {
+    override fun createResult(position: Int, isSuccess: Boolean, data: Any?): Pair<Boolean, Any?>? {
         if (position == 0 && isSuccess) {
             anchorDetailBean = data as AnchorDetailBean
             tabType =
                 anchorDetailBean.diagramTimeTypes?.let { it[0] } ?: 0
         }
-        return super.onProcessHeaderCallback(position, isSuccess, data)
+        return super.createResult(position, isSuccess, data)
     }
 
-    override fun requestHeader(headerPosition: Int): Any? {
+    override fun getItemData(headerPosition: Int): Any? {
         return when (headerPosition) {
             0 -> UserDetailRequest(anchorId)
             1 -> TabItem(optionType)
@@ -106,11 +112,11 @@ class AnchorDetailPageDelegate(context: Context, private val anchorId: String) :
                     }
                 }
             }
-            else -> null
+            else -> null.also { headersGiven = true }
         }
     }
 
-    override fun onProcessPageCallback(
+    override fun createView(
         position: Int, typeId: Int, rawData: Any,
         otherParams: Any?, isSuccess: Boolean, data: Any?
     ): Any? {
@@ -121,7 +127,8 @@ class AnchorDetailPageDelegate(context: Context, private val anchorId: String) :
             return typeName("DiagramError")
         }
         val real = data as DiagramBeanBundle
-        val type = real.type as? Int ?: return typeName("DiagramError")
+        // The series (likes, comments, fans) is the trend type; type and id are the time range.
+        val type = real.trendType ?: return typeName("DiagramError")
         (when (type) {
             0 -> aweDiagramCache
             2 -> fanDiagramCache
@@ -131,17 +138,18 @@ class AnchorDetailPageDelegate(context: Context, private val anchorId: String) :
         return typedValue(real, getValuePrefix(type))
     }
 
-    override fun registerAdapter(adapter: StatusPageRecyclerAdapter) {
+    override fun onAdapterAttached(adapter: StatusPageRecyclerAdapter) {
+        super.onAdapterAttached(adapter)
         this.adapter = adapter
-        adapter.registerViewHolder(AnchorDetailBean::class.java, AnchorDetailViewHolderFactory)
-        adapter.registerViewHolder(TabItem::class.java, TabItemViewHolderFactory)
-        adapter.registerViewHolderByName("VideoDetailOption", VideoDetailOptionViewHolderFactory)
-        adapter.registerViewHolder(DiagramBeanBundle::class.java, DiagramViewHolderFactory)
-        adapter.registerViewHolderByName("DiagramLoading", DiagramLoadingViewHolderFactory)
-        adapter.registerViewHolderByName("DiagramError", DiagramErrorViewHolderFactory)
-        adapter.registerViewHolderByName("ContentTab", ContentTabViewHolderFactory)
-        adapter.registerViewHolder(VideoData::class.java, VideoDataViewHolderFactory)
-        adapter.registerViewHolder(SmallVideoData::class.java, SmallVideoDataViewHolderFactory)
+        adapter.registerViewHolder(AnchorDetailBean::class.java, HeaderHolderCreator.INSTANCE)
+        adapter.registerViewHolder(TabItem::class.java, TabHolderCreator.INSTANCE)
+        adapter.registerViewHolder("VideoDetailOption", DiagramTwoOptionHolderCreator.INSTANCE)
+        adapter.registerViewHolder(DiagramBeanBundle::class.java, DiagramHolderCreator.INSTANCE)
+        adapter.registerViewHolder("DiagramLoading", DiagramLoadingHolderCreator.INSTANCE)
+        adapter.registerViewHolder("DiagramError", DiagramErrorHolderCreator.INSTANCE)
+        adapter.registerViewHolder("ContentTab", ContentTabHolderCreator.INSTANCE)
+        adapter.registerViewHolder(VideoData::class.java, VideoHolderCreator.INSTANCE)
+        adapter.registerViewHolder(SmallVideoData::class.java, SmallVideoDataHolderCreator.INSTANCE)
     }
 
     /**
@@ -149,7 +157,7 @@ class AnchorDetailPageDelegate(context: Context, private val anchorId: String) :
      * A change of option type or time tab, or a retry from the error view, reaches the diagram
      * request below; any other call returns early.
      */
-    override fun onViewHolderCall(vararg params: Any) {
+    override fun onParamsChanged(vararg params: Any?) {
         when (params[1]) {
             is TabItem -> {
                 if (params.size != 3) return
@@ -189,7 +197,7 @@ class AnchorDetailPageDelegate(context: Context, private val anchorId: String) :
     /**
      * 创建列表布局
      */
-    override fun generateLayoutManager(): RecyclerView.LayoutManager {
+    override fun createLayoutManager(): RecyclerView.LayoutManager {
         return GridLayoutManager(context, 3).apply {
             // Width per item is decided by AnchorDetailSpanSizeLookup on a 3-column grid.
             spanSizeLookup = AnchorDetailSpanSizeLookup(this@AnchorDetailPageDelegate)
@@ -200,14 +208,23 @@ class AnchorDetailPageDelegate(context: Context, private val anchorId: String) :
      * Clears the diagram caches when the header is rebuilt, so stale diagrams from an earlier load
      * are never served.
      */
-    override fun initHeader() {
+    override fun onPause() {
+        headersGiven = false
         fanDiagramCache.clear()
         aweDiagramCache.clear()
         commentDiagramCache.clear()
     }
 
-    override fun onHeaderCompleted() {
-        super.onHeaderCompleted()
+    override fun onResume() {
+        // Called at a reset and again once the head rows are done; only the second time loads
+        // the chart.
+        if (headersGiven) {
+            headersGiven = false
+            onHeaderCompleted()
+        }
+    }
+
+    private fun onHeaderCompleted() {
         sendDiagramRequest()
     }
 
@@ -232,7 +249,7 @@ class AnchorDetailPageDelegate(context: Context, private val anchorId: String) :
                 2 -> 2
                 else -> 0
             }
-            host?.dispatchItem(3, 0, replaceData, UserTrendRequest(anchorId, tabType, type))
+            host?.requestPageContent(3, 0, replaceData, UserTrendRequest(anchorId, tabType, type))
         }
     }
 }

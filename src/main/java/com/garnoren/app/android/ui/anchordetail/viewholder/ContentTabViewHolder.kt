@@ -12,7 +12,7 @@ import com.garnoren.app.android.R
  * Shows a fixed tab strip; the item is a placeholder, so no per-item data is bound.
  */
 class ContentTabViewHolder(parent: ViewGroup) :
-    BaseViewHolder<BaseRecyclerAdapter.PlaceholderItem>(
+    BaseViewHolder<BaseRecyclerAdapter.TypeName>(
         LayoutInflater.from(parent.context)
             .inflate(R.layout.anchor_detail_vh_content_tab, parent, false)
     ) {

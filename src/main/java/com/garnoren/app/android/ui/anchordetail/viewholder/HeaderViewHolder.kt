@@ -32,6 +32,7 @@ class HeaderViewHolder(parent: ViewGroup) : AbstractStatusView<AnchorDetailBean>
          * A monitor flag in getBundleValue() wins over the bean's own isMonitoring, so a toggle can
          * show before the data reloads.
          */
+        @JvmStatic
         fun HeaderViewHolder.isMonitoredOf(): Boolean {
             val otherParamsBean = getBundleValue() as? AnchorDataOtherParamsBean
             return otherParamsBean?.monitor ?: this.data.value.isMonitoring
@@ -42,6 +43,7 @@ class HeaderViewHolder(parent: ViewGroup) : AbstractStatusView<AnchorDetailBean>
          * Same precedence as isMonitoredOf: a subscribe flag in getBundleValue() overrides isSubscribe,
          * and null falls back to the bean.
          */
+        @JvmStatic
         fun HeaderViewHolder.isSubscribedOf(): Boolean {
             val otherParamsBean = getBundleValue() as? AnchorDataOtherParamsBean
             return otherParamsBean?.subscribe ?: this.data.value.isSubscribe
@@ -59,7 +61,7 @@ class HeaderViewHolder(parent: ViewGroup) : AbstractStatusView<AnchorDetailBean>
         if (anchorData == null && data is ValueHolder<*>) {
             anchorData = data.value as? AnchorDataBean
         }
-        if (anchorData == null && data is BaseRecyclerAdapter.DataBundle) {
+        if (anchorData == null && data is BaseRecyclerAdapter.DataBundle<*>) {
             anchorData = data.data as? AnchorDataBean
         }
         return anchorData is AnchorDataBean && anchorData.uid == this.data.value.uid
@@ -156,8 +158,8 @@ class HeaderViewHolder(parent: ViewGroup) : AbstractStatusView<AnchorDetailBean>
      * The avatar loads only while active and is cleared in onPause to release the image.
      */
     override fun onActive() {
-        getImageModule().loadUrlOrIamge(data.value.avatarUrl)
-            .into(itemView.findViewById<CircleImageView>(ViewIds.picImg))
+        getImageModule().loadUrl(data.value.avatarUrl)
+            .load(itemView.findViewById<CircleImageView>(ViewIds.picImg))
     }
 
     override fun onPause() {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Click handler that selects tab 0.
  */
-final class SelectZeroClick extends Lambda implements Function1 {
+final class SelectZeroClick extends Lambda<Unit> implements Function1<View, Unit> {
     final TabViewHolder owner;
 
     SelectZeroClick(TabViewHolder owner) {
@@ -19,7 +19,7 @@ final class SelectZeroClick extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object view) {
+    public Unit invoke(View view) {
         onClick((View) view);
         return Unit.INSTANCE;
     }
@@ -28,7 +28,7 @@ final class SelectZeroClick extends Lambda implements Function1 {
         Intrinsics.checkParameterIsNotNull(view, "it");
         // An already selected view is ignored, so clicking the current tab does not reselect it.
         if (!view.isSelected()) {
-            this.owner.selectTab(0);
+            this.owner.notifyWithData(new Object[]{0});
         }
 
     }

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Click handler that opens the video detail route for the clicked item.
  */
-final class ShareVideoClick extends Lambda implements Function1 {
+final class ShareVideoClick extends Lambda<Unit> implements Function1<View, Unit> {
     final SmallVideoDataViewHolder owner;
 
     ShareVideoClick(SmallVideoDataViewHolder owner) {
@@ -23,7 +23,7 @@ final class ShareVideoClick extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object view) {
+    public Unit invoke(View view) {
         onClick((View) view);
         return Unit.INSTANCE;
     }
@@ -32,6 +32,6 @@ final class ShareVideoClick extends Lambda implements Function1 {
         Intrinsics.checkParameterIsNotNull(view, "it");
         // Assumes the owner's data is a SmallVideoData; any other type throws ClassCastException
         // here.
-        this.owner.dispatchEvent(Routes.videoDetail(((SmallVideoData) this.owner.getData()).getVideoData().getAwemeId()));
+        this.owner.dispatchEvent(Routes.INSTANCE.videoDetail(((SmallVideoData) this.owner.getData()).getVideoData().getAwemeId()));
     }
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Click handler that flips the subscribed state, passing 0 as the state kind and the negation of
  * the owner's current value.
  */
-final class ToggleOffClick extends Lambda implements Function1 {
+final class ToggleOffClick extends Lambda<Unit> implements Function1<View, Unit> {
     final HeaderViewHolder owner;
 
     ToggleOffClick(HeaderViewHolder owner) {
@@ -20,7 +20,7 @@ final class ToggleOffClick extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object view) {
+    public Unit invoke(View view) {
         onClick((View) view);
         return Unit.INSTANCE;
     }
@@ -28,6 +28,6 @@ final class ToggleOffClick extends Lambda implements Function1 {
     public final void onClick(View view) {
         Intrinsics.checkParameterIsNotNull(view, "it");
         // The current state is read at click time, so each click inverts whatever the owner holds.
-        this.owner.toggleState(0, !HeaderViewHolder.isSubscribedOf(this.owner));
+        this.owner.notifyWithData(new Object[]{0, !HeaderViewHolder.isSubscribedOf(this.owner)});
     }
 }

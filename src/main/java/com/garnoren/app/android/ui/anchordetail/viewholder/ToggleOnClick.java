@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Click handler that flips the monitored state, passing 1 as the state kind and the negation of
  * the owner's current value.
  */
-final class ToggleOnClick extends Lambda implements Function1 {
+final class ToggleOnClick extends Lambda<Unit> implements Function1<View, Unit> {
     final HeaderViewHolder owner;
 
     ToggleOnClick(HeaderViewHolder owner) {
@@ -20,7 +20,7 @@ final class ToggleOnClick extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object view) {
+    public Unit invoke(View view) {
         onClick((View) view);
         return Unit.INSTANCE;
     }
@@ -28,6 +28,6 @@ final class ToggleOnClick extends Lambda implements Function1 {
     public final void onClick(View view) {
         Intrinsics.checkParameterIsNotNull(view, "it");
         // The new value is read from the owner at click time, so repeated clicks alternate.
-        this.owner.toggleState(1, !HeaderViewHolder.isMonitoredOf(this.owner));
+        this.owner.notifyWithData(new Object[]{1, !HeaderViewHolder.isMonitoredOf(this.owner)});
     }
 }
