@@ -64,7 +64,9 @@ public abstract class ListPresenter {
                 }
             }
         }
-        return createView(requestIndex, index, extra, helper, recycled, process);
+        // The presenter's own StatusPageDefaults answer means the same: handled, nothing to show.
+        Object own = createView(requestIndex, index, extra, helper, recycled, process);
+        return own instanceof StatusPageDefaults ? null : own;
     }
 
     public Object createView(int requestIndex, int index, Object any, Object helper, boolean recycled, Object process) {
