@@ -17,7 +17,7 @@ final class DataHeaderClickListener extends Lambda<Unit> implements Function1<Vi
 
     @Override
     public Unit invoke(View obj) {
-        onHeaderClick((View) obj);
+        onHeaderClick(obj);
         return Unit.INSTANCE;
     }
 
@@ -27,6 +27,6 @@ final class DataHeaderClickListener extends Lambda<Unit> implements Function1<Vi
      */
     public final void onHeaderClick(View it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
-        this.holder.notifyWithData(new Object[0]);
+        this.holder.notifyWithData();
     }
 }
