@@ -27,11 +27,10 @@ public final class MessageUI extends BaseSimplePageActivity<MessageListPresenter
 
    // Gives the click listeners access to the page of this UI.
    public static final StatusPage presenterOf(MessageUI ui) {
-      return ui.getStatusPage();
+      return ui.getAdapter();
    }
 
    // Looks a view up once by id and keeps it for later calls.
-   @Override
    public View _$_findCachedViewById(int id) {
       if(this.viewCache8 == null) {
          this.viewCache8 = new HashMap();

@@ -26,6 +26,10 @@ import app.library.ui.BaseRecyclerAdapter;
 import app.ui.ids.ViewIds;
 
 import com.garnoren.app.android.ui.message.MessageListPresenter;
+import com.garnoren.app.android.ui.message.MessageUI;
+
+import android.net.Uri;
+import org.robolectric.Robolectric;
 
 import org.junit.After;
 import org.junit.Before;
@@ -120,12 +124,15 @@ public class MessageListTest {
             }
         }));
         // the page reloads: the settings row stays, no message is left
-        assertTrue(await(page, () -> adapter(page).getItemCount() > 0
-                && !(unwrap(adapter(page).getDataAt(adapter(page).getItemCount() - 1)) instanceof MessageBean)
-                && unwrap(adapter(page).getDataAt(0)) instanceof MessageSettingBean));
-        for (int i = 0; i < adapter(page).getItemCount(); i++) {
-            assertFalse(unwrap(adapter(page).getDataAt(i)) instanceof MessageBean);
+        assertTrue(await(page, () -> noMessageLeft(page)));
+        assertTrue(unwrap(adapter(page).getDataAt(0)) instanceof MessageSettingBean);
+    }
+
+    private static boolean noMessageLeft(StatusPage shown) {
+        for (int i = 0; i < adapter(shown).getItemCount(); i++) {
+            if (unwrap(adapter(shown).getDataAt(i)) instanceof MessageBean) return false;
         }
+        return adapter(shown).getItemCount() > 0;
     }
 
     @Test
@@ -143,5 +150,22 @@ public class MessageListTest {
         }));
         settle(page);
         assertFalse(row(page, 0).findViewById(ViewIds.dialogRemindBtn).isSelected());
+    }
+
+    @Test
+    public void theMessageRouteOpensAndItsClearButtonEmptiesTheList() throws Exception {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("dyzs://api/transfer/message"));
+        MessageUI screen = Robolectric.buildActivity(MessageUI.class, link).setup().get();
+        StatusPage shown = MessageUI.presenterOf(screen);
+        assertTrue(await(shown, () -> adapter(shown).getItemCount() > 20));
+        assertEquals("m-1000", ((MessageBean) unwrap(adapter(shown).getDataAt(1))).getUuid());
+
+        screen.findViewById(ViewIds.clearBtn).performClick();
+        confirmDialog();
+        assertTrue(await(shown, () -> noMessageLeft(shown)));
+        assertTrue(firstPage().getList().isEmpty());
+
+        screen.findViewById(ViewIds.backBtn).performClick();
+        assertTrue(screen.isFinishing());
     }
 }
