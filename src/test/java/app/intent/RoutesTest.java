@@ -37,6 +37,7 @@ public class RoutesTest {
         assertEquals("/transfer/search", uri.getPath());
         assertEquals("red shoes", uri.getQueryParameter("keyword"));
         assertEquals("2", uri.getQueryParameter("enterIdx"));
-        assertEquals(page, started.getComponent());
+        // the manifest's /search screen answers the link
+        assertEquals("com.garnoren.app.android.ui.search.SearchUI", started.getComponent().getClassName());
     }
 }
