@@ -25,7 +25,7 @@ final class DataChildClickListener extends Lambda<Unit> implements Function1<Vie
 
     @Override
     public Unit invoke(View obj) {
-        onChildClick(obj);
+        onChildClick((View) obj);
         return Unit.INSTANCE;
     }
 

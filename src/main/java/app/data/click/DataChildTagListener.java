@@ -25,7 +25,7 @@ final class DataChildTagListener extends Lambda<Unit> implements Function1<View,
 
     @Override
     public Unit invoke(View obj) {
-        onChildTag(obj);
+        onChildTag((View) obj);
         return Unit.INSTANCE;
     }
 

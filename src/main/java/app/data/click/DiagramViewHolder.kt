@@ -20,7 +20,7 @@ class DiagramViewHolder(parent: ViewGroup) : BaseViewHolder<AwemeTrend>(LayoutIn
         // earlier prefix.
         if (type != null)
             itemView.findViewById<PolylineDiagram>(ViewIds.diagram).setValuePrefix(type)
-        itemView.findViewById<PolylineDiagram>(ViewIds.diagram).setData(item.values, item.labels)
+        itemView.findViewById<PolylineDiagram>(ViewIds.diagram).configDataBean(item.type, item.diagramBeans)
     }
 
 }
