@@ -15,7 +15,7 @@ final class AnchorDetailBackClickListener extends Lambda implements Function1 {
 
    public final void onViewClicked(View it) {
       Intrinsics.checkParameterIsNotNull(it, "it");
-      this.owner.closePage();
+      this.owner.goBack();
    }
 
    @Override

@@ -6,11 +6,11 @@ import android.widget.ImageView;
 
 import com.garnoren.app.android.R;
 import app.android.status.page.StatusPage;
-import com.garnoren.app.android.general.ui.basicpage.BasicPageUI;
+import app.base.page.FixedBasePage;
 import app.config.AppCore;
 import app.ui.display.DisplayHelper;
 import app.view.ViewExtensionsKt;
-import com.garnoren.app.library.ui.MixDataBundle;
+import app.library.ui.IntentArgs;
 
 import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
@@ -22,10 +22,10 @@ import java.util.HashMap;
    d2 = {"Lcom/garnoren/app/android/ui/anchordetail/AnchorDetailUI;", "Lcom/garnoren/app/android/general/ui/basicpage/BasicPageUI;", "Lcom/garnoren/app/android/general/page/status/StatusPage;", "()V", "anchorId", "", "checkUIData", "", "mixDataBundle", "Lcom/garnoren/app/library/ui/MixDataBundle;", "generatePage", "onInitHeaderView", "", "app_release"},
    mv = {1, 1, 13}
 )
-public final class AnchorDetailUI extends BasicPageUI<StatusPage> {
+public final class AnchorDetailUI extends FixedBasePage<StatusPage> {
 
    @Override
-   public boolean checkUIData(MixDataBundle mixDataBundle) {
+   public boolean checkUIData(IntentArgs mixDataBundle) {
       Intrinsics.checkParameterIsNotNull(mixDataBundle, "mixDataBundle");
       Uri uri = this.getUri();
       if(uri != null) {
@@ -56,7 +56,7 @@ public final class AnchorDetailUI extends BasicPageUI<StatusPage> {
    }
 
    @Override
-   public StatusPage generatePage() {
+   public StatusPage createAdapter() {
       Object companion = StatusPage.Companion;
       String anchorId = this.anchorId;
       if(anchorId == null) {
@@ -69,8 +69,8 @@ public final class AnchorDetailUI extends BasicPageUI<StatusPage> {
    }
 
    @Override
-   public void onInitHeaderView() {
-      DisplayHelper.setTranslucentStatus$default(AppCore.INSTANCE.getResourceModule(), this, false, 2, null);
+   public void initViews() {
+      AppCore.INSTANCE.getResourceModule().setTranslucentStatus(this, false);
       this.addHeaderView(R.layout.anchor_detail_ui_header);
       View statusBarPlaceholder = this.findCachedView(R.id.statusBarPlaceholder);
       Intrinsics.checkExpressionValueIsNotNull(statusBarPlaceholder, "statusBarPlaceholder");

@@ -6,25 +6,25 @@ import android.widget.ImageView;
 
 import com.garnoren.app.android.R;
 import app.ui.ids.ViewIds;
-import com.garnoren.app.android.general.ui.basicpage.BasicStatusPageUI;
+import app.base.page.BaseSimplePageActivity;
 import app.config.AppCore;
 import app.ui.display.DisplayHelper;
 import app.view.ViewExtensionsKt;
-import com.garnoren.app.library.ui.MixDataBundle;
+import app.library.ui.IntentArgs;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public final class GoodDetailUI extends BasicStatusPageUI<GoodDetailPageDelegate> {
+public final class GoodDetailUI extends BaseSimplePageActivity<GoodDetailPageDelegate> {
     /**
      * Accepts the page only if a "goodId" query parameter exists. isRank is true only when
      * "isRank" is exactly the string "true", so an absent or other value gives false. Unlike
      * ErrorUI, the base check is not consulted.
      */
     @Override
-    public boolean checkUIData(MixDataBundle mixDataBundle) {
+    public boolean checkUIData(IntentArgs mixDataBundle) {
         Uri uri = this.getUri();
         String queryParameter;
         if (uri != null) {
@@ -65,8 +65,8 @@ public final class GoodDetailUI extends BasicStatusPageUI<GoodDetailPageDelegate
      * bar height so the header content starts below it.
      */
     @Override
-    public void onInitHeaderView() {
-        DisplayHelper.setTranslucentStatus$default(ViewExtensionsKt.getServiceComponent(this), this, false, 2, (Object)null);
+    public void initViews() {
+        ViewExtensionsKt.getServiceComponent(this).setTranslucentStatus(this, false);
         this.addHeaderView(R.layout.good_detail_ui_header);
         View statusBarPlaceholder = this.findCachedView(ViewIds.statusBarPlaceholder);
         Intrinsics.checkExpressionValueIsNotNull(statusBarPlaceholder, "statusBarPlaceholder");
@@ -81,7 +81,7 @@ public final class GoodDetailUI extends BasicStatusPageUI<GoodDetailPageDelegate
      * uninitialized-property exception is thrown instead of creating a delegate with no id.
      */
     @Override
-    public GoodDetailPageDelegate generateDelegate() {
+    public GoodDetailPageDelegate createModel() {
         String id = this.goodId;
         if (id == null) {
             Intrinsics.throwUninitializedPropertyAccessException("goodId");

@@ -21,6 +21,6 @@ final class BackButtonListener extends Lambda implements Function1 {
     }
 
     public final void invoke(View it) {
-        this.ui.close();
+        this.ui.goBack();
     }
 }
