@@ -25,7 +25,7 @@ final class BackgroundRunDialogHandler extends Lambda implements Function1 {
         Intrinsics.checkParameterIsNotNull(it, "it");
         ConfirmDialog confirmDialog = new ConfirmDialog(this.ui, 4,
                 "保持星河助手后台运行", "使用星河助手监控时，需要星河助手在后台保持运行。", null, "前往设置",
-                "我已设置", new SettingsNavigationAction(this), new BackgroundServiceAction(this));
+                "我已设置", new BackgroundServiceAction(this), new SettingsNavigationAction(this));
         confirmDialog.setDismissable(false);
         confirmDialog.show();
     }

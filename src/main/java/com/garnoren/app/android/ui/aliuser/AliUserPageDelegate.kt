@@ -6,13 +6,13 @@ import app.bean.AliUserBean
 import app.bean.ListBean
 import app.sync.merge.AliUserMerger
 import app.android.status.page.StatusContentResult
-import com.garnoren.app.android.general.page.status.StatusPageDelegate
-import com.garnoren.app.android.general.page.status.StatusPageRecyclerAdapter
+import app.android.status.page.ItemAdapter
+import app.android.status.page.ListPresenter
 import app.api.request.AliUserListRequest
 import com.garnoren.app.android.ui.aliuser.delete.AliUserDeleter
 import com.garnoren.app.library.widgets.SwipeRecyclerView
 
-class AliUserPageDelegate(context: Context) : StatusPageDelegate(context) {
+class AliUserPageDelegate(context: Context) : ListPresenter(context) {
     private var itemCount = 0
 
     /**
@@ -29,15 +29,25 @@ class AliUserPageDelegate(context: Context) : StatusPageDelegate(context) {
 
     override fun isLoading(): Boolean = true
 
-    override fun registerAdapter(adapter: StatusPageRecyclerAdapter) {
-        adapter.registerViewHolder(AliUserBean::class.java, AliUserViewHolderFactory)
-        addDataChangeHandler(AliUserMerger)
-        addEventHandler(AliUserDeleter(pageInfo.key()))
+    override fun onAdapterAttached(adapter: ItemAdapter) {
+        adapter.registerViewHolder(AliUserBean::class.java, AliUserViewHolderFactory.INSTANCE)
+        addDataChangeHandler(AliUserMerger.INSTANCE)
+        addEventHandler(AliUserDeleter(pageInfo.next()))
     }
 
     override fun onViewAttached(view: SwipeRecyclerView) {
         super.onViewAttached(view)
         host?.rootView?.setBackgroundResource(R.color.deepBlueColor)
+        host?.registerCategoryDispatch("aliAuth")
+    }
+
+    /**
+     * "aliAuth" (sent by the shop authorisation page) with true: a shop account was added, so the
+     * list is loaded again from the server.
+     */
+    override fun onCategoryEvent(category: String, any: Any?) {
+        if (category == "aliAuth" && any == true) host?.refreshAll()
+        super.onCategoryEvent(category, any)
     }
 
     /**
@@ -48,7 +58,7 @@ class AliUserPageDelegate(context: Context) : StatusPageDelegate(context) {
         itemCount++
     }
 
-    override fun getPendingResult(): Any = AliUserListRequest(itemCount)
+    override fun getPendingResult(): Any? = AliUserListRequest(itemCount)
 
     override fun onLoaded(data: Any) {
         // Inserts the loaded data at position -2, a slot index understood by the host.

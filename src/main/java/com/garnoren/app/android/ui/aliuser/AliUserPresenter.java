@@ -33,7 +33,7 @@ public final class AliUserPresenter extends ViewPresenter<IAliUserView, AliUserM
     */
    public final void addAccount() {
       ((IAliUserView)this.getView()).showMessage("请稍后...");
-      this.getModel().loadQuota();
+      this.getPresenter().loadQuota();
    }
 
    public final void handleQuota(DouPlusCountBean data) {
@@ -89,7 +89,7 @@ public final class AliUserPresenter extends ViewPresenter<IAliUserView, AliUserM
       } else {
          // Quota left: go straight to account authorization.
          Context context = ((IAliUserView)this.getView()).getContext();
-         Routes.INSTANCE.aliAuth().start(context);
+         Routes.INSTANCE.aliAuth().launch(context);
       }
 
    }
@@ -100,6 +100,6 @@ public final class AliUserPresenter extends ViewPresenter<IAliUserView, AliUserM
    public final void showMessage(String msg) {
       Intrinsics.checkParameterIsNotNull(msg, "msg");
       ((IAliUserView)this.getView()).hideLoading();
-      this.postMessage((Object)msg);
+      this.postEvent((Object)msg);
    }
 }

@@ -29,7 +29,7 @@ public final class AliUserUI extends BasePageActivity<AliUserPageDelegate, AliUs
    private HashMap _$_findViewCache;
 
    @Override
-   public View _$_findCachedViewById(int viewId) {
+   public View findCachedView(int viewId) {
       if(this._$_findViewCache == null) {
          this._$_findViewCache = new HashMap();
       }
@@ -49,7 +49,7 @@ public final class AliUserUI extends BasePageActivity<AliUserPageDelegate, AliUs
       Intrinsics.checkParameterIsNotNull(actionLabel, "actionLabel");
       Intrinsics.checkParameterIsNotNull(cancelLabel, "cancelLabel");
       Intrinsics.checkParameterIsNotNull(callback, "callback");
-      StatusPage statusPage = this.getStatusPage();
+      StatusPage statusPage = this.getAdapter();
       if(statusPage != null) {
          statusPage.showTipsDialog(dialogType, title, tips, checkDataBean, actionLabel, cancelLabel, cancelCallback, callback);
       }
@@ -61,19 +61,37 @@ public final class AliUserUI extends BasePageActivity<AliUserPageDelegate, AliUs
    }
 
    @Override
-   public void onInitHeaderView() {
-      super.onInitHeaderView();
+   public void initViews() {
+      super.initViews();
       this.addHeaderView(R.layout.ali_user_ui_header);
-      ImageView backBtn = (ImageView)this._$_findCachedViewById(ViewIds.backBtn);
+      ImageView backBtn = (ImageView)this.findCachedView(ViewIds.backBtn);
       Intrinsics.checkExpressionValueIsNotNull(backBtn, "backBtn");
       ViewExtensionsKt.setOnViewClick(backBtn, (Function1)(new BackButtonListener((AliUserUI)this)));
-      TextView addBtn = (TextView)this._$_findCachedViewById(ViewIds.addBtn);
+      TextView addBtn = (TextView)this.findCachedView(ViewIds.addBtn);
       Intrinsics.checkExpressionValueIsNotNull(addBtn, "addBtn");
       ViewExtensionsKt.setOnViewClick(addBtn, (Function1)(new AddButtonListener((AliUserUI)this)));
    }
 
    @Override
-   public AliUserPageDelegate generateDelegate() {
+   public AliUserPageDelegate createModel() {
       return new AliUserPageDelegate(this);
+   }
+
+   /**
+    * A wait message: the loading dialog with msg, closed by hideLoading when the answer comes.
+    */
+   @Override
+   public void showMessage(String msg) {
+      this.showLoading(msg);
+   }
+
+   @Override
+   public void showLoading() {
+      this.showLoading((String)null);
+   }
+
+   @Override
+   public android.content.Context getContext() {
+      return this;
    }
 }

@@ -26,6 +26,6 @@ final class BackButtonListener extends Lambda implements Function1 {
 
    public final void onClick(View it) {
       Intrinsics.checkParameterIsNotNull(it, "it");
-      this.ui.closePage();
+      this.ui.goBack();
    }
 }

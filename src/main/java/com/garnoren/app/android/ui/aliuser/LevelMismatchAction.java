@@ -34,6 +34,6 @@ final class LevelMismatchAction extends Lambda implements Function0 {
       GlobalSettingBean profile = ((UserModule)AppCore.INSTANCE.getModule(UserModule.class)).getProfile();
       String url = profile != null?profile.getServiceURL():null;
       // mask 6: the second and third arguments take their default values
-      Routes.h5Page$default(Routes.INSTANCE, url, null, 0, 6, null).start(this.presenter.getView().getContext());
+      Routes.h5Page$default(Routes.INSTANCE, url, null, 0, 6, null).launch(this.presenter.getView().getContext());
    }
 }

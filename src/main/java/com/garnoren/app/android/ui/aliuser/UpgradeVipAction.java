@@ -34,6 +34,6 @@ final class UpgradeVipAction extends Lambda implements Function0 {
       GlobalSettingBean profile = ((UserModule)AppCore.INSTANCE.getModule(UserModule.class)).getProfile();
       String url = profile != null?profile.getPaymentURL():null;
       // mask 4: the third argument takes its default value
-      Routes.h5Page$default(Routes.INSTANCE, url, null, 0, 4, null).start(this.presenter.getView().getContext());
+      Routes.h5Page$default(Routes.INSTANCE, url, null, 0, 4, null).launch(this.presenter.getView().getContext());
    }
 }

@@ -27,6 +27,6 @@ final class CloseClickHandler extends Lambda implements Function1 {
     public final void onClick(View it) {
         // A null view throws before the page is closed.
         Intrinsics.checkParameterIsNotNull(it, "it");
-        this.ui.closePage();
+        this.ui.goBack();
     }
 }

@@ -40,12 +40,12 @@ public final class MonitorAliOrderUI extends BaseSimplePageActivity<MonitorOrder
     @Override
     public boolean checkUIData(IntentArgs mixDataBundle) {
         Intrinsics.checkParameterIsNotNull(mixDataBundle, "mixDataBundle");
-        Uri uri = this.getPageUri();
+        Uri uri = this.getUri();
         if (uri != null) {
             String uid = uri.getQueryParameter("uid");
             if (uid != null) {
                 this.userId = uid;
-                Uri timeTypeUri = this.getPageUri();
+                Uri timeTypeUri = this.getUri();
                 Integer parsedTimeType;
                 if (timeTypeUri != null) {
                     String timeTypeParam = timeTypeUri.getQueryParameter("timeType");
@@ -69,7 +69,7 @@ public final class MonitorAliOrderUI extends BaseSimplePageActivity<MonitorOrder
     public MonitorOrderListDelegate createModel() {
         Integer type = this.timeType;
         // Without a timeType parameter the delegate's default time type is used
-        return type == null ? new MonitorOrderListDelegate(this, this.userId, 0, 4, null) : new MonitorOrderListDelegate(this, this.userId, type);
+        return type == null ? new MonitorOrderListDelegate(this, this.userId, 0) : new MonitorOrderListDelegate(this, this.userId, type);
     }
 
     @Override

@@ -28,6 +28,6 @@ final class AccountClickListener extends Lambda implements Function1 {
    public final void onClick(View view) {
       // Throws when the clicked view is null, before the delegate is reached.
       Intrinsics.checkParameterIsNotNull(view, "it");
-      this.ui.getDelegate().onActionClick();
+      this.ui.getPresenter().showLoading();
    }
 }

@@ -20,11 +20,9 @@ class AccountListController(context: Context) : ListPresenter(context) {
 
     private var page = 0
 
-    override val isLoading: Boolean
-        get() = true
+    override fun isLoading(): Boolean = true
 
-    override val pendingResult: Any?
-        get() = LoadAccountsTask(page)
+    override fun getPendingResult(): Any? = LoadAccountsTask(page)
 
     override fun createLoader(isSuccess: Boolean, data: Any?): StatusContentResult? {
         if (isSuccess) {
@@ -37,10 +35,10 @@ class AccountListController(context: Context) : ListPresenter(context) {
     }
 
     override fun onAdapterAttached(adapter: ItemAdapter) {
-        adapter.registerViewHolder(TiktokUser::class.java, DataHolderFactory)
-        addDataChangeHandler(TiktokUserMerger)
+        adapter.registerViewHolder(TiktokUser::class.java, DataHolderFactory.instance)
+        addDataChangeHandler(TiktokUserMerger.INSTANCE)
         // The delete action gets the page parameter so it can target this list.
-        addEventHandler(DeleteAccountAction(pageInfo.param()))
+        addEventHandler(DeleteAccountAction(pageInfo.next()))
     }
 
     override fun onViewAttached(view: SwipeRecyclerView) {

@@ -27,6 +27,6 @@ final class BackClickHandler extends Lambda implements Function1 {
     public final void onClick(View it) {
         // Throws on a null view before closing the page.
         Intrinsics.checkParameterIsNotNull(it, "it");
-        this.ui.closePage();
+        this.ui.goBack();
     }
 }

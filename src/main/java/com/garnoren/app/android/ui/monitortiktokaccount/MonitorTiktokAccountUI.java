@@ -54,7 +54,7 @@ public final class MonitorTiktokAccountUI extends BasePageActivity<AccountListCo
         Intrinsics.checkParameterIsNotNull(actionLabel, "actionLabel");
         Intrinsics.checkParameterIsNotNull(cancelLabel, "cancelLabel");
         Intrinsics.checkParameterIsNotNull(callback, "callback");
-        StatusPage statusPage = this.getStatusPage();
+        StatusPage statusPage = this.getAdapter();
         if (statusPage != null) {
             statusPage.showTipsDialog(dialogType, title, tips, checkDataBean, actionLabel, cancelLabel, cancelCallback,
                     callback);
@@ -99,4 +99,22 @@ public final class MonitorTiktokAccountUI extends BasePageActivity<AccountListCo
     public AccountListController createModel() {
         return new AccountListController(this);
     }
+
+   /**
+    * A wait message: the loading dialog with msg, closed by hideLoading when the answer comes.
+    */
+   @Override
+   public void showMessage(String msg) {
+      this.showLoading(msg);
+   }
+
+   @Override
+   public void showLoading() {
+      this.showLoading((String)null);
+   }
+
+   @Override
+   public android.content.Context getContext() {
+      return this;
+   }
 }

@@ -4,9 +4,9 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
 
+import app.base.page.BaseSimplePageActivity;
+import app.library.ui.IntentArgs;
 import app.ui.ids.ViewIds;
-import com.core.app.android.general.ui.basicpage.BasicStatusPageUI;
-import com.core.app.library.ui.MixDataBundle;
 import app.view.ViewExtensionsKt;
 
 import java.util.HashMap;
@@ -20,13 +20,13 @@ import kotlin.text.StringsKt;
    d2 = {"Lcom/garnoren/app/android/ui/monitortiktokorder/MonitorTiktokOrderUI;", "Lcom/garnoren/app/android/general/ui/basicpage/BasicStatusPageUI;", "Lcom/garnoren/app/android/ui/monitortiktokorder/MonitorTiktokOrderPageDelegate;", "()V", "timeType", "", "Ljava/lang/Integer;", "videoId", "", "checkUIData", "", "mixDataBundle", "Lcom/garnoren/app/library/ui/MixDataBundle;", "generateDelegate", "onInitHeaderView", "", "app_release"},
    mv = {1, 1, 13}
 )
-public final class MonitorTiktokOrderUI extends BasicStatusPageUI<MonitorTiktokOrderPageDelegate> {
+public final class MonitorTiktokOrderUI extends BaseSimplePageActivity<OrderListController> {
    private String videoId;
    private Integer timeType;
    private HashMap viewCache;
 
    @Override
-   public boolean checkUIData(MixDataBundle mixDataBundle) {
+   public boolean checkUIData(IntentArgs mixDataBundle) {
       Intrinsics.checkParameterIsNotNull(mixDataBundle, "mixDataBundle");
       Uri uri = this.getUri();
       if(uri != null) {
@@ -65,8 +65,8 @@ public final class MonitorTiktokOrderUI extends BasicStatusPageUI<MonitorTiktokO
    }
 
    @Override
-   public void onInitHeaderView() {
-      super.onInitHeaderView();
+   public void initViews() {
+      super.initViews();
       this.addHeaderView(com.garnoren.app.android.R.layout.monitor_tiktok_order_ui_header);
       ImageView backBtn = (ImageView)this.findCachedView(ViewIds.backBtn);
       Intrinsics.checkExpressionValueIsNotNull(backBtn, "backBtn");
@@ -74,8 +74,8 @@ public final class MonitorTiktokOrderUI extends BasicStatusPageUI<MonitorTiktokO
    }
 
    @Override
-   public MonitorTiktokOrderPageDelegate generateDelegate() {
-      MonitorTiktokOrderPageDelegate delegate;
+   public OrderListController createModel() {
+      OrderListController delegate;
       if(this.timeType == null) {
          String id = this.videoId;
          if(id == null) {
@@ -83,7 +83,7 @@ public final class MonitorTiktokOrderUI extends BasicStatusPageUI<MonitorTiktokO
             throw null;
          }
 
-         delegate = new MonitorTiktokOrderPageDelegate(this, id, 0, 4, null);
+         delegate = new OrderListController(this, id, 0);
       } else {
          String id = this.videoId;
          if(id == null) {
@@ -92,7 +92,7 @@ public final class MonitorTiktokOrderUI extends BasicStatusPageUI<MonitorTiktokO
          }
 
          int type = this.timeType.intValue();
-         delegate = new MonitorTiktokOrderPageDelegate(this, id, type);
+         delegate = new OrderListController(this, id, type);
       }
 
       return delegate;

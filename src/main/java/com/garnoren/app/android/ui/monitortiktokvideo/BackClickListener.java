@@ -26,6 +26,6 @@ final class BackClickListener extends Lambda implements Function1 {
 
    public final void onBackClick(View it) {
       Intrinsics.checkParameterIsNotNull(it, "it");
-      this.ui.navigateBack();
+      this.ui.goBack();
    }
 }

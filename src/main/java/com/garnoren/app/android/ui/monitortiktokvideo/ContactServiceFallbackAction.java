@@ -30,6 +30,6 @@ final class ContactServiceFallbackAction extends Lambda implements Function0 {
    public final void runAction() {
       Routes routes = Routes.INSTANCE;
       GlobalSettingBean setting = AppCore.INSTANCE.getModule(UserModule.class).getProfile();
-      Routes.h5Page$default(routes, setting != null ? setting.getServiceURL() : null, null, 0, 6, null).start(this.presenter.getView().getContext());
+      Routes.h5Page$default(routes, setting != null ? setting.getServiceURL() : null, null, 0, 6, null).launch(this.presenter.getView().getContext());
    }
 }

@@ -3,15 +3,16 @@ package com.garnoren.app.android.ui.monitortiktokvideo
 import android.content.Context
 import app.android.status.page.ItemAdapter
 import app.android.status.page.ListPresenter
-import com.garnoren.app.android.general.page.status.LoadResult
+import app.android.status.page.StatusContentResult as LoadResult
 import app.api.request.GetVideoRequest
 import app.bean.ListBean
 import app.bean.MonitorItem
 import app.bean.MonitorVideoBean as TiktokMonitorVideoBean
 import app.config.AppCore
 import app.library.process.HttpProcessItem
-import com.garnoren.app.library.process.createBuilder
-import com.garnoren.app.library.process.createSequentialGroup
+import app.library.process.ProcessItem
+import app.library.process.createBuilder
+import app.library.process.createSequentialGroup
 import app.loader.VideoMonitorHandler
 import app.sync.merge.TiktokVideoMerger
 import com.garnoren.app.android.R
@@ -32,7 +33,7 @@ class MonitorTiktokVideoDispatcher(context: Context, private var position: Int =
         return null
     }
 
-    override fun removeItem(position: Int): Any? {
+    override fun getItemData(position: Int): Any? {
         return when (position) {
             // Only slot 0 yields a value, a MonitorItem carrying the current position; every other
             // slot gives null.
@@ -42,15 +43,15 @@ class MonitorTiktokVideoDispatcher(context: Context, private var position: Int =
     }
 
     override fun onAdapterAttached(adapter: ItemAdapter) {
-        adapter.registerViewHolder(MonitorItem::class.java, ViewHolderFactory)
-        adapter.registerViewHolder(TiktokMonitorVideoBean::class.java, ItemViewHolderFactory)
-        addDataChangeHandler(TiktokVideoMerger)
-        // All four handler arguments read the same pageInfo.spacing value.
-        val switchMonitor = pageInfo.spacing
-        val monitorList = pageInfo.spacing
-        val addAt = pageInfo.spacing
-        val addAtList = pageInfo.spacing
-        addEventHandler(VideoMonitorHandler(monitorList, switchMonitor, addAt, addAtList))
+        adapter.registerViewHolder(MonitorItem::class.java, ViewHolderFactory.INSTANCE)
+        adapter.registerViewHolder(TiktokMonitorVideoBean::class.java, ItemViewHolderFactory.INSTANCE)
+        addDataChangeHandler(TiktokVideoMerger.INSTANCE)
+        // Four request codes drawn in order from pageInfo (monitor, login, stop, delete).
+        val monitorCode = pageInfo.next()
+        val loginCode = pageInfo.next()
+        val stopCode = pageInfo.next()
+        val deleteCode = pageInfo.next()
+        addEventHandler(VideoMonitorHandler(monitorCode, loginCode, stopCode, deleteCode))
     }
 
     override fun onViewAttached(view: SwipeRecyclerView) {
@@ -65,7 +66,7 @@ class MonitorTiktokVideoDispatcher(context: Context, private var position: Int =
         // position; anything else is ignored.
         if (params[1] is MonitorItem && params.size == 3) {
             position = params[2] as Int
-            host?.unlockAdapter()
+            host?.refreshAll()
         }
     }
 
@@ -86,13 +87,12 @@ class MonitorTiktokVideoDispatcher(context: Context, private var position: Int =
         loadCount = 0
     }
 
-    override val isLoading: Boolean
-        get() = true
+    override fun isLoading(): Boolean = true
 
     override fun getPendingResult(): Any? {
         // The request, built from loadCount and position, runs in sequence with the item step that
         // turns its result into list data.
-        return createSequentialGroup(createBuilder(extractor = PairValueExtractor),
-        HttpProcessItem(GetVideoRequest(loadCount, position), AppCore.httpModule, createBuilder()), MonitorTiktokVideoItem(ResultExtractor))
+        return createSequentialGroup(createBuilder(strict = true, converter = PairValueExtractor.INSTANCE as (Boolean, Any?) -> Any?),
+        arrayOf<ProcessItem>(HttpProcessItem(GetVideoRequest(loadCount, position), AppCore.httpModule, createBuilder()), MonitorTiktokVideoItem(ResultExtractor.INSTANCE)))
     }
 }

@@ -30,7 +30,7 @@ public final class MonitorTiktokVideoPresenter extends ViewPresenter<IMonitorTik
     */
    public final void submitAddRequest() {
       this.getView().showMessage("请稍后...");
-      this.getModel().queryRemainCount();
+      this.getPresenter().queryRemainCount();
    }
 
    /**
@@ -89,7 +89,7 @@ public final class MonitorTiktokVideoPresenter extends ViewPresenter<IMonitorTik
          view.showTipsDialog(dialogType, title, tips, null, actionLabel, "取消", null, callback);
       } else {
          // Quota left: open the add page directly with no dialog.
-         Routes.anchorDetail$default(Routes.INSTANCE, null, 1, null).start(this.getView().getContext());
+         Routes.addMonitorVideo$default(Routes.INSTANCE, null, 1, null).launch(this.getView().getContext());
       }
 
    }

@@ -8,7 +8,7 @@ import com.garnoren.app.android.R;
 import app.ui.ids.ViewIds;
 import app.bean.CheckDataBean;
 import app.android.status.page.StatusPage;
-import com.garnoren.app.android.general.ui.basicpage.BasicPresenterStatusPageUI;
+import app.base.page.BasePageActivity;
 import app.view.ViewExtensionsKt;
 
 import kotlin.Metadata;
@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.HashMap;
 
 @Metadata(d1 = "\0B\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0010\u0002\n\u0002\b\u0002\n\u0002\u0010\b\n\0\n\u0002\u0010\u000e\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\u0018\u00002\u000e\u0012\u0004\u0012\u00020\u0002\u0012\u0004\u0012\u00020\u00030\u00012\u00020\u0004B\u0005\u00a2\u0006\u0002\u0010\u0005J\b\u0010\u0006\u001a\u00020\u0002H\u0016J\b\u0010\u0007\u001a\u00020\u0003H\u0016J\b\u0010\b\u001a\u00020\tH\u0016Jd\u0010\n\u001a\u00020\t2\u0006\u0010\u000b\u001a\u00020\f2\u0006\u0010\r\u001a\u00020\u000e2\b\u0010\u000f\u001a\u0004\u0018\u00010\u000e2\b\u0010\u0010\u001a\u0004\u0018\u00010\u00112\u0006\u0010\u0012\u001a\u00020\u000e2\u0006\u0010\u0013\u001a\u00020\u000e2\u0014\u0010\u0014\u001a\u0010\u0012\u0004\u0012\u00020\t\u0018\u00010\u0015j\u0004\u0018\u0001`\u00162\u0010\u0010\u0017\u001a\f\u0012\u0004\u0012\u00020\t0\u0015j\u0002`\u0016H\u0016\u00a8\u0006\u0018", d2 = {"Lcom/garnoren/app/android/ui/monitortiktokvideo/MonitorTiktokVideoUI;", "Lcom/garnoren/app/android/general/ui/basicpage/BasicPresenterStatusPageUI;", "Lcom/garnoren/app/android/ui/monitortiktokvideo/MonitorTiktokVideoPageDelegate;", "Lcom/garnoren/app/android/ui/monitortiktokvideo/MonitorTiktokVideoPresenter;", "Lcom/garnoren/app/android/ui/monitortiktokvideo/IMonitorTiktokVideoView;", "()V", "generateDelegate", "initPresenter", "onInitHeaderView", "", "showTipsDialog", "dialogType", "", "title", "", "tips", "checkDataBean", "Lcom/garnoren/app/android/been/CheckDataBean;", "actionLabel", "cancelLabel", "cancelCallback", "Lkotlin/Function0;", "Lcom/garnoren/app/library/extensions/Run;", "callback", "app_release"}, mv = {1, 1, 13})
-public final class MonitorTiktokVideoUI extends BasicPresenterStatusPageUI<MonitorTiktokVideoPageDelegate, MonitorTiktokVideoPresenter> implements IMonitorTiktokVideoView {
+public final class MonitorTiktokVideoUI extends BasePageActivity<MonitorTiktokVideoDispatcher, MonitorTiktokVideoPresenter> implements IMonitorTiktokVideoView {
    private HashMap viewCache10;
 
    @Override
@@ -28,7 +28,7 @@ public final class MonitorTiktokVideoUI extends BasicPresenterStatusPageUI<Monit
       Intrinsics.checkParameterIsNotNull(actionLabel, "actionLabel");
       Intrinsics.checkParameterIsNotNull(cancelLabel, "cancelLabel");
       Intrinsics.checkParameterIsNotNull(callback, "callback");
-      StatusPage statusPage = this.getStatusPage();
+      StatusPage statusPage = this.getAdapter();
       if(statusPage != null) {
          statusPage.showTipsDialog(dialogType, title, tips, checkDataBean, actionLabel, cancelLabel, cancelCallback, callback);
       }
@@ -56,8 +56,8 @@ public final class MonitorTiktokVideoUI extends BasicPresenterStatusPageUI<Monit
    }
 
    @Override
-   public void onInitHeaderView() {
-      super.onInitHeaderView();
+   public void initViews() {
+      super.initViews();
       this.addHeaderView(R.layout.monitor_tiktok_video_ui_header);
       ImageView backBtn = (ImageView)this.findCachedView(ViewIds.backBtn);
       Intrinsics.checkExpressionValueIsNotNull(backBtn, "backBtn");
@@ -68,7 +68,25 @@ public final class MonitorTiktokVideoUI extends BasicPresenterStatusPageUI<Monit
    }
 
    @Override
-   public MonitorTiktokVideoPageDelegate generateDelegate() {
-      return new MonitorTiktokVideoPageDelegate((IMonitorTiktokVideoView)this, 0, 2, null);
+   public MonitorTiktokVideoDispatcher createModel() {
+      return new MonitorTiktokVideoDispatcher(this, 0);
+   }
+
+   /**
+    * A wait message: the loading dialog with msg, closed by hideLoading when the answer comes.
+    */
+   @Override
+   public void showMessage(String msg) {
+      this.showLoading(msg);
+   }
+
+   @Override
+   public void showLoading() {
+      this.showLoading((String)null);
+   }
+
+   @Override
+   public android.content.Context getContext() {
+      return this;
    }
 }

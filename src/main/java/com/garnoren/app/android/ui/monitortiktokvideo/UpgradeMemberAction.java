@@ -30,6 +30,6 @@ final class UpgradeMemberAction extends Lambda implements Function0 {
    public final void runAction() {
       Routes routes = Routes.INSTANCE;
       GlobalSettingBean setting = AppCore.INSTANCE.getModule(UserModule.class).getProfile();
-      Routes.h5Page$default(routes, setting != null ? setting.getPaymentURL() : null, null, 0, 4, null).start(this.presenter.getView().getContext());
+      Routes.h5Page$default(routes, setting != null ? setting.getPaymentURL() : null, null, 0, 4, null).launch(this.presenter.getView().getContext());
    }
 }

@@ -13,16 +13,16 @@ import kotlin.jvm.internal.Lambda;
  * Click handler that sends a UIEvent with the holder's data; the trailing 8 is the Kotlin
  * default-argument mask for the omitted parameter.
  */
-final class AliUserLaunchClickListener extends Lambda implements Function1 {
+final class AliUserLaunchClickListener extends Lambda<Unit> implements Function1<View, Unit> {
 
     public final void onViewClicked(View it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
-        holder.dispatchEvent(UIEvent.create$default(UIEvent.Companion, Integer.valueOf(3), Integer.valueOf(1), holder.getData(), null, 8, null));
+        holder.dispatchEvent(UIEvent.create(Integer.valueOf(3), Integer.valueOf(1), holder.getData(), null));
     }
 
     @Override
-    public Object invoke(Object view) {
-        this.onViewClicked((View)view);
+    public Unit invoke(View view) {
+        this.onViewClicked(view);
         return Unit.INSTANCE;
     }
 

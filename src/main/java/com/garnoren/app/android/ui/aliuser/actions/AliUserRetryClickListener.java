@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Click handler that asks the holder to retry; the view argument is only null-checked, never used.
  */
-final class AliUserRetryClickListener extends Lambda implements Function1 {
+final class AliUserRetryClickListener extends Lambda<Unit> implements Function1<View, Unit> {
 
     public final void onViewClicked(View it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
@@ -18,8 +18,8 @@ final class AliUserRetryClickListener extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object view) {
-        this.onViewClicked((View)view);
+    public Unit invoke(View view) {
+        this.onViewClicked(view);
         return Unit.INSTANCE;
     }
 

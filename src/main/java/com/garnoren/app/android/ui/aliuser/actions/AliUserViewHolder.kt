@@ -34,23 +34,30 @@ class AliUserViewHolder(parent: ViewGroup) : AbstractStatusView<AliUserBean>(
     }
 
     /**
+     * The delete button: the row's position and account go to the list's delete handler.
+     */
+    fun retry() {
+        notifyWithData()
+    }
+
+    /**
      * Matches a real user, or one wrapped in a ValueHolder or DataWrapper, by uid against the
      * bound item.
      */
     override fun isVisible(data: Any): Boolean {
         val user = data as? AliUserBean
-            ?: (data as? ValueHolder)?.value as? AliUserBean
-            ?: (data as? BaseRecyclerAdapter.DataWrapper)?.data as? AliUserBean
+            ?: (data as? ValueHolder<*>)?.value as? AliUserBean
+            ?: (data as? BaseRecyclerAdapter.DataBundle<*>)?.data as? AliUserBean
         if (user != null) {
             return user.uid == this.data.uid
         }
         // 占位数据：目标类型匹配时按其 id 比较
         val fake = data as? FakeDataBean
-            ?: (data as? ValueHolder)?.value as? FakeDataBean
-            ?: (data as? BaseRecyclerAdapter.DataWrapper)?.data as? FakeDataBean
+            ?: (data as? ValueHolder<*>)?.value as? FakeDataBean
+            ?: (data as? BaseRecyclerAdapter.DataBundle<*>)?.data as? FakeDataBean
         // A placeholder counts only when its target class accepts AliUserBean; otherwise it never
         // matches and the method returns false.
-        val uid = if (fake != null && fake.targetClass.isAssignableFrom(AliUserBean::class.java)) fake.targetId else null
+        val uid = if (fake != null && fake.cls.isAssignableFrom(AliUserBean::class.java)) fake.clsUniqueId else null
         if (uid != null) {
             return uid == this.data.uid
         }

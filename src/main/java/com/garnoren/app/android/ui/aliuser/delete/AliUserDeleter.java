@@ -1,16 +1,15 @@
 package com.garnoren.app.android.ui.aliuser.delete;
 
-import com.garnoren.app.android.environment.observer.AccountObserver;
-import com.garnoren.app.android.general.page.status.ResultHandled;
+import app.android.status.page.PagingPresenter;
 import app.android.status.page.StatusPage;
-import com.garnoren.app.android.general.page.status.StatusPageLoader;
-import com.garnoren.app.android.general.page.status.StatusPageView;
-import com.garnoren.app.android.item.ItemWrapper;
-import com.garnoren.app.android.model.AllianceAccount;
+import app.android.status.page.StatusPageDefaults;
+import app.android.status.page.StatusPageHost;
+import app.bean.AliUserBean;
 import app.config.AppCore;
-import com.garnoren.app.library.ui.BasePage;
-import com.garnoren.app.library.ui.MixAdapter;
-import com.garnoren.app.library.ui.PageView;
+import app.core.holder.ValueHolder;
+import app.library.ui.BaseRecyclerAdapter;
+
+import com.garnoren.app.android.environment.integration.DispatcherModule;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Runs one delete request and reports its result on the page; deleteId ties API results back to
  * this request.
  */
-public final class AliUserDeleter extends StatusPageLoader {
+public final class AliUserDeleter extends StatusPageHost {
    private final int deleteId;
 
    public AliUserDeleter(int deleteId) {
@@ -33,7 +32,7 @@ public final class AliUserDeleter extends StatusPageLoader {
    }
 
    @Override
-   public Object handleAPIResult(int loadParam, int aliballId, Object alibalData, Object customMessage, boolean ok, Object errorMessage) {
+   public Object createView(int loadParam, int aliballId, Object alibalData, Object customMessage, boolean ok, Object errorMessage) {
       // The raw payload must be non-null because it is broadcast as the removed account on
       // success.
       Intrinsics.checkParameterIsNotNull(alibalData, "rawData");
@@ -41,20 +40,20 @@ public final class AliUserDeleter extends StatusPageLoader {
       // Only results of this deletion request are handled here
       if(aliballId == deleteId) {
          if(ok) {
-            BasePage delegate = getPage();
+            StatusPage delegate = getPage();
             if(delegate != null) {
-               PageView aliballView = (StatusPageView)delegate.getPageView();
+               PagingPresenter aliballView = delegate.getPresenter();
                if(aliballView != null) {
-                  aliballView.showToast("联盟账号已删除");
+                  aliballView.postEvent("联盟账号已删除");
                }
             }
 
             // Observers are told after the toast so lists can drop the deleted account.
-            AppCore.INSTANCE.getBroadcaster(AccountObserver.class).broadcast("dataRemoved", alibalData);
+            AppCore.INSTANCE.getModule(DispatcherModule.class).dispatchCategoryReceiver("dataRemoved", alibalData);
          } else {
-            BasePage failedPage = getPage();
+            StatusPage failedPage = getPage();
             if(failedPage != null) {
-               PageView failedView = (StatusPageView)failedPage.getPageView();
+               PagingPresenter failedView = failedPage.getPresenter();
                if(failedView != null) {
                   String castMessage;
                   // Only a String error is shown; any other type falls back to the default
@@ -70,48 +69,48 @@ public final class AliUserDeleter extends StatusPageLoader {
                      message = "删除失败，请重新尝试";
                   }
 
-                  failedView.showToast(message);
+                  failedView.postEvent(message);
                }
             }
          }
 
          // The loading indicator is hidden on both success and failure, so it never stays up after
          // a matching result.
-         BasePage page = getPage();
+         StatusPage page = getPage();
          if(page != null) {
             page.hideLoading();
          }
 
-         return ResultHandled.INSTANCE;
+         return StatusPageDefaults.instance;
       }
 
       return null;
    }
 
    @Override
-   public boolean startLoadData(Object... loadParams) {
+   public boolean update(Object... loadParams) {
       Intrinsics.checkParameterIsNotNull(loadParams, "params");
       // The account arrives either directly or wrapped in a list item
       Object param = loadParams[1];
       if(param != null) {
          Object data;
-         if(!(param instanceof AllianceAccount)) {
-            if(param instanceof ItemWrapper) {
-               data = ((ItemWrapper)param).getData();
+         if(!(param instanceof AliUserBean)) {
+            if(param instanceof BaseRecyclerAdapter.DataBundle) {
+               data = ((BaseRecyclerAdapter.DataBundle)param).getData();
                // A wrapper holding something other than an account yields null, and no dialog is
                // shown.
-               if(!(data instanceof AllianceAccount)) {
+               if(!(data instanceof AliUserBean)) {
                   data = null;
                }
 
-               param = (AllianceAccount)data;
-            } else if(param instanceof MixAdapter.Entry) {
-               data = ((MixAdapter.Entry)param).getValue();
-               if(!(data instanceof AllianceAccount)) {
+               param = (AliUserBean)data;
+            } else if(param instanceof ValueHolder) {
+               data = ((ValueHolder)param).getValue();
+               if(!(data instanceof AliUserBean)) {
                   data = null;
                }
 
-               param = (AllianceAccount)data;
+               param = (AliUserBean)data;
             } else {
                param = null;
             }
@@ -120,12 +119,12 @@ public final class AliUserDeleter extends StatusPageLoader {
          param = null;
       }
 
-      AllianceAccount account = (AllianceAccount)param;
+      AliUserBean account = (AliUserBean)param;
       // Exactly two params are required; more or fewer silently skips the confirmation.
       if(account != null && loadParams.length == 2) {
          StatusPage page = getPage();
          if(page != null) {
-            page.showDialog(6, "您要删除联盟账号?", "删除联盟账号，相关数据无法继续统计", null, "确定", "取消", null, new DeleteConfirmCallback(this, loadParams, account));
+            page.showTipsDialog(6, "您要删除联盟账号?", "删除联盟账号，相关数据无法继续统计", null, "确定", "取消", null, new AliUserRequestAction(this, loadParams, account));
          }
       }
 

@@ -15,11 +15,11 @@ class AliUserRequestAction(
      * request is in flight.
      */
     fun sendRequest() {
-        owner.getLoadingView()?.showLoading("请稍候...")
+        owner.page?.showLoading("请稍候...")
         // args[0] must be an Int item position; any other type throws here.
-        owner.getStatusPage()?.dispatchItem(
+        owner.page?.requestPageContent(
             args[0] as Int,
-            AliUserDeleter.getRequestCode(owner),
+            AliUserDeleter.getDeleteId(owner),
             null,
             DelAliUserRequest(item.uid)
         )

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Adapts a one-argument Kotlin function to a view click, forwarding it to the holder's own click
  * handler.
  */
-final class AccountPageClickListener extends Lambda implements Function1 {
+final class AccountPageClickListener extends Lambda<Unit> implements Function1<View, Unit> {
    final AccountViewHolder page;
 
    AccountPageClickListener(AccountViewHolder page) {
@@ -20,8 +20,8 @@ final class AccountPageClickListener extends Lambda implements Function1 {
    }
 
    @Override
-   public Object invoke(Object view) {
-      this.onClick((View)view);
+   public Unit invoke(View view) {
+      this.onClick(view);
       return Unit.INSTANCE;
    }
 

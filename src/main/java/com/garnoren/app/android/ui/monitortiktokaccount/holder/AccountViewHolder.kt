@@ -26,7 +26,14 @@ class AccountViewHolder(parent: ViewGroup) :
     override fun onRecycle() {
         super.onRecycle()
         // The delete click listener is attached in onRecycle rather than onPrepare.
-        setOnViewClick(itemView.findViewById<TextView>(ViewIds.delBtn), AccountPageClickListener(this))
+        itemView.findViewById<TextView>(ViewIds.delBtn).setOnViewClick(AccountPageClickListener(this))
+    }
+
+    /**
+     * The delete button: the row's position and account go to the list's delete action.
+     */
+    fun handleClick() {
+        notifyWithData()
     }
 
     /**

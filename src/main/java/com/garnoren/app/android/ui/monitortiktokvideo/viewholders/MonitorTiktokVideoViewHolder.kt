@@ -3,7 +3,7 @@ package com.garnoren.app.android.ui.monitortiktokvideo.viewholders
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
-import com.garnoren.app.android.general.page.status.BaseDispatcherViewHolder
+import app.android.status.page.AbstractStatusView
 import app.bean.FakeDataBean
 import app.bean.MonitorVideoBean as TiktokMonitorVideoBean
 import app.bean.MonitorVideoOtherParamsBean as TiktokMonitorVideoOtherParamsBean
@@ -13,22 +13,22 @@ import app.ui.ids.ViewIds
 import app.view.setOnViewClick
 import com.garnoren.app.android.R
 
-class MonitorTiktokVideoViewHolder(parent: ViewGroup) : BaseDispatcherViewHolder<TiktokMonitorVideoBean>(
+class MonitorTiktokVideoViewHolder(parent: ViewGroup) : AbstractStatusView<TiktokMonitorVideoBean>(
     LayoutInflater.from(parent.context).inflate(R.layout.monitor_tiktok_video_vh_data, parent, false)
 ) {
     private fun getTiktokMonitorVideoOtherParamsBean(): TiktokMonitorVideoOtherParamsBean? {
-        return bundleValue as? TiktokMonitorVideoOtherParamsBean
+        return getBundleValue() as? TiktokMonitorVideoOtherParamsBean
     }
 
     companion object
 
-    private fun isMonitoring(): Boolean {
+    fun isMonitoring(): Boolean {
         // A missing or mistyped bundle counts as not monitoring.
         return getTiktokMonitorVideoOtherParamsBean()?.isMonitoring == true
     }
 
-    override fun onBindData() {
-        super.onBindData()
+    override fun onPrepare() {
+        super.onPrepare()
         val data = data
         itemView.findViewById<TextView>(ViewIds.titleTxt).text = data.title
         itemView.findViewById<TextView>(ViewIds.timeTxt).text = data.createTime
@@ -53,8 +53,8 @@ class MonitorTiktokVideoViewHolder(parent: ViewGroup) : BaseDispatcherViewHolder
         itemView.findViewById<TextView>(ViewIds.ratioTxt).isSelected = !data.isRatioNegative
     }
 
-    override fun onInitView() {
-        super.onInitView()
+    override fun onRecycle() {
+        super.onRecycle()
         // Listeners are set once when the view is created and receive the holder, so they act on
         // whatever data is bound at click time.
         itemView.setOnViewClick(ItemClickListener(this))
@@ -67,12 +67,12 @@ class MonitorTiktokVideoViewHolder(parent: ViewGroup) : BaseDispatcherViewHolder
      * A new value may replace this row only when it refers to the same video; it may come as a
      * bean, wrapped in a ValueHolder, or inside a DataBundle.
      */
-    override fun checkDataAllowReplace(data: Any): Boolean {
-        (data as? TiktokMonitorVideoBean ?: (data as? ValueHolder<*>)?.value as? TiktokMonitorVideoBean ?: (data as? BaseRecyclerAdapter.DataBundle)?.data as? TiktokMonitorVideoBean)?.apply {
+    override fun isVisible(data: Any): Boolean {
+        (data as? TiktokMonitorVideoBean ?: (data as? ValueHolder<*>)?.value as? TiktokMonitorVideoBean ?: (data as? BaseRecyclerAdapter.DataBundle<*>)?.data as? TiktokMonitorVideoBean)?.apply {
             return videoId == this@MonitorTiktokVideoViewHolder.data.videoId
         }
 
-        (data as? FakeDataBean ?: (data as? ValueHolder<*>)?.value as? FakeDataBean ?: (data as? BaseRecyclerAdapter.DataBundle)?.data as? FakeDataBean)?.takeIf {
+        (data as? FakeDataBean ?: (data as? ValueHolder<*>)?.value as? FakeDataBean ?: (data as? BaseRecyclerAdapter.DataBundle<*>)?.data as? FakeDataBean)?.takeIf {
             it.cls.isAssignableFrom(TiktokMonitorVideoBean::class.java)
         }?.clsUniqueId?.let {
             return it == this@MonitorTiktokVideoViewHolder.data.videoId
