@@ -82,4 +82,19 @@ public class AddMonitorVideoTest extends MonitorTestBase {
         assertEquals("不存在对应用户", ShadowToast.getTextOfLatestToast());
         assertFalse(AppCore.INSTANCE.getModule(MonitorModule.class).isMonitor(VIDEO));
     }
+
+    @Test
+    public void theBackgroundRunDialogGoesToSettingsOrStartsTheService() throws Exception {
+        AddMonitorTiktokVideoUI page = open();
+        // "前往设置" (the confirm button): the settings page.
+        page.findViewById(ViewIds.settingBtn).performClick();
+        confirmLatestDialog();
+        assertEquals("com.garnoren.app.android.ui.license.LicenseUI", shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(null, shadowOf(app).getNextStartedService());
+        // "我已设置" (the other button): the monitor service starts.
+        page.findViewById(ViewIds.settingBtn).performClick();
+        cancelLatestDialog();
+        assertEquals("com.garnoren.app.android.Monitor", shadowOf(app).getNextStartedService().getAction());
+        assertEquals(null, shadowOf(app).getNextStartedActivity());
+    }
 }

@@ -15,6 +15,8 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import app.api.request.AliUserListRequest;
+import app.api.request.GetVideoRequest;
+import app.api.request.StartVideoRequest;
 import app.api.request.LoginWxRequest;
 import app.bean.WxLoginDataBean;
 import app.bean.WxUserInfoBean;
@@ -22,11 +24,14 @@ import app.config.AppCore;
 import app.bean.ListBean;
 import app.ui.ids.ViewIds;
 
+import com.garnoren.app.android.environment.integration.MonitorModule;
+import com.garnoren.app.android.ui.addmonitor.AddMonitorTiktokVideoUI;
 import com.garnoren.app.android.ui.aliauth.AliAuthUI;
 import com.garnoren.app.android.ui.aliuser.AliUserUI;
 import com.garnoren.app.android.ui.monitoraliorder.MonitorAliOrderUI;
 import com.garnoren.app.android.ui.monitortiktokaccount.MonitorTiktokAccountUI;
 import com.garnoren.app.android.ui.monitortiktokorder.MonitorTiktokOrderUI;
+import com.garnoren.app.android.ui.monitortiktokvideo.MonitorTiktokVideoUI;
 import com.garnoren.app.android.ui.tiktokauth.TiktokAuthUI;
 
 import java.io.ByteArrayOutputStream;
@@ -228,6 +233,45 @@ public class MonitorListScreensTest extends MonitorTestBase {
         await(() -> shows(page, "视频标题"));
         List<String> shown = texts(page);
         assertTrue(shown.toString(), shown.size() > 8);
+    }
+
+    @Test
+    public void aStoppedVideoIsNoLongerRunByTheMonitorService() throws Exception {
+        saveLocalAccount();
+        send(new StartVideoRequest(VIDEO, "u1001", "sessionid=tk-u1001"));
+        MonitorModule monitors = AppCore.INSTANCE.getModule(MonitorModule.class);
+        monitors.saveMonitor(VIDEO, "u1001", "sessionid=tk-u1001", System.currentTimeMillis());
+        assertTrue(monitors.isMonitor(VIDEO));
+
+        MonitorTiktokVideoUI page = open(MonitorTiktokVideoUI.class, "dyzs://api/transfer/monitorVideo");
+        await(() -> shows(page, "三分钟学会懒人早餐"));
+        View row = row(page, "三分钟学会懒人早餐");
+        assertEquals("监控中", ((TextView) row.findViewById(ViewIds.monitorStatusTxt)).getText().toString());
+
+        row.findViewById(ViewIds.monitorBtn).performClick();
+        await(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null);
+        confirmLatestDialog();
+        await(() -> !monitors.isMonitor(VIDEO));
+        assertEquals("监控已关闭", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aMonitoredVideoIsDeletedAndAnotherCanBeAdded() throws Exception {
+        MonitorTiktokVideoUI page = open(MonitorTiktokVideoUI.class, "dyzs://api/transfer/monitorVideo");
+        await(() -> shows(page, "三分钟学会懒人早餐"));
+        assertEquals("未开启", ((TextView) row(page, "三分钟学会懒人早餐").findViewById(ViewIds.monitorStatusTxt)).getText().toString());
+
+        row(page, "三分钟学会懒人早餐").findViewById(ViewIds.delBtn).performClick();
+        await(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null);
+        confirmLatestDialog();
+        await(() -> gone(page, "三分钟学会懒人早餐"));
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(((ListBean<?>) send(new GetVideoRequest(0, 4))).getList().isEmpty());
+
+        // Quota left (level 1: 5 videos): the add page opens.
+        page.findViewById(ViewIds.addBtn).performClick();
+        await(() -> shadowOf(app).peekNextStartedActivity() != null);
+        assertEquals(AddMonitorTiktokVideoUI.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
     private static String get(String url) throws Exception {
