@@ -17,10 +17,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
+import app.config.AppCore;
+import app.ui.ids.ViewIds;
+
 import com.garnoren.app.android.environment.MainApplication;
+import com.garnoren.app.android.environment.integration.UserModule;
+import com.garnoren.app.android.ui.wxlogin.WxLoginUI;
 
 import stubs.backend.BackendServer;
 
@@ -28,7 +34,7 @@ import stubs.backend.BackendServer;
  * The launch command (see README): starts the backend replacement on loopback, starts the app in
  * Robolectric (its Application from the manifest), opens the launcher screen or the screen a
  * dyzs:// link (-Dlaunch.uri) resolves to, lets it settle, prints the shown view tree and writes a
- * PNG of it to target/launch.png. Not a test: surefire runs it only when asked by name.
+ * PNG of it to target/launch.png; -Dlaunch.signIn=true signs in first. Not a test: surefire runs it only when asked by name.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -40,6 +46,9 @@ public class Launcher {
         try {
             String host = "http://127.0.0.1:" + backend.port();
             MainApplication.configureHosts(host, "http://localhost:" + backend.port());
+            if (Boolean.getBoolean("launch.signIn")) {
+                signIn();
+            }
             String link = System.getProperty("launch.uri", "");
             Intent intent = link.isEmpty()
                     ? new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
@@ -63,6 +72,23 @@ public class Launcher {
         } finally {
             backend.stop();
         }
+    }
+
+    /**
+     * Signs in the way a person does: the sign-in screen's button, answered by the WeChat stand-in
+     * (its identity: -Dwechat.identity, default alice).
+     */
+    private static void signIn() throws InterruptedException {
+        Activity login = Robolectric.buildActivity(WxLoginUI.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("dyzs://api/transfer/login"))).setup().get();
+        login.findViewById(ViewIds.loginBtn).performClick();
+        UserModule user = AppCore.INSTANCE.getModule(UserModule.class);
+        for (int i = 0; i < 100 && !user.isLoggedIn(); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        System.out.println("signed in: " + user.isLoggedIn());
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
     }
 
     private static void print(View view, String indent) {
