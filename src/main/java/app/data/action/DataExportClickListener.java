@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-final class DataExportClickListener extends Lambda implements Function1 {
+final class DataExportClickListener extends Lambda<Unit> implements Function1<View, Unit> {
     final RankGoodsViewHolder owner;
 
     DataExportClickListener(RankGoodsViewHolder rankGoodsViewHolder) {
@@ -19,8 +19,8 @@ final class DataExportClickListener extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
-        onExportClick((View) obj);
+    public Unit invoke(View obj) {
+        onExportClick(obj);
         return Unit.INSTANCE;
     }
 
@@ -28,6 +28,6 @@ final class DataExportClickListener extends Lambda implements Function1 {
         Intrinsics.checkParameterIsNotNull(it, "it");
         // The data is cast to GoodData, so this holder must be bound to GoodData or the click
         // throws.
-        this.owner.notifyWithData(Routes.goodDetail(((GoodData) this.owner.getData()).getProductId(), this.owner.getData().isRank()));
+        this.owner.dispatchEvent(Routes.INSTANCE.goodDetail(((GoodData) this.owner.getData()).getProductId(), this.owner.getData().isRank()));
     }
 }

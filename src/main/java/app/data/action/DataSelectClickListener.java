@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-final class DataSelectClickListener extends Lambda implements Function1 {
+final class DataSelectClickListener extends Lambda<Unit> implements Function1<View, Unit> {
     final RankGoodsViewHolder owner;
 
     DataSelectClickListener(RankGoodsViewHolder rankGoodsViewHolder) {
@@ -16,8 +16,8 @@ final class DataSelectClickListener extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
-        onSelectClick((View) obj);
+    public Unit invoke(View obj) {
+        onSelectClick(obj);
         return Unit.INSTANCE;
     }
 
@@ -25,6 +25,6 @@ final class DataSelectClickListener extends Lambda implements Function1 {
         Intrinsics.checkParameterIsNotNull(it, "it");
         // Sends the inverse of the current monitoring state; the holder decides whether to apply
         // it.
-        this.owner.notifyWithData(Boolean.valueOf(!RankGoodsViewHolder.isMonitoring(this.owner)));
+        this.owner.notifyWithData(Boolean.valueOf(!RankGoodsViewHolder.Companion.isMonitoringOf(this.owner)));
     }
 }

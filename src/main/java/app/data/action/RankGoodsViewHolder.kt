@@ -36,7 +36,7 @@ class RankGoodsViewHolder(parent: ViewGroup) :
 
     // The monitor flag from the bundle wins over the one on the data
     private fun updateActiveState():Boolean{
-        val isMonitor = (bundleValue as? GoodDataOtherParamsBean)?.isMonitor
+        val isMonitor = (getBundleValue() as? GoodDataOtherParamsBean)?.isMonitor
         // A null flag in the bundle, or a bundle of another type, falls back to the flag on the
         // data.
         return isMonitor?:data.isMonitor()
@@ -46,7 +46,7 @@ class RankGoodsViewHolder(parent: ViewGroup) :
         super.onActive()
         data.image?.let {
             // A good with no image loads nothing here, and onPause clears the view either way.
-            imageModule.loadUrl(it).load(itemView.findViewById<ShapeImageView>(ViewIds.picImg))
+            getImageModule().loadUrl(it).load(itemView.findViewById<ShapeImageView>(ViewIds.picImg))
         }
     }
 
@@ -130,7 +130,7 @@ class RankGoodsViewHolder(parent: ViewGroup) :
 
         // Rank is the position minus one. For example, position 4 shows rank 3, and position 0
         // shows -1.
-        val rank = position() -1
+        val rank = adapterPosition -1
 
         // The container is shown on every bind, so the badge is always visible for this holder.
         itemView.findViewById<ShapeContainer>(ViewIds.rankTxtContainer).show()
@@ -199,14 +199,14 @@ class RankGoodsViewHolder(parent: ViewGroup) :
     override fun onPause() {
         super.onPause()
         // Releases the image that onActive loaded into the same view.
-        imageModule.clearImage(itemView.findViewById<ShapeImageView>(ViewIds.picImg))
+        getImageModule().clearImage(itemView.findViewById<ShapeImageView>(ViewIds.picImg))
     }
 
     // Matches when the (possibly wrapped) good has the same product id
     override fun isVisible(data: Any): Boolean {
         // Unwraps a bare GoodData, a ValueHolder value or a DataBundle payload. Any other type
         // gives null, and the result is then false.
-        val d=data as? GoodData?:(data as? ValueHolder<*>)?.value as? GoodData?:(data as? BaseRecyclerAdapter.DataBundle)?.data as? GoodData
+        val d=data as? GoodData?:(data as? ValueHolder<*>)?.value as? GoodData?:(data as? BaseRecyclerAdapter.DataBundle<*>)?.data as? GoodData
         return d!=null&&d.productId==this.data.productId
     }
 }

@@ -49,6 +49,6 @@ abstract class BasePagerPage<T : PageAdapter> : PagerView<BasePresenter2<MvpView
     final override fun createPresenter(): BasePresenter2<MvpView> {
         // Pager pages share the empty presenter; subclasses cannot replace it because the override
         // is final.
-        return BasePresenter2.empty
+        return BasePresenter2.getEmpty()
     }
 }

@@ -84,8 +84,8 @@ public final class GoodMerger implements StatusDataAdapter {
         GoodDataOtherParamsBean old = (GoodDataOtherParamsBean) oldData;
         // The old monitor flag wins unless it is null. For example, old null and new true give
         // true.
-        return new GoodDataOtherParamsBean(old.isMonitor() != null ? old.isMonitor()
-                : ((GoodDataOtherParamsBean) newData).isMonitor());
+        return new GoodDataOtherParamsBean(old.getIsMonitor() != null ? old.getIsMonitor()
+                : ((GoodDataOtherParamsBean) newData).getIsMonitor());
     }
 
     @Override

@@ -13,9 +13,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Despite the class name, a tap opens the anchor detail route for the uid of the bound video.
  */
-final class CopyClick extends Lambda
-  implements Function1
-{
+final class CopyClick extends Lambda<Unit> implements Function1<View, Unit> {
   final VideoHolder controller;
 
   CopyClick(VideoHolder paramVideoHolder)
@@ -25,9 +23,9 @@ final class CopyClick extends Lambda
   }
 
   @Override
-  public Object invoke(Object paramObject)
+  public Unit invoke(View paramObject)
   {
-    onClick((View)paramObject);
+    onClick(paramObject);
     return Unit.INSTANCE;
   }
 

@@ -11,9 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * A tap only reads the holder's value; whatever the handler achieves depends on what getValue
  * does.
  */
-final class RefreshClick extends Lambda
-  implements Function1
-{
+final class RefreshClick extends Lambda<Unit> implements Function1<View, Unit> {
   final VideoHolder controller;
 
   RefreshClick(VideoHolder paramVideoHolder)
@@ -23,9 +21,9 @@ final class RefreshClick extends Lambda
   }
 
   @Override
-  public Object invoke(Object paramObject)
+  public Unit invoke(View paramObject)
   {
-    onClick((View)paramObject);
+    onClick(paramObject);
     return Unit.INSTANCE;
   }
 

@@ -13,9 +13,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Despite the class name, a tap opens the video detail route for the holder's bound video.
  */
-final class ShareClick extends Lambda
-  implements Function1
-{
+final class ShareClick extends Lambda<Unit> implements Function1<View, Unit> {
   final VideoHolder controller;
 
   ShareClick(VideoHolder paramVideoHolder)
@@ -25,9 +23,9 @@ final class ShareClick extends Lambda
   }
 
   @Override
-  public Object invoke(Object paramObject)
+  public Unit invoke(View paramObject)
   {
-    onClick((View)paramObject);
+    onClick(paramObject);
     return Unit.INSTANCE;
   }
 

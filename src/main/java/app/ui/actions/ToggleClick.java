@@ -10,9 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * A tap sends listeners the inverse of the holder's current subscription state.
  */
-final class ToggleClick extends Lambda
-  implements Function1
-{
+final class ToggleClick extends Lambda<Unit> implements Function1<View, Unit> {
   final VideoHolder controller;
 
   ToggleClick(VideoHolder paramVideoHolder)
@@ -22,9 +20,9 @@ final class ToggleClick extends Lambda
   }
 
   @Override
-  public Object invoke(Object paramObject)
+  public Unit invoke(View paramObject)
   {
-    onClick((View)paramObject);
+    onClick(paramObject);
     return Unit.INSTANCE;
   }
 
@@ -33,6 +31,6 @@ final class ToggleClick extends Lambda
     Intrinsics.checkParameterIsNotNull(paramView, "it");
     // The flipped flag is sent as a Boolean in a one-element array; this class does not change the
     // holder's state itself.
-    controller.notifyWithData(new Object[] { Boolean.valueOf(!VideoHolder.isSubscribed(controller)) });
+    controller.notifyWithData(Boolean.valueOf(!VideoHolder.isSubscribed(controller)));
   }
 }

@@ -11,9 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Click handler for tab 4; every tap asks the header holder to notify listeners with the tab
  * index.
  */
-final class TabFourClick extends Lambda
-  implements Function1
-{
+final class TabFourClick extends Lambda<Unit> implements Function1<View, Unit> {
   final MonitorHeaderHolder controller;
 
   TabFourClick(MonitorHeaderHolder paramMonitorHeaderHolder)
@@ -23,9 +21,9 @@ final class TabFourClick extends Lambda
   }
 
   @Override
-  public Object invoke(Object paramObject)
+  public Unit invoke(View paramObject)
   {
-    onClick((View)paramObject);
+    onClick(paramObject);
     return Unit.INSTANCE;
   }
 

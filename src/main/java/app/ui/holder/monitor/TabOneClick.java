@@ -11,9 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Click handler for tab 1; every tap asks the header holder to notify listeners with the tab
  * index.
  */
-final class TabOneClick extends Lambda
-  implements Function1
-{
+final class TabOneClick extends Lambda<Unit> implements Function1<View, Unit> {
   final MonitorHeaderHolder controller;
 
   TabOneClick(MonitorHeaderHolder paramMonitorHeaderHolder)
@@ -23,9 +21,9 @@ final class TabOneClick extends Lambda
   }
 
   @Override
-  public Object invoke(Object paramObject)
+  public Unit invoke(View paramObject)
   {
-    onClick((View)paramObject);
+    onClick(paramObject);
     return Unit.INSTANCE;
   }
 

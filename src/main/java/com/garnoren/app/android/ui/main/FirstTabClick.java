@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Click handler that jumps the pager to page 0 without animation; invoke adapts the generic
  * Function1 call to onTabClick.
  */
-final class FirstTabClick extends Lambda implements Function1 {
+final class FirstTabClick extends Lambda<Unit> implements Function1<View, Unit> {
    final ViewPager pager;
 
    FirstTabClick(ViewPager pager) {
@@ -21,8 +21,8 @@ final class FirstTabClick extends Lambda implements Function1 {
    }
 
    @Override
-   public Object invoke(Object view) {
-      this.onTabClick((View) view);
+   public Unit invoke(View view) {
+      this.onTabClick(view);
       return Unit.INSTANCE;
    }
 

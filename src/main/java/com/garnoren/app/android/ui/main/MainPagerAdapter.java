@@ -9,7 +9,7 @@ import com.garnoren.app.android.ui.main.pages.good.MaskPanel;
 import com.garnoren.app.android.ui.main.tabs.HotTabHeader;
 import com.garnoren.app.android.ui.main.anchors.HotAnchorHeader;
 import com.garnoren.app.android.ui.main.auth.DouPlusPage;
-import com.garnoren.app.android.ui.main.pages.subscribe.SubscribePage;
+import com.garnoren.app.android.ui.main.me.wallet.CollectionView;
 
 public final class MainPagerAdapter extends PageAdapter {
   public MainPagerAdapter(Context context) {
@@ -17,7 +17,7 @@ public final class MainPagerAdapter extends PageAdapter {
   }
 
   @Override
-  public int getPageCount() {
+  public int getCount() {
     return 5;
   }
 
@@ -25,7 +25,7 @@ public final class MainPagerAdapter extends PageAdapter {
   public BaseView2<?> createPage(int position) {
     return position != 0
             ? position != 1
-            ? position != 2 ? position != 3 ? new SubscribePage(getContext()) : new DouPlusPage(getContext()) : new MaskPanel(getContext())
+            ? position != 2 ? position != 3 ? new CollectionView(getContext()) : new DouPlusPage(getContext()) : new MaskPanel(getContext())
             : new HotTabHeader(getContext())
             : new HotAnchorHeader(getContext());
   }

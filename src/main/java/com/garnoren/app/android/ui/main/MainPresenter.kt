@@ -7,22 +7,22 @@ import app.bean.DialogBean
 class MainPresenter(view: IMainView) :
     ViewPresenter<IMainView, MainDataTask>(view) {
 
-    public override fun onMixDataBundle(mixDataBundle: IntentArgs): Unit {
+    public override fun onInitPresenter(mixDataBundle: IntentArgs): Unit {
         // Every new bundle triggers a reload; its contents are never read.
         refreshData()
     }
 
-    override fun onReady(): Unit {
-        super.onReady()
-        getResult(0)?.let {
-            markHandled(0)
+    override fun onLazyLoad(): Unit {
+        super.onLazyLoad()
+        getLazyLoadParams(0)?.let {
+            consumeLazyLoadParams(0)
             // Result 0 must carry a DialogBean, and it is marked handled before the dialog is
             // shown.
-            view.showRemindDialog(it.getObj() as DialogBean)
+            view.showRemindDialog(it.obj as DialogBean)
         }
     }
 
-    override fun createModel(): MainDataTask {
+    override fun lifeStateCallback(): MainDataTask {
         return MainDataTask(this)
     }
 

@@ -1,5 +1,6 @@
 package com.garnoren.app.android.ui.main;
 
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -14,10 +15,9 @@ import app.bean.DialogBean;
 import app.dialog.RemindDialog;
 import app.base.pager.BasePage;
 import app.config.AppCore;
-import app.ui.display.DisplayHelper;
 import app.view.ViewExtensionsKt;
 import app.library.ui.IntentArgs;
-import base.framework.app.library.util.ToastUtil;
+import com.project.app.library.util.Notifier;
 
 import com.garnoren.app.android.R;
 
@@ -87,7 +87,7 @@ public final class MainUI extends BasePage<MainPagerAdapter, MainPresenter> impl
     long elapsedRealtime = SystemClock.elapsedRealtime();
     if (elapsedRealtime - this.lastBackTime > 2000L) {
       this.lastBackTime = elapsedRealtime;
-      ToastUtil.Companion.show("\u518d\u6b21\u70b9\u51fb\u9000\u51fa \"\u793a\u4f8b\u5e94\u7528\"");
+      Notifier.Companion.show("\u518d\u6b21\u70b9\u51fb\u9000\u51fa \"\u793a\u4f8b\u5e94\u7528\"");
       return;
     }
     super.onBackPressed();
@@ -174,7 +174,7 @@ public final class MainUI extends BasePage<MainPagerAdapter, MainPresenter> impl
 
   @Override
   public void initPageViews(ViewPager viewPager) {
-    DisplayHelper.setTranslucentStatus$default(AppCore.INSTANCE.getResourceModule(), this, false, 2, null);
+    AppCore.INSTANCE.getResourceModule().setTranslucentStatus(this, false);
     setImmersive(true);
     setTitleBarVisible(false);
     addHeader(R.layout.view_status_bar_place_holder);
@@ -197,14 +197,16 @@ public final class MainUI extends BasePage<MainPagerAdapter, MainPresenter> impl
   // Reads the pending page, DouPlus page, DouPlus data and transfer link; returns early when a page index is missing.
   @Override
   public boolean checkUIData(IntentArgs mixDataBundle) {
-    Uri uri = getUriData();
+    Uri uri = getUri();
     if (uri != null) {
+      // the transfer link rides in the URI query (Routes.mainPage)
+      this.transfer = uri.getQueryParameter("transfer");
       String pageIdxParam = uri.getQueryParameter("pageIdx");
       if (pageIdxParam != null) {
         Integer pageIdx = StringsKt.toIntOrNull(pageIdxParam);
         if (pageIdx != null) {
           pendingPageIdx = pageIdx.intValue();
-          Uri uri2 = getUriData();
+          Uri uri2 = getUri();
           if (uri2 != null) {
             String douPlusPageIdxParam = uri2.getQueryParameter("douPlusPageIdx");
             if (douPlusPageIdxParam != null) {
@@ -229,23 +231,6 @@ public final class MainUI extends BasePage<MainPagerAdapter, MainPresenter> impl
                 this.pendingDouPlusDataBean = douPlusDataBean == null
                         || !Serializable.class.isAssignableFrom(douPlusDataBean.getClass())
                         || !(douPlusDataBean instanceof Serializable) ? null : douPlusDataBean;
-                Bundle srcBundle = mixDataBundle.getExtras();
-                Serializable transferData;
-                if (srcBundle != null) {
-                  transferData = srcBundle.getSerializable("transfer");
-                } else {
-                  transferData = null;
-                }
-                if (transferData == null) {
-                  Intent srcIntent = mixDataBundle.getIntent();
-                  if (srcIntent != null) {
-                    transferData = srcIntent.getSerializableExtra("transfer");
-                  } else {
-                    transferData = null;
-                  }
-                }
-                this.transfer = transferData != null && String.class.isAssignableFrom(transferData.getClass())
-                        ? (String) (!(transferData instanceof String) ? null : transferData) : null;
                 return super.checkUIData(mixDataBundle);
               }
             }
@@ -270,9 +255,9 @@ public final class MainUI extends BasePage<MainPagerAdapter, MainPresenter> impl
           pager.setCurrentItem(pageIdx);
           if (douPlusPageIdx != null) {
             if (douPlusDataBean != null) {
-              mainPagerAdapter.passPageParams("douPlusPageIdx", douPlusPageIdx, douPlusDataBean);
+              mainPagerAdapter.dispatchParams("douPlusPageIdx", douPlusPageIdx, douPlusDataBean);
             } else {
-              mainPagerAdapter.passPageParams("douPlusPageIdx", douPlusPageIdx);
+              mainPagerAdapter.dispatchParams("douPlusPageIdx", douPlusPageIdx);
             }
           }
         }
@@ -296,9 +281,24 @@ public final class MainUI extends BasePage<MainPagerAdapter, MainPresenter> impl
   }
 
   @Override
-  public void onAdapterCreated(ViewPager viewPager, MainPagerAdapter adapter) {
-    super.onAdapterCreated(viewPager, adapter);
+  public void onPagerReady(ViewPager viewPager, MainPagerAdapter adapter) {
+    super.onPagerReady(viewPager, adapter);
     doPassParams();
+  }
+
+  @Override
+  public Context getContext() {
+    return this;
+  }
+
+  @Override
+  public void showMessage(String msg) {
+    Notifier.Companion.show(msg);
+  }
+
+  @Override
+  public void showLoading() {
+    this.showLoading((String) null);
   }
 
   public static final void selectTab(MainUI ui, int pageNum) {

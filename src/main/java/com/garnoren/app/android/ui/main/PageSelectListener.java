@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-final class PageSelectListener extends Lambda implements Function1 {
+final class PageSelectListener extends Lambda<Unit> implements Function1<Integer, Unit> {
   final MainUI ui;
 
   PageSelectListener(MainUI paramMainUI) {
@@ -13,7 +13,7 @@ final class PageSelectListener extends Lambda implements Function1 {
   }
 
   @Override
-  public Object invoke(Object pageNum) {
+  public Unit invoke(Integer pageNum) {
     invoke(((Number) pageNum).intValue());
     return Unit.INSTANCE;
   }

@@ -26,7 +26,7 @@ final class ResultCallback extends Lambda implements Function3 {
     if (success && any instanceof DialogBean) {
       MainPresenter reference = weakReference.get();
       if (reference != null) {
-        reference.putLazyLoadParams(0, new LazyLoadResult(any, 0, 0, 6, null));
+        reference.putLazyLoadParams(0, new LazyLoadResult(any, 0, 0));
       }
     }
   }

@@ -11,9 +11,9 @@ import kotlin.jvm.internal.Lambda;
  * Builds request parameters from the current selection; a fresh map is made on each call.
  */
 final class ExtraParamsSupplier extends Lambda<HashMap<String, Object>> implements Function0<HashMap<String, Object>> {
-    final HotVideoDelegate presenter;
+    final HotVideoPageDelegate presenter;
 
-    ExtraParamsSupplier(HotVideoDelegate hotVideoDelegate) {
+    ExtraParamsSupplier(HotVideoPageDelegate hotVideoDelegate) {
         super(0);
         this.presenter = hotVideoDelegate;
     }
@@ -21,20 +21,20 @@ final class ExtraParamsSupplier extends Lambda<HashMap<String, Object>> implemen
     @Override
     public final HashMap<String, Object> invoke() {
         HashMap<String, Object> map = new HashMap<>();
-        GlobalOptions.Option option = HotVideoDelegate.getSelectedOption(this.presenter);
+        GlobalOptions.Option option = HotVideoPageDelegate.getSelectedOption(this.presenter);
         if (option != null) {
             // The choice is added after the option, so if both use the same key the choice's value
             // replaces the option's.
             map.put(option.getKey(), option.getValue());
         }
-        GlobalOptions.Choice choice = HotVideoDelegate.getSelectedChoice(this.presenter);
+        GlobalOptions.Choice choice = HotVideoPageDelegate.getSelectedChoice(this.presenter);
         if (choice != null) {
             map.put(choice.getKey(), choice.getValue());
         }
         // The withGoods flag is added only when it is true; when false the key is left out
         // completely.
-        if (HotVideoDelegate.isWithGoods(this.presenter)) {
-            map.put("withGoods", HotVideoDelegate.isWithGoods(this.presenter));
+        if (HotVideoPageDelegate.isWithGoods(this.presenter)) {
+            map.put("withGoods", HotVideoPageDelegate.isWithGoods(this.presenter));
         }
         return map;
     }

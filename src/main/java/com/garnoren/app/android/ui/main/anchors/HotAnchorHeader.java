@@ -10,6 +10,6 @@ import app.android.status.page.StatusPage;
 public final class HotAnchorHeader extends StatusPage {
 
     public HotAnchorHeader(Context context) {
-        super(context, new HotVideoDelegate(context));
+        super(context, new HotVideoPageDelegate(context));
     }
 }

@@ -9,14 +9,14 @@ import app.bean.VideoData as VideoDataBean
 import app.loader.RealtimeDataHandler
 import app.loader.SearchCommand
 import app.android.status.page.StatusContentResult
-import com.garnoren.app.android.general.page.status.StatusPageDelegate
-import com.garnoren.app.android.general.page.status.StatusPageRecyclerAdapter
+import app.android.status.page.ItemAdapter
+import app.android.status.page.ListPresenter
 import app.sync.merge.VideoDataHelper
 import com.garnoren.app.android.tools.ViewElem
 import com.garnoren.app.android.ui.main.hotvideo.bean.HotVideoAssociateBean
 import com.garnoren.app.android.utils.FormatUtils
-import com.garnoren.app.library.ui.typedOf
-import com.garnoren.app.library.ui.typedWith
+import app.library.ui.TypedValuesKt.bundleOf
+import app.library.ui.TypedValuesKt.typeOf
 import app.view.getThreadModule
 
 /**
@@ -24,10 +24,24 @@ import app.view.getThreadModule
  * category/time config loaded by AwemeCatRequest, slot 2 the associate bar showing a loading text
  * or the result count.
  */
-class HotVideoPageDelegate(context: Context) : StatusPageDelegate(context) {
+class HotVideoPageDelegate(context: Context) : ListPresenter(context) {
 
     companion object {
+        // Accessors for the Java helpers built with this delegate.
+        @JvmStatic
+        fun getItems(delegate: HotVideoPageDelegate): ViewElem = delegate.mask
 
+        @JvmStatic
+        fun getOptionGroup(delegate: HotVideoPageDelegate): VideoConfigBean = delegate.configBean
+
+        @JvmStatic
+        fun getSelectedOption(delegate: HotVideoPageDelegate): VideoConfigBean.Option? = delegate.selectCategory
+
+        @JvmStatic
+        fun getSelectedChoice(delegate: HotVideoPageDelegate): VideoConfigBean.Choice? = delegate.selectTime
+
+        @JvmStatic
+        fun isWithGoods(delegate: HotVideoPageDelegate): Boolean = delegate.isAssociateGood
     }
 
     private lateinit var configBean: VideoConfigBean
@@ -42,23 +56,23 @@ class HotVideoPageDelegate(context: Context) : StatusPageDelegate(context) {
     private var totalCount = -1L
 
     init {
-        addDataChangeHandler(RealtimeDataHandler(pageInfo.code(), pageInfo.code(), pageInfo.code()))
-        addEventHandler(SearchCommand(searchKey = pageInfo.code()))
-        addDataChangeHandler(VideoDataHelper)
+        addEventHandler(RealtimeDataHandler(pageInfo.next(), pageInfo.next(), pageInfo.next()))
+        addEventHandler(SearchCommand(searchKey = pageInfo.next()))
+        addDataChangeHandler(VideoDataHelper.INSTANCE)
     }
 
     private val mask: ViewElem = ViewElem(MaskViewFactory(this, context), MaskListBinder(this, context))
 
-    override fun requestHeader(headerPosition: Int): Any? {
+    override fun getItemData(headerPosition: Int): Any? {
         return when (headerPosition) {
-            0 -> typedOf("header")
+            0 -> typeOf("header")
             1 -> AwemeCatRequest()
             2 -> HotVideoAssociateBean("正在加载中...", isAssociateGood)
             else -> null
         }
     }
 
-    override fun onViewHolderCall(vararg params: Any) {
+    override fun onParamsChanged(vararg params: Any?) {
         // params[1] picks the branch, and params.size tells a reload (2) from a selection (3); a
         // call with fewer than two params throws here.
         params[1].let { _minor ->
@@ -78,15 +92,15 @@ class HotVideoPageDelegate(context: Context) : StatusPageDelegate(context) {
                                     // The config row is redrawn with the current category and time
                                     // pair, then the list is cleared so the next request uses the
                                     // new filter.
-                                    host?.showStatusWith(1, typedWith(_minor, selectCategory to selectTime))
+                                    host?.showStatusWith(1, bundleOf(_minor, selectCategory to selectTime))
                                     host?.showStatusWith(2, HotVideoAssociateBean("正在加载中...", isAssociateGood))
-                                    host?.clearData()
+                                    host?.refreshContent()
                                 }
                                 is VideoConfigBean.Choice -> {
                                     selectTime = majorData
-                                    host?.showStatusWith(1, typedWith(_minor, selectCategory to selectTime))
+                                    host?.showStatusWith(1, bundleOf(_minor, selectCategory to selectTime))
                                     host?.showStatusWith(2, HotVideoAssociateBean("正在加载中...", isAssociateGood))
-                                    host?.clearData()
+                                    host?.refreshContent()
                                 }
                                 else -> { }
                             }
@@ -95,13 +109,13 @@ class HotVideoPageDelegate(context: Context) : StatusPageDelegate(context) {
                 }
                 is VideoConfigBean.Option -> {
                     if (params.size == 2) {
-                        host?.lifeStateCallback()
+                        host?.detachFromMask()
                         // Uses configBean from the slot 1 header callback; reaching this before
                         // that callback succeeds throws, because configBean is lateinit.
                         selectCategory = _minor
-                        host?.showStatusWith(1, typedWith(configBean, selectCategory to selectTime))
+                        host?.showStatusWith(1, bundleOf(configBean, selectCategory to selectTime))
                         host?.showStatusWith(2, HotVideoAssociateBean("正在加载中...", isAssociateGood))
-                        host?.clearData()
+                        host?.refreshContent()
                     }
                 }
                 is HotVideoAssociateBean -> {
@@ -111,7 +125,7 @@ class HotVideoPageDelegate(context: Context) : StatusPageDelegate(context) {
                             // ClassCastException.
                             isAssociateGood = params[2] as Boolean
                             host?.showStatusWith(2, HotVideoAssociateBean("正在加载中...", isAssociateGood))
-                            host?.clearData()
+                            host?.refreshContent()
                         }
                         else -> { }
                     }
@@ -121,45 +135,45 @@ class HotVideoPageDelegate(context: Context) : StatusPageDelegate(context) {
         }
     }
 
-    override fun registerAdapter(adapter: StatusPageRecyclerAdapter) {
-        adapter.registerViewHolderByName(
+    override fun onAdapterAttached(adapter: ItemAdapter) {
+        adapter.registerViewHolder(
                 "header",
-                AnchorViewHolderFactory
+                AnchorViewHolderFactory.INSTANCE
         )
         adapter.registerViewHolder(
                 VideoConfigBean::class.java,
-                ItemViewHolderFactory
+                ItemViewHolderFactory.INSTANCE
         )
         adapter.registerViewHolder(
                 HotVideoAssociateBean::class.java,
-                GoodsViewHolderFactory
+                GoodsViewHolderFactory.INSTANCE
         )
         adapter.registerViewHolder(
                 VideoDataBean::class.java,
-                ProductViewHolderFactory
+                ProductViewHolderFactory.INSTANCE
         )
     }
 
-    override fun requestContent(): Any? {
+    override fun getPendingResult(): Any? {
         return AwemeQueryRequest(
                 curPage,
-                ExtraParamsSupplier(this).supply()
+                ExtraParamsSupplier(this).invoke()
         )
     }
 
-    override fun onProcessHeaderCallback(position: Int, isSuccess: Boolean, data: Any?): Pair<Boolean, Any?>? {
+    override fun createResult(position: Int, isSuccess: Boolean, data: Any?): Pair<Boolean, Any>? {
         return if (position == 1 && isSuccess) {
             // The defaults are taken from the loaded config; if no entry is flagged isDefault, the
             // selection stays null.
             configBean = data as VideoConfigBean
             selectCategory = configBean.options.find { it.isDefault }
             selectTime = configBean.choices.find { it.isDefault }
-            super.onProcessHeaderCallback(position, isSuccess, data)
-        } else super.onProcessHeaderCallback(position, isSuccess, data)
+            super.createResult(position, isSuccess, data)
+        } else super.createResult(position, isSuccess, data)
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun onProcessContentCallback(isSuccess: Boolean, data: Any?): StatusContentResult? {
+    override fun createLoader(isSuccess: Boolean, data: Any?): StatusContentResult? {
         return if (isSuccess) {
             val listBean = data as ListBean<VideoDataBean>
             // Overwritten on every successful page; only the first page's value is displayed.
@@ -168,26 +182,26 @@ class HotVideoPageDelegate(context: Context) : StatusPageDelegate(context) {
         } else null
     }
 
-    override fun onContentSuccess(data: Any?) {
+    override fun onReset(data: Any?) {
         // The count label is set only for the first page. curPage advances after every success, so
         // requestContent asks for the next page.
         if (curPage == 0) {
             if (totalCount == -1L) {
                 host?.showStatusWith(2, HotVideoAssociateBean("没有对应数据~", isAssociateGood))
             } else {
-                host?.showStatusWith(2, HotVideoAssociateBean("${FormatUtils.formatAmount(totalCount.toDouble())}条", isAssociateGood))
+                host?.showStatusWith(2, HotVideoAssociateBean("${FormatUtils.INSTANCE.formatAmount(totalCount.toDouble())}条", isAssociateGood))
             }
         }
         curPage++
     }
 
-    override fun initContent() {
+    override fun onResume() {
         // Resetting both fields makes the next load start at page 0 and show the count again.
         curPage = 0
         totalCount = -1L
     }
 
-    override fun initHeader() {
+    override fun onPause() {
         // The defaults are picked again when the slot 1 header reloads.
         selectCategory = null
         selectTime = null

@@ -18,11 +18,11 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-final class MaskListBinder extends Lambda implements Function1 {
+final class MaskListBinder extends Lambda<Unit> implements Function1<View, Unit> {
     final Context context;
-    final HotVideoDelegate presenter;
+    final HotVideoPageDelegate presenter;
 
-    MaskListBinder(HotVideoDelegate hotVideoDelegate, Context context2) {
+    MaskListBinder(HotVideoPageDelegate hotVideoDelegate, Context context2) {
         super(1);
         this.presenter = hotVideoDelegate;
         this.context = context2;
@@ -33,7 +33,7 @@ final class MaskListBinder extends Lambda implements Function1 {
      * child.
      */
     public final void bindHeader(View view) {
-        StatusPage page = this.presenter.getPage();
+        StatusPage page = this.presenter.getHost();
         if (page != null) {
             View firstChild = page.getSwipeRecyclerView().getRecyclerView().getChildAt(0);
             // With no child laid out yet there is no height to offset by, so nothing is bound.
@@ -45,8 +45,8 @@ final class MaskListBinder extends Lambda implements Function1 {
                 ((RecyclerView) findViewById).setAdapter(maskAdapter);
                 // The options are copied so that reordering them here leaves the group's own list
                 // unchanged.
-                List items = new ArrayList(HotVideoDelegate.getOptionGroup(this.presenter).getOptions());
-                GlobalOptions.Option option = HotVideoDelegate.getSelectedOption(this.presenter);
+                List items = new ArrayList(HotVideoPageDelegate.getOptionGroup(this.presenter).getOptions());
+                GlobalOptions.Option option = HotVideoPageDelegate.getSelectedOption(this.presenter);
                 if (option != null) {
                     // The selected option goes first, or right after the first entry when it was not already first.
                     boolean afterFirst = true;
@@ -56,17 +56,17 @@ final class MaskListBinder extends Lambda implements Function1 {
                         afterFirst = false;
                     }
                     items.remove(option);
-                    items.add(afterFirst ? 1 : 0, TypedValuesKt.withFlag(option, true));
+                    items.add(afterFirst ? 1 : 0, TypedValuesKt.bundleOf(option, true));
                 }
-                maskAdapter.replaceList(items);
+                maskAdapter.setList(items);
             }
         }
 
     }
 
     @Override
-    public Object invoke(Object obj) {
-        bindHeader((View) obj);
+    public Unit invoke(View obj) {
+        bindHeader(obj);
         return Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Click handler that asks the current page to run its lifecycle callback again; a click does
  * nothing when no page is attached.
  */
-final class RefreshClick extends Lambda implements Function1 {
+final class RefreshClick extends Lambda<Unit> implements Function1<View, Unit> {
     final MaskViewFactory factory;
 
     RefreshClick(MaskViewFactory maskViewFactory) {
@@ -21,16 +21,16 @@ final class RefreshClick extends Lambda implements Function1 {
     }
 
     public final void onClick(View view) {
-        StatusPage page = this.factory.outer.getPage();
+        StatusPage page = this.factory.outer.getHost();
         if (page != null) {
-            page.lifeStateCallback();
+            page.detachFromMask();
         }
     }
 
 
     @Override
-    public Object invoke(Object obj) {
-        onClick((View) obj);
+    public Unit invoke(View obj) {
+        onClick(obj);
         return Unit.INSTANCE;
     }
 

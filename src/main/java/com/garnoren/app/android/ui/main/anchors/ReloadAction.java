@@ -10,23 +10,23 @@ import kotlin.jvm.internal.Lambda;
  * Pushes the delegate's current items into the attached page; nothing happens when no page is
  * attached.
  */
-final class ReloadAction extends Lambda implements Function0 {
-    final HotVideoDelegate presenter;
+final class ReloadAction extends Lambda<Unit> implements Function0<Unit> {
+    final HotVideoPageDelegate presenter;
 
-    ReloadAction(HotVideoDelegate hotVideoDelegate) {
+    ReloadAction(HotVideoPageDelegate hotVideoDelegate) {
         super(0);
         this.presenter = hotVideoDelegate;
     }
 
     public final void reloadHeader() {
-        StatusPage page = this.presenter.getPage();
+        StatusPage page = this.presenter.getHost();
         if (page != null) {
-            page.setItems(HotVideoDelegate.getItems(this.presenter));
+            page.attachToMask(HotVideoPageDelegate.getItems(this.presenter));
         }
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         reloadHeader();
         return Unit.INSTANCE;
     }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Retry click handler; runs the current page's lifecycle callback again, and a click does nothing
  * when no page is attached.
  */
-final class RetryClick extends Lambda implements Function1 {
+final class RetryClick extends Lambda<Unit> implements Function1<View, Unit> {
     final MaskViewFactory factory;
 
     RetryClick(MaskViewFactory maskViewFactory) {
@@ -21,15 +21,15 @@ final class RetryClick extends Lambda implements Function1 {
     }
 
     public final void onClick(View view) {
-        StatusPage page = this.factory.outer.getPage();
+        StatusPage page = this.factory.outer.getHost();
         if (page != null) {
-            page.lifeStateCallback();
+            page.detachFromMask();
         }
     }
 
     @Override
-    public Object invoke(Object obj) {
-        onClick((View) obj);
+    public Unit invoke(View obj) {
+        onClick(obj);
         return Unit.INSTANCE;
     }
 }

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class AuthPagerAdapter extends PageAdapter {
    @Override
-   public int getPageCount() {
+   public int getCount() {
       return 2;
    }
 

@@ -9,23 +9,24 @@ import app.ui.ids.ViewIds;
 import app.view.ViewExtensionsKt;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless binder that attaches click and page listeners according to the layout id being bound.
  */
-final class AuthViewBinder extends Lambda implements Function2 {
+final class AuthViewBinder extends Lambda<Unit> implements Function3<View, Integer, Integer, Unit> {
    public static final AuthViewBinder INSTANCE = new AuthViewBinder();
 
    AuthViewBinder() {
-      super(2);
+      super(3);
    }
 
    @Override
-   public Object invoke(Object view, Object id) {
-      this.bindPage((View) view, ((Number) id).intValue());
+   public Unit invoke(View view, Integer id, Integer state) {
+      // Bound when the state view is shown (state 0).
+      if (state.intValue() == 0) this.bindPage(view, id.intValue());
       return Unit.INSTANCE;
    }
 

@@ -4,7 +4,7 @@ import app.bean.AliUserBean;
 import app.bean.TiktokUser;
 import com.garnoren.app.android.environment.integration.DispatcherModule;
 import app.core.holder.ValueHolder;
-import app.library.ui.DataBundle;
+import app.library.ui.BaseRecyclerAdapter.DataBundle;
 
 /**
  * Receives "dataRemoved" events and decrements the Ali or Tiktok user count to match the removed

@@ -30,7 +30,7 @@ public final class DouPlusMethod extends BasePresenter<DouPlusPagePresenter> {
 
    // gives the listeners of this package access to the presenter reference
    public static final WeakReference getViewRef(DouPlusMethod method) {
-      return method.getReference();
+      return method.getPresenter();
    }
 
    /**
@@ -41,10 +41,10 @@ public final class DouPlusMethod extends BasePresenter<DouPlusPagePresenter> {
    protected void onReleased() {
       super.onReleased();
       this.refreshPage();
-      AppCore.INSTANCE.getModule(DispatcherModule.class).unregisterReceiver(this.authRegistration);
-      AppCore.INSTANCE.getModule(DispatcherModule.class).unregisterCategoryReceiver("tiktokAuth", this.tiktokAuthListener);
-      AppCore.INSTANCE.getModule(DispatcherModule.class).unregisterCategoryReceiver("aliAuth", this.aliAuthListener);
-      AppCore.INSTANCE.getModule(DispatcherModule.class).unregisterCategoryReceiver("dataRemoved", this.dataRemovedListener);
+      AppCore.INSTANCE.getModule(DispatcherModule.class).removeDispatchReceiver(this.authRegistration);
+      AppCore.INSTANCE.getModule(DispatcherModule.class).removeCategoryReceiver("tiktokAuth", this.tiktokAuthListener);
+      AppCore.INSTANCE.getModule(DispatcherModule.class).removeCategoryReceiver("aliAuth", this.aliAuthListener);
+      AppCore.INSTANCE.getModule(DispatcherModule.class).removeCategoryReceiver("dataRemoved", this.dataRemovedListener);
    }
 
    /**
@@ -52,11 +52,11 @@ public final class DouPlusMethod extends BasePresenter<DouPlusPagePresenter> {
     * PageCountUpdater.
     */
    public final void loadData() {
-      this.requestUnique(0, ProcessorFactory.createProcessor(
-            ProcessBuilderKt.createBuilder$default(null, false, false, 0, null, PageStateFunction.instance, null, 95, null),
-            new ProcessItem[]{new CountRowsProcess(ProcessBuilderKt.createBuilder$default(null, false, false, 0, null, null, null, 127, null)),
+      this.requestItemUnique(0, ProcessorFactory.createProcessor(
+            ProcessBuilderKt.createBuilder(null, false, false, 0, null, PageStateFunction.INSTANCE, null, 95, null),
+            new ProcessItem[]{new CountRowsProcess(ProcessBuilderKt.createBuilder(null, false, false, 0, null, null, null, 127, null)),
             new HttpProcessItem(new AliUserListRequest(0), AppCore.INSTANCE.getHttpModule(),
-            ProcessBuilderKt.createBuilder$default(null, false, false, 0, null, null, null, 127, null))}), PageCountUpdater.INSTANCE);
+            ProcessBuilderKt.createBuilder(null, false, false, 0, null, null, null, 127, null))}), PageCountUpdater.INSTANCE);
    }
 
    /**
@@ -77,7 +77,7 @@ public final class DouPlusMethod extends BasePresenter<DouPlusPagePresenter> {
       this.tiktokAuthListener = new TiktokAuthListener(this);
       this.aliAuthListener = new AliAuthListener(this);
       this.dataRemovedListener = new DataRemovedListener(this);
-      this.authRegistration = AppCore.INSTANCE.getModule(DispatcherModule.class).registerReceiver(this.authResetListener);
+      this.authRegistration = AppCore.INSTANCE.getModule(DispatcherModule.class).addDispatchReceiver(this.authResetListener);
       AppCore.INSTANCE.getModule(DispatcherModule.class).registerCategoryReceiver("tiktokAuth", this.tiktokAuthListener);
       AppCore.INSTANCE.getModule(DispatcherModule.class).registerCategoryReceiver("aliAuth", this.aliAuthListener);
       AppCore.INSTANCE.getModule(DispatcherModule.class).registerCategoryReceiver("dataRemoved", this.dataRemovedListener);

@@ -10,12 +10,12 @@ import app.bean.AliUserBean
 import app.bean.MonitorVideoBean
 import app.layouts.StateBinder
 import app.library.ui.BaseView2
-import com.garnoren.app.library.view.threadModule
+import app.view.getThreadModule
 import com.garnoren.app.library.widgets.ViewHandler
 import kotlinx.android.synthetic.main.dou_plus_ui.view.*
 import java.io.Serializable
 
-class DouPlusPage(context: Context) : BaseView2<UserCountPresenter>(context), UserCountView {
+class DouPlusPage(context: Context) : BaseView2<DouPlusPagePresenter>(context), IDouPlusPageView {
 
     private var viewPager: ViewPager? = null
     private var pagerAdapter: AuthPagerAdapter? = null
@@ -64,7 +64,7 @@ class DouPlusPage(context: Context) : BaseView2<UserCountPresenter>(context), Us
         if (pagerAdapter != null)
             return
         val viewHandler = getViewHandler()
-        viewHandler.view(R.id.page)
+        viewHandler.showView(R.id.page)
             ?.also { view ->
                 viewPager = view.viewPager
                 view.tiktokAccountBtn
@@ -75,7 +75,7 @@ class DouPlusPage(context: Context) : BaseView2<UserCountPresenter>(context), Us
                 pagerAdapter = adapter
                 view.viewPager
                     .adapter = adapter
-                context.threadModule.execute(PageRefreshAction(this, adapter))
+                context.getThreadModule().postToMainThread(PageRefreshAction(this, adapter))
                 // Applies any selection that arrived through onParams before the adapter was
                 // created.
                 lifeStateCallback()
@@ -84,7 +84,7 @@ class DouPlusPage(context: Context) : BaseView2<UserCountPresenter>(context), Us
 
     override fun showAuthState(aliLoginEnabled: Boolean, tiktokLoginEnabled: Boolean) {
         val viewHandler = getViewHandler()
-        viewHandler.view(R.id.auth)
+        viewHandler.showView(R.id.auth)
             ?.also {
                 if (aliLoginEnabled) {
                     it.aliAuthBtn.text = "登录绑定的淘宝联盟账号"
@@ -103,13 +103,13 @@ class DouPlusPage(context: Context) : BaseView2<UserCountPresenter>(context), Us
             }
     }
 
-    override fun createPresenter(): UserCountPresenter =
-        UserCountPresenter(this)
+    override fun createPresenter(): DouPlusPagePresenter =
+        DouPlusPagePresenter(this)
 
     override fun initViews() {
-        attachLifeState(getViewHandler().lifeState)
-        StateBinder.bindLoading(getViewHandler())
-        getViewHandler().bind(AuthViewBinder)
+        addLifeState(getViewHandler().lifeState)
+        StateBinder.INSTANCE.bindLoading(getViewHandler())
+        getViewHandler().addStateListener(AuthViewBinder.INSTANCE)
     }
 
     override fun createView(parent: ViewGroup): View =
@@ -133,8 +133,8 @@ class DouPlusPage(context: Context) : BaseView2<UserCountPresenter>(context), Us
         }
     }
 
-    override fun hideLoading() {
-        getViewHandler().view(R.id.loading)
+    override fun showLoadingState() {
+        getViewHandler().showView(R.id.loading)
     }
 
     override fun hideProgress() {
@@ -146,8 +146,7 @@ class DouPlusPage(context: Context) : BaseView2<UserCountPresenter>(context), Us
         viewPager = null
         pager.adapter = null
         adapter.destroy()
-        // Feeds the adapter's saved state back through onParams so the selection is restored when
-        // the pager is rebuilt.
-        onParams(*adapter.lifeState)
+        // The adapter's life state leaves this page with it (PageRefreshAction added it).
+        removeLifeState(adapter.lifeState)
     }
 }

@@ -1,8 +1,8 @@
 package com.garnoren.app.android.ui.main.auth;
 
-import com.garnoren.app.library.ui.BaseMethodPresenter;
+import app.library.ui.ViewPresenter;
 import app.library.ui.LazyLoadResult;
-import com.garnoren.app.library.ui.MixDataBundle;
+import app.library.ui.IntentArgs;
 
 import kotlin.Metadata;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -13,13 +13,13 @@ import kotlin.jvm.internal.Intrinsics;
    d2 = {"Lcom/garnoren/app/android/ui/main/pages/douplus/DouPlusPagePresenter;", "Lcom/garnoren/app/library/ui/BaseMethodPresenter;", "Lcom/garnoren/app/android/ui/main/pages/douplus/IDouPlusPageView;", "Lcom/garnoren/app/android/ui/main/pages/douplus/DouPlusMethod;", "view", "(Lcom/garnoren/app/android/ui/main/pages/douplus/IDouPlusPageView;)V", "aliUserCount", "", "tiktokUserCount", "checkUserCount", "", "generateMethod", "onAliUserInsert", "onAliUserRemoved", "onCheckUserCountCallback", "onInitPresenter", "mixDataBundle", "Lcom/garnoren/app/library/ui/MixDataBundle;", "onLazyLoad", "onTiktokUserInsert", "onTiktokUserRemoved", "stopAll", "Companion", "app_release"},
    mv = {1, 1, 13}
 )
-public final class DouPlusPagePresenter extends BaseMethodPresenter<IDouPlusPageView, DouPlusMethod> {
+public final class DouPlusPagePresenter extends ViewPresenter<IDouPlusPageView, DouPlusMethod> {
    public static final Companion companion = new Companion(null);
    private int aliUserCount;
    private int tiktokUserCount;
 
    @Override
-   public DouPlusMethod generateMethod() {
+   public DouPlusMethod lifeStateCallback() {
       return new DouPlusMethod(this);
    }
 
@@ -30,7 +30,7 @@ public final class DouPlusPagePresenter extends BaseMethodPresenter<IDouPlusPage
    }
 
    @Override
-   public void onInitPresenter(MixDataBundle mixDataBundle) {
+   public void onInitPresenter(IntentArgs mixDataBundle) {
       Intrinsics.checkParameterIsNotNull(mixDataBundle, "mixDataBundle");
       this.checkUserCount();
    }
@@ -38,8 +38,8 @@ public final class DouPlusPagePresenter extends BaseMethodPresenter<IDouPlusPage
    @Override
    protected void onLazyLoad() {
       if (this.getLazyLoadParams(0) != null) {
-         this.removeLazyLoadParams(0);
-         this.removeLazyLoadParams(1);
+         this.consumeLazyLoadParams(0);
+         this.consumeLazyLoadParams(1);
          if (this.aliUserCount != 0 && this.tiktokUserCount != 0) {
             this.getView().showAllAuthorized();
          } else {
@@ -48,8 +48,8 @@ public final class DouPlusPagePresenter extends BaseMethodPresenter<IDouPlusPage
       }
 
       if (this.getLazyLoadParams(1) != null) {
-         this.removeLazyLoadParams(1);
-         this.getView().hideLoading();
+         this.consumeLazyLoadParams(1);
+         this.getView().showLoadingState();
       }
 
    }
@@ -99,7 +99,7 @@ public final class DouPlusPagePresenter extends BaseMethodPresenter<IDouPlusPage
       this.consumeAllLazyLoadParams();
       this.getView().hideProgress();
       this.getPresenter().refreshPage();
-      this.getView().hideLoading();
+      this.getView().showLoadingState();
       this.checkUserCount();
    }
 

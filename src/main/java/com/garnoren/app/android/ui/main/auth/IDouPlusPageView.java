@@ -15,5 +15,5 @@ public interface IDouPlusPageView extends BaseView {
 
    void showAllAuthorized();
 
-   void hideLoading();
+   void showLoadingState();
 }

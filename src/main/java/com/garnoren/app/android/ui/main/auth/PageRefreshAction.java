@@ -7,12 +7,12 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Deferred action that passes the pager adapter's current life state on to the page.
  */
-final class PageRefreshAction extends Lambda implements Function0 {
+final class PageRefreshAction extends Lambda<Unit> implements Function0<Unit> {
    final DouPlusPage owner;
    final AuthPagerAdapter pagerAdapter;
 
    @Override
-   public Object invoke() {
+   public Unit invoke() {
       this.notifyPresenter();
       return Unit.INSTANCE;
    }
@@ -24,6 +24,6 @@ final class PageRefreshAction extends Lambda implements Function0 {
    }
 
    public final void notifyPresenter() {
-      this.owner.applyLifeState(this.pagerAdapter.getLifeState());
+      this.owner.addLifeState(this.pagerAdapter.getLifeState());
    }
 }

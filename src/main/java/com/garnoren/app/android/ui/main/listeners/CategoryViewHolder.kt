@@ -28,7 +28,7 @@ class CategoryViewHolder(parent: ViewGroup) : BaseViewHolder<AnchorConfigBean>(
         val data = data
         // A null tag means nothing is selected yet, so the first chip is highlighted only if it is
         // the default.
-        val tag = bindData as? AnchorConfigBean.MonitorOption
+        val tag = getBundleValue() as? AnchorConfigBean.MonitorOption
         val list = data.categories
         // With no categories, both the row and the more button are hidden.
         if (list.isEmpty()) {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Click handler that resets the pager to its default selection.
  */
-final class CheckedActionClickListener extends Lambda implements Function1 {
+final class CheckedActionClickListener extends Lambda<Unit> implements Function1<View, Unit> {
    final RankAnchorOptionVH pager;
 
    CheckedActionClickListener(RankAnchorOptionVH pager) {
@@ -19,8 +19,8 @@ final class CheckedActionClickListener extends Lambda implements Function1 {
    }
 
    @Override
-   public Object invoke(Object arg) {
-      onClick((View) arg);
+   public Unit invoke(View arg) {
+      onClick(arg);
       return Unit.INSTANCE;
    }
 
@@ -28,7 +28,7 @@ final class CheckedActionClickListener extends Lambda implements Function1 {
       Intrinsics.checkParameterIsNotNull(view, "it");
       // Already selected views are ignored, so repeated taps do not reset the pager again.
       if (!view.isSelected()) {
-         this.pager.selectDefault();
+         this.pager.notifyWithData();
       }
 
    }

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * Click handler that builds an anchor detail route from the bound item's uid and dispatches it
  * through the view holder.
  */
-final class ExportClickListener extends Lambda implements Function1 {
+final class ExportClickListener extends Lambda<Unit> implements Function1<View, Unit> {
    final RankAnchorDataVH presenter;
 
    ExportClickListener(RankAnchorDataVH presenter) {
@@ -24,8 +24,8 @@ final class ExportClickListener extends Lambda implements Function1 {
    }
 
    @Override
-   public Object invoke(Object arg) {
-      onClick((View) arg);
+   public Unit invoke(View arg) {
+      onClick(arg);
       return Unit.INSTANCE;
    }
 
@@ -34,7 +34,6 @@ final class ExportClickListener extends Lambda implements Function1 {
       BaseViewHolder holder = (BaseViewHolder)this.presenter;
       // The holder's data must be an AnchorDataBean here, or this cast throws a
       // ClassCastException.
-      String route = Routes.anchorDetail(((AnchorDataBean)holder.getData()).getUid());
-      holder.dispatchEvent(route);
+      holder.dispatchEvent(Routes.INSTANCE.anchorDetail(((AnchorDataBean)holder.getData()).getUid()));
    }
 }

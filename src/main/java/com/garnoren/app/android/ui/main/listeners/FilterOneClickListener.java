@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Click handler that applies filter index 1 on the time view holder.
  */
-final class FilterOneClickListener extends Lambda implements Function1 {
+final class FilterOneClickListener extends Lambda<Unit> implements Function1<View, Unit> {
    final RankAnchorTimeVH filter;
 
    FilterOneClickListener(RankAnchorTimeVH filter) {
@@ -19,8 +19,8 @@ final class FilterOneClickListener extends Lambda implements Function1 {
    }
 
    @Override
-   public Object invoke(Object arg) {
-      onClick((View) arg);
+   public Unit invoke(View arg) {
+      onClick(arg);
       return Unit.INSTANCE;
    }
 
@@ -28,7 +28,7 @@ final class FilterOneClickListener extends Lambda implements Function1 {
       Intrinsics.checkParameterIsNotNull(view, "it");
       // Clicking the option that is already selected does not apply the same filter again.
       if (!view.isSelected()) {
-         this.filter.applyFilter(new Object[]{1});
+         this.filter.notifyWithData(new Object[]{1});
       }
 
    }

@@ -7,7 +7,7 @@ import android.widget.TextView
 import com.garnoren.app.android.R
 import app.bean.AnchorDataBean
 import app.bean.AnchorDataOtherParamsBean
-import com.garnoren.app.android.general.page.status.BaseDispatcherViewHolder
+import app.android.status.page.AbstractStatusView
 import app.core.holder.ValueHolder
 import app.view.hide
 import app.view.setOnViewClick
@@ -19,7 +19,7 @@ import com.garnoren.app.library.widgets.ShapeImageView
  * Binds one anchor row of the rank list; the subscribe and monitor buttons read their state from
  * the bundle value first and the bean second.
  */
-class RankAnchorDataVH(parent: ViewGroup) : BaseDispatcherViewHolder<AnchorDataBean>(
+class RankAnchorDataVH(parent: ViewGroup) : AbstractStatusView<AnchorDataBean>(
     LayoutInflater.from(parent.context).inflate(
         R.layout.main_page_rank_anchor_vh_data, parent, false
     )
@@ -27,22 +27,22 @@ class RankAnchorDataVH(parent: ViewGroup) : BaseDispatcherViewHolder<AnchorDataB
     private fun isMonitor(): Boolean {
         // A monitor flag carried in the bundle value overrides the bean, so a toggle can show
         // before the bean is refreshed; a null or other bundle falls back to data.isMonitoring.
-        return ((bundleValue as? AnchorDataOtherParamsBean)?.monitor ?: null) ?: data.isMonitoring
+        return ((getBundleValue() as? AnchorDataOtherParamsBean)?.monitor ?: null) ?: data.isMonitoring
     }
 
     private fun isSubscribe(): Boolean {
         // Same rule as isMonitor: the bundle's subscribe flag wins, else data.isSubscribe.
-        return ((bundleValue as? AnchorDataOtherParamsBean)?.subscribe ?: null) ?: data.isSubscribe
+        return ((getBundleValue() as? AnchorDataOtherParamsBean)?.subscribe ?: null) ?: data.isSubscribe
     }
 
-    override fun onAppropriate() {
-        super.onAppropriate()
+    override fun onActive() {
+        super.onActive()
         val avatarUrl = data.avatarUrl
-        imageModule.load(avatarUrl)
-            .into(itemView.findViewById<ShapeImageView>(R.id.avatarImg))
+        getImageModule().loadUrl(avatarUrl)
+            .load(itemView.findViewById<ShapeImageView>(R.id.avatarImg))
     }
 
-    override fun onBindData() {
+    override fun onPrepare() {
         val data = data
         // Position is offset by one, and a single character gets a leading zero: position 3 shows
         // "02", position 12 shows "11".
@@ -97,7 +97,7 @@ class RankAnchorDataVH(parent: ViewGroup) : BaseDispatcherViewHolder<AnchorDataB
         }
     }
 
-    override fun onInitView() {
+    override fun onRecycle() {
         itemView.apply {
             setOnViewClick(ExportClickListener(this@RankAnchorDataVH))
         }
@@ -113,12 +113,12 @@ class RankAnchorDataVH(parent: ViewGroup) : BaseDispatcherViewHolder<AnchorDataB
      * Accepts replacement only when the incoming item resolves to a bean with the same uid as the
      * bound one.
      */
-    override fun checkDataAllowReplace(data: Any): Boolean {
+    override fun isVisible(data: Any?): Boolean {
         // The bean may arrive directly or inside one of the wrapper types
         val targetData = when (data) {
             is AnchorDataBean -> data
-            is ValueHolder -> data.value as? AnchorDataBean
-            is BaseRecyclerAdapter.ValueItem -> data.value as? AnchorDataBean
+            is ValueHolder<*> -> data.value as? AnchorDataBean
+            is BaseRecyclerAdapter.DataBundle<*> -> data.data as? AnchorDataBean
             else -> null
         }
         return targetData != null && targetData.uid == this.data.uid
@@ -129,8 +129,15 @@ class RankAnchorDataVH(parent: ViewGroup) : BaseDispatcherViewHolder<AnchorDataB
         super.onInvisible()
         // Clears the avatar when the row goes invisible; onAppropriate reloads it from
         // data.avatarUrl.
-        imageModule.clearImage(itemView.findViewById<ShapeImageView>(R.id.avatarImg))
+        getImageModule().clearImage(itemView.findViewById<ShapeImageView>(R.id.avatarImg))
     }
 
-    companion object
+    companion object {
+        // The toggle listeners flip the state shown by this row.
+        @JvmStatic
+        fun isOptionOneChecked(holder: RankAnchorDataVH): Boolean = holder.isMonitor()
+
+        @JvmStatic
+        fun isSubscribeFor(holder: RankAnchorDataVH): Boolean = holder.isSubscribe()
+    }
 }

@@ -24,18 +24,18 @@ class RankAnchorOptionVH(parent: ViewGroup) :
     private fun isSelectedOption(): Boolean {
         // Only a bundle value of Boolean true marks the option selected; null or any other type
         // reads as unselected.
-        return (bundleValue as? Boolean) == true
+        return (getBundleValue() as? Boolean) == true
     }
 
-    override fun onBindData() {
+    override fun onPrepare() {
         textView.apply {
             text = data.name
             isSelected = isSelectedOption()
         }
     }
 
-    override fun onInitView() {
-        super.onInitView()
+    override fun onRecycle() {
+        super.onRecycle()
         itemView.setOnViewClick(CheckedActionClickListener(this))
     }
 }

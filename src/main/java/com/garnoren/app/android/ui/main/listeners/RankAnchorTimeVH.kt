@@ -13,9 +13,9 @@ class RankAnchorTimeVH(parent: ViewGroup) : BaseViewHolder<BaseRecyclerAdapter.T
         R.layout.main_page_rank_anchor_vh_time, parent, false
     )
 ) {
-    override fun onBindData() {
+    override fun onPrepare() {
         // Missing or non-Int bundle falls back to 1, so the day tab is selected by default.
-        val bundle = (bundleValue as? Int) ?: 1
+        val bundle = (getBundleValue() as? Int) ?: 1
         // Values 0 to 3 map to default, day, week and month; any other Int leaves all four tabs
         // unselected.
         itemView.findViewById<TextView>(R.id.defaultRankTxt).isSelected = (bundle == 0)
@@ -24,8 +24,8 @@ class RankAnchorTimeVH(parent: ViewGroup) : BaseViewHolder<BaseRecyclerAdapter.T
         itemView.findViewById<TextView>(R.id.monthRankTxt).isSelected = (bundle == 3)
     }
 
-    override fun onInitView() {
-        super.onInitView()
+    override fun onRecycle() {
+        super.onRecycle()
         // Each tab's listener index matches the bundle value that selects it in onBindData; keep
         // both in step when reordering.
         itemView.findViewById<TextView>(R.id.defaultRankTxt).setOnViewClick(FilterZeroClickListener(this))

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Click handler wrapped as a one-argument Kotlin function so it can be passed where a Function1 is
  * expected; every click asks the view holder to refresh.
  */
-final class RefreshClickListener extends Lambda implements Function1 {
+final class RefreshClickListener extends Lambda<Unit> implements Function1<View, Unit> {
    final CategoryViewHolder controller;
 
    RefreshClickListener(CategoryViewHolder controller) {
@@ -20,14 +20,15 @@ final class RefreshClickListener extends Lambda implements Function1 {
    }
 
    @Override
-   public Object invoke(Object arg) {
-      onClick((View) arg);
+   public Unit invoke(View arg) {
+      onClick(arg);
       return Unit.INSTANCE;
    }
 
    public final void onClick(View view) {
       // Throws at once if the clicked view is null.
       Intrinsics.checkParameterIsNotNull(view, "it");
-      this.controller.refresh();
+      // asks the delegate for the category overlay
+      this.controller.notifyWithData();
    }
 }

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * Click handler for a data option; it forwards the tag stored under the dataId key to the view
  * holder, but only for views that are not already selected.
  */
-final class SelectDataClickListenerC extends Lambda implements Function1 {
+final class SelectDataClickListenerC extends Lambda<Unit> implements Function1<View, Unit> {
    final CategoryViewHolder controller;
 
    SelectDataClickListenerC(CategoryViewHolder controller) {
@@ -24,8 +24,8 @@ final class SelectDataClickListenerC extends Lambda implements Function1 {
    }
 
    @Override
-   public Object invoke(Object arg) {
-      onClick((View) arg);
+   public Unit invoke(View arg) {
+      onClick(arg);
       return Unit.INSTANCE;
    }
 

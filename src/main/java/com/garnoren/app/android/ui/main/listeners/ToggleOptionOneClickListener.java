@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Click handler that flips option 1 of the view holder.
  */
-final class ToggleOptionOneClickListener extends Lambda implements Function1 {
+final class ToggleOptionOneClickListener extends Lambda<Unit> implements Function1<View, Unit> {
    final RankAnchorDataVH presenter;
 
    ToggleOptionOneClickListener(RankAnchorDataVH presenter) {
@@ -19,8 +19,8 @@ final class ToggleOptionOneClickListener extends Lambda implements Function1 {
    }
 
    @Override
-   public Object invoke(Object arg) {
-      onClick((View) arg);
+   public Unit invoke(View arg) {
+      onClick(arg);
       return Unit.INSTANCE;
    }
 
@@ -28,6 +28,6 @@ final class ToggleOptionOneClickListener extends Lambda implements Function1 {
       Intrinsics.checkParameterIsNotNull(view, "it");
       // The new value is the negation of the current state, so each click toggles between checked
       // and unchecked.
-      this.presenter.setOption(1, Boolean.valueOf(!RankAnchorDataVH.isOptionOneChecked(this.presenter)));
+      this.presenter.notifyWithData(1, Boolean.valueOf(!RankAnchorDataVH.isOptionOneChecked(this.presenter)));
    }
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Click handler that flips option 0 of the view holder.
  */
-final class ToggleOptionZeroClickListener extends Lambda implements Function1 {
+final class ToggleOptionZeroClickListener extends Lambda<Unit> implements Function1<View, Unit> {
    final RankAnchorDataVH presenter;
 
    ToggleOptionZeroClickListener(RankAnchorDataVH presenter) {
@@ -19,14 +19,14 @@ final class ToggleOptionZeroClickListener extends Lambda implements Function1 {
    }
 
    @Override
-   public Object invoke(Object arg) {
-      onClick((View) arg);
+   public Unit invoke(View arg) {
+      onClick(arg);
       return Unit.INSTANCE;
    }
 
    public final void onClick(View view) {
       Intrinsics.checkParameterIsNotNull(view, "it");
       // Option 0 is toggled from the isSubscribeFor state, so each click inverts that state.
-      this.presenter.setOption(0, Boolean.valueOf(!RankAnchorDataVH.isSubscribeFor(this.presenter)));
+      this.presenter.notifyWithData(0, Boolean.valueOf(!RankAnchorDataVH.isSubscribeFor(this.presenter)));
    }
 }

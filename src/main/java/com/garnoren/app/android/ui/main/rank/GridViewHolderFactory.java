@@ -2,7 +2,7 @@ package com.garnoren.app.android.ui.main.rank;
 
 import android.view.ViewGroup;
 
-import com.garnoren.app.android.ui.main.home.rank.holder.RankAnchorCategoryVH;
+import com.garnoren.app.android.ui.main.listeners.CategoryViewHolder;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Stateless factory used as a shared singleton that creates a new category view holder for each
  * parent.
  */
-final class GridViewHolderFactory extends Lambda<RankAnchorCategoryVH> implements Function1<ViewGroup, RankAnchorCategoryVH> {
+final class GridViewHolderFactory extends Lambda<CategoryViewHolder> implements Function1<ViewGroup, CategoryViewHolder> {
     public static final GridViewHolderFactory INSTANCE = new GridViewHolderFactory();
 
     GridViewHolderFactory() {
@@ -20,8 +20,8 @@ final class GridViewHolderFactory extends Lambda<RankAnchorCategoryVH> implement
     }
 
     @Override
-    public final RankAnchorCategoryVH invoke(ViewGroup viewGroup) {
+    public final CategoryViewHolder invoke(ViewGroup viewGroup) {
         Intrinsics.checkParameterIsNotNull(viewGroup, "it");
-        return new RankAnchorCategoryVH(viewGroup);
+        return new CategoryViewHolder(viewGroup);
     }
 }

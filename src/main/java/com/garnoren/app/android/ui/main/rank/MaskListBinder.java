@@ -12,6 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import app.bean.MonitorOption;
+import app.bean.MonitorOptionBean;
 import app.android.status.page.StatusPage;
 import app.library.ui.TypedValuesKt;
 
@@ -21,7 +22,7 @@ import java.util.ArrayList;
  * Fills the mask's option list with the config options, putting the selected category near the top
  * and wrapping it with a true flag.
  */
-final class MaskListBinder extends Lambda implements Function1 {
+final class MaskListBinder extends Lambda<Unit> implements Function1<View, Unit> {
     final RankAnchorPageDelegate owner;
     final Context $context;
 
@@ -32,8 +33,8 @@ final class MaskListBinder extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
-        bindMaskList((View) obj);
+    public Unit invoke(View obj) {
+        bindMaskList(obj);
         return Unit.INSTANCE;
     }
 
@@ -43,7 +44,7 @@ final class MaskListBinder extends Lambda implements Function1 {
         // Without a host, nothing is bound and the list stays without an adapter.
         if (host != null) {
             RankAdapter rankAdapter = new RankAdapter(this.$context, host);
-            rankAdapter.registerViewHolder(MonitorOption.class, MaskViewHolderFactory.INSTANCE);
+            rankAdapter.registerViewHolder(MonitorOptionBean.MonitorOption.class, MaskViewHolderFactory.INSTANCE);
             View findViewById = view.findViewById(R.id.maskList);
             Intrinsics.checkExpressionValueIsNotNull(findViewById, "view.findViewById<RecyclerView>(R.id.maskList)");
             ((RecyclerView) findViewById).setAdapter(rankAdapter);
@@ -56,9 +57,9 @@ final class MaskListBinder extends Lambda implements Function1 {
                 // If the selection is not in the list, this removes nothing and the wrapped item
                 // is still inserted, making the list one longer.
                 arrayList.remove(selectCategory);
-                arrayList.add(notFirst ? 1 : 0, TypedValuesKt.wrap(selectCategory, Boolean.valueOf(true)));
+                arrayList.add(notFirst ? 1 : 0, TypedValuesKt.bundleOf(selectCategory, Boolean.valueOf(true)));
             }
-            rankAdapter.replaceList(arrayList);
+            rankAdapter.setList(arrayList);
         }
     }
 }

@@ -14,12 +14,12 @@ import app.bean.ListBean
 import app.loader.MonitorHandler
 import app.sync.merge.AnchorMerger
 import app.android.status.page.StatusContentResult
-import com.garnoren.app.android.general.page.status.StatusPageDelegate
-import com.garnoren.app.android.general.page.status.StatusPageRecyclerAdapter
+import app.android.status.page.ItemAdapter
+import app.android.status.page.ListPresenter
 import com.garnoren.app.android.tools.ViewElem
 import app.library.ui.BaseRecyclerAdapter
-import com.garnoren.app.library.ui.typeName
-import com.garnoren.app.library.ui.withPayload
+import app.library.ui.TypedValuesKt.bundleOf
+import app.library.ui.TypedValuesKt.typeOf
 import app.view.getThreadModule
 import app.view.setOnViewClick
 
@@ -27,9 +27,25 @@ import app.view.setOnViewClick
  * Ranking page with two headers: position 0 holds the category config, position 1 the "time"
  * selector; the content is a paged anchor list.
  */
-class RankAnchorPageDelegate(context: Context, private val rankType: String) : StatusPageDelegate(context) {
+class RankAnchorPageDelegate(context: Context, private val rankType: String) : ListPresenter(context) {
 
-    companion object
+    companion object {
+        // Accessors for the Java helpers built with this delegate.
+        @JvmStatic
+        fun getConfigBean(delegate: RankAnchorPageDelegate): AnchorConfigBean = delegate.configBean
+
+        @JvmStatic
+        fun getSelectCategory(delegate: RankAnchorPageDelegate): AnchorConfigBean.MonitorOption? = delegate.selectCategory
+
+        @JvmStatic
+        fun getRankType(delegate: RankAnchorPageDelegate): String = delegate.rankType
+
+        @JvmStatic
+        fun getSelectRankTime(delegate: RankAnchorPageDelegate): Int = delegate.selectRankTime
+
+        @JvmStatic
+        fun getMask(delegate: RankAnchorPageDelegate): ViewElem = delegate.mask
+    }
 
     /**
      * Set only when header 0 loads successfully; reading it before then throws, so the
@@ -43,8 +59,8 @@ class RankAnchorPageDelegate(context: Context, private val rankType: String) : S
     private var selectRankTime: Int = 0
 
     init {
-        addEventHandler(MonitorHandler(pageInfo.padding(), pageInfo.padding(), pageInfo.padding(), pageInfo.padding()))
-        addDataChangeHandler(AnchorMerger)
+        addEventHandler(MonitorHandler(pageInfo.next(), pageInfo.next(), pageInfo.next(), pageInfo.next()))
+        addDataChangeHandler(AnchorMerger.INSTANCE)
     }
 
     private val mask: ViewElem = ViewElem({
@@ -56,7 +72,7 @@ class RankAnchorPageDelegate(context: Context, private val rankType: String) : S
         itemView.setOnViewClick(RankRetryClickHandler(this))
         itemView.findViewById<View>(R.id.closeBtn).setOnViewClick(RankReloadClickHandler(this))
         itemView
-    }, RankMaskBindHandler(this, context))
+    }, MaskListBinder(this, context))
     /**
      * Zero-based page index for the next content request. initContent resets it and each
      * successful load advances it.
@@ -64,12 +80,12 @@ class RankAnchorPageDelegate(context: Context, private val rankType: String) : S
     private var curPage: Int = 0
 
     @Suppress("UNCHECKED_CAST")
-    override fun onProcessContentCallback(isSuccess: Boolean, data: Any?): StatusContentResult? {
+    override fun createLoader(isSuccess: Boolean, data: Any?): StatusContentResult? {
         // A failed load yields null rather than a result, leaving the outcome to the base
         // delegate. On success, the list, end-of-data flag and denied flag come from the ListBean.
         return if (isSuccess) {
             val w = data as ListBean<AnchorDataBean>
-            StatusContentResult(true, w.list, w.over, w.denied)
+            StatusContentResult(true, w.list, w.isOver, w.isDenied)
         }
         else return null
     }
@@ -77,25 +93,25 @@ class RankAnchorPageDelegate(context: Context, private val rankType: String) : S
     /**
      * Only header 0 carries the config; the time header's data passes through unchanged.
      */
-    override fun onProcessHeaderCallback(position: Int, isSuccess: Boolean, data: Any?): Pair<Boolean, Any?>? {
+    override fun createResult(position: Int, isSuccess: Boolean, data: Any?): Pair<Boolean, Any>? {
         if (position == 0 && isSuccess) {
             configBean = data as AnchorConfigBean
         }
-        return super.onProcessHeaderCallback(position, isSuccess, data)
+        return super.createResult(position, isSuccess, data)
     }
 
-    override fun requestHeader(headerPosition: Int): Any? {
+    override fun getItemData(headerPosition: Int): Any? {
         return when (headerPosition) {
             0 -> UserCategoryRequest()
-            1 -> typeName("time")
+            1 -> typeOf("time")
             else -> null
         }
     }
 
-    override fun registerAdapter(adapter: StatusPageRecyclerAdapter) {
-        adapter.registerClass(AnchorConfigBean::class.java, GridViewHolderFactory)
-        adapter.registerTypeName("time", ListViewHolderFactory)
-        adapter.registerClass(AnchorDataBean::class.java, HeaderViewHolderFactory)
+    override fun onAdapterAttached(adapter: ItemAdapter) {
+        adapter.registerViewHolder(AnchorConfigBean::class.java, GridViewHolderFactory.INSTANCE)
+        adapter.registerViewHolder("time", ListViewHolderFactory.INSTANCE)
+        adapter.registerViewHolder(AnchorDataBean::class.java, HeaderViewHolderFactory.INSTANCE)
     }
 
     /**
@@ -103,7 +119,7 @@ class RankAnchorPageDelegate(context: Context, private val rankType: String) : S
      * The number of params tells the config header's actions apart, with 2 meaning refresh and 3
      * meaning a category was picked.
      */
-    override fun onViewHolderCall(vararg params: Any) {
+    override fun onParamsChanged(vararg params: Any?) {
         when {
             params[1] is AnchorConfigBean -> {
                 when (params.size) {
@@ -111,15 +127,15 @@ class RankAnchorPageDelegate(context: Context, private val rankType: String) : S
                         // Scrolls back to the headers before the refresh is posted to the thread
                         // module, so the refreshed state appears where the user can see it.
                         host?.scrollToHeader()
-                        context.getThreadModule().postToMainThread(RefreshHandler(this))
+                        context.getThreadModule().postToMainThread(RankRefreshAction(this))
                     }
                     3 -> {
                         selectCategory = params[2] as AnchorConfigBean.MonitorOption
                         // The header is redrawn with the new selection as payload before the old
                         // list is cleared, so the next content request carries the chosen
                         // category.
-                        host?.showStatusWith(0, withPayload(params[1] as AnchorConfigBean, selectCategory))
-                        host?.clearData()
+                        host?.showStatusWith(0, bundleOf(params[1] as AnchorConfigBean, selectCategory))
+                        host?.refreshContent()
                     }
                     else -> Unit
                 }
@@ -130,8 +146,8 @@ class RankAnchorPageDelegate(context: Context, private val rankType: String) : S
                         when (params.size) {
                             3 -> {
                                 selectRankTime = params[2] as Int
-                                host?.showStatusWith(1, withPayload(params[1] as BaseRecyclerAdapter.TypeName, selectRankTime))
-                                host?.clearData()
+                                host?.showStatusWith(1, bundleOf(params[1] as BaseRecyclerAdapter.TypeName, selectRankTime))
+                                host?.refreshContent()
                             }
                             else -> Unit
                         }
@@ -144,10 +160,10 @@ class RankAnchorPageDelegate(context: Context, private val rankType: String) : S
                     2 -> {
                         // A chip tapped elsewhere, such as in the mask, carries no config of its
                         // own, so header 0 is rebuilt from the stored configBean.
-                        host?.lifeStateCallback()
+                        host?.detachFromMask()
                         selectCategory = params[1] as AnchorConfigBean.MonitorOption
-                        host?.showStatusWith(0, withPayload(configBean, selectCategory))
-                        host?.clearData()
+                        host?.showStatusWith(0, bundleOf(configBean, selectCategory))
+                        host?.refreshContent()
                     }
                     else -> Unit
                 }
@@ -155,24 +171,23 @@ class RankAnchorPageDelegate(context: Context, private val rankType: String) : S
         }
     }
 
-    override fun onContentSuccess(data: Any?) {
+    override fun onReset(data: Any?) {
         // Counts only successful loads, so a failed page is requested again with the same index.
         ++curPage
     }
 
-    override fun initContent() {
+    override fun onResume() {
         curPage = 0
     }
 
-    override fun initHeader() {
-        super.initHeader()
+    override fun onPause() {
+        super.onPause()
         // A header reload drops the chosen category; CategoryViewHolder then highlights the
         // default one.
         selectCategory = null
         selectRankTime = 1
     }
 
-    @Suppress("UNCHECKED_CAST")
-    override fun requestContent(): Any? =
-        UserListRequest(curPage, ContentParamsBuilder(this).build() as HashMap<String, Any>)
+    override fun getPendingResult(): Any? =
+        UserListRequest(curPage, RankParamsBuilder(this).invoke())
 }

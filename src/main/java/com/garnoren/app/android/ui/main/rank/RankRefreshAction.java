@@ -9,7 +9,7 @@ import app.android.status.page.StatusPage;
 /**
  * Pushes the delegate's mask items to the host page, if one is attached.
  */
-final class RankRefreshAction extends Lambda implements Function0 {
+final class RankRefreshAction extends Lambda<Unit> implements Function0<Unit> {
     final RankAnchorPageDelegate owner;
 
     RankRefreshAction(RankAnchorPageDelegate rankAnchorPageDelegate) {
@@ -18,7 +18,7 @@ final class RankRefreshAction extends Lambda implements Function0 {
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         refreshRank();
         return Unit.INSTANCE;
     }
@@ -27,7 +27,7 @@ final class RankRefreshAction extends Lambda implements Function0 {
         StatusPage host = this.owner.getHost();
         if (host != null) {
             // Items are fetched again on every call instead of being held.
-            host.setItems(RankAnchorPageDelegate.getMask(this.owner));
+            host.attachToMask(RankAnchorPageDelegate.getMask(this.owner));
         }
     }
 }

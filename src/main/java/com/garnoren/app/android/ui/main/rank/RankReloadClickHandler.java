@@ -13,17 +13,17 @@ import app.android.status.page.StatusPage;
  * Same behaviour as the retry handler: reruns the host's life-state callback, and does nothing if
  * there is no host.
  */
-final class RankReloadClickHandler extends Lambda implements Function1 {
-    final MaskCategoryViewFactory owner;
+final class RankReloadClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
+    final RankAnchorPageDelegate owner;
 
-    RankReloadClickHandler(MaskCategoryViewFactory maskCategoryViewFactory) {
+    RankReloadClickHandler(RankAnchorPageDelegate maskCategoryViewFactory) {
         super(1);
         this.owner = maskCategoryViewFactory;
     }
 
     @Override
-    public Object invoke(Object obj) {
-        onClick((View) obj);
+    public Unit invoke(View obj) {
+        onClick(obj);
         return Unit.INSTANCE;
     }
 
@@ -31,9 +31,9 @@ final class RankReloadClickHandler extends Lambda implements Function1 {
         Intrinsics.checkParameterIsNotNull(view, "it");
         // The host is read at click time, so a page detached after binding is skipped instead of
         // being called.
-        StatusPage host = this.owner.delegate.getHost();
+        StatusPage host = this.owner.getHost();
         if (host != null) {
-            host.lifeStateCallback();
+            host.detachFromMask();
         }
     }
 }

@@ -13,17 +13,17 @@ import app.android.status.page.StatusPage;
  * Asks the host page to rerun its life-state callback on click; if there is no host, it does
  * nothing.
  */
-final class RankRetryClickHandler extends Lambda implements Function1 {
-    final MaskCategoryViewFactory owner;
+final class RankRetryClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
+    final RankAnchorPageDelegate owner;
 
-    RankRetryClickHandler(MaskCategoryViewFactory maskCategoryViewFactory) {
+    RankRetryClickHandler(RankAnchorPageDelegate maskCategoryViewFactory) {
         super(1);
         this.owner = maskCategoryViewFactory;
     }
 
     @Override
-    public Object invoke(Object obj) {
-        onClick((View) obj);
+    public Unit invoke(View obj) {
+        onClick(obj);
         return Unit.INSTANCE;
     }
 
@@ -31,9 +31,9 @@ final class RankRetryClickHandler extends Lambda implements Function1 {
         Intrinsics.checkParameterIsNotNull(view, "it");
         // The host is read at click time, so a page detached after binding is skipped instead of
         // being called.
-        StatusPage host = this.owner.delegate.getHost();
+        StatusPage host = this.owner.getHost();
         if (host != null) {
-            host.lifeStateCallback();
+            host.detachFromMask();
         }
     }
 }

@@ -19,8 +19,8 @@ import app.loader.WeakDelegate
 import app.menu.factory.TiktokSearchList
 import app.android.status.page.PopupStatusPage
 import app.android.status.page.StatusContentResult
-import com.garnoren.app.android.general.page.status.StatusPageDelegate
-import com.garnoren.app.android.general.page.status.StatusPageRecyclerAdapter
+import app.android.status.page.ItemAdapter
+import app.android.status.page.ListPresenter
 import app.core.holder.ValueHolder
 import app.intent.Routes
 import app.process.payment.VideoProcess
@@ -33,42 +33,44 @@ import app.api.request.VideoDetailListRequest
 import app.api.request.VideoSummaryListRequest
 import app.config.AppCore
 import app.library.process.HttpProcessItem
-import com.garnoren.app.library.process.createBuilder
-import com.garnoren.app.library.process.createSequentialGroup
-import com.garnoren.app.library.ui.DataEvents.DataBundle
-import com.garnoren.app.library.ui.typed
+import app.library.process.ProcessItem
+import app.library.process.createBuilder
+import app.library.process.createSequentialGroup
+import app.library.ui.BaseRecyclerAdapter.DataBundle
+import app.library.ui.TypedValuesKt.bundleOf
+import app.library.ui.TypedValuesKt.typeOf
 import com.garnoren.app.library.widgets.SwipeRecyclerView
 
-class MonitorTiktokPageDelegate(context: Context) : StatusPageDelegate(context) {
+class MonitorTiktokPageDelegate(context: Context) : ListPresenter(context) {
     private var selectVideoBean: TiktokMonitorVideoBean? = null
     private  var isMonitor: Boolean? = null
     private var timeType = 0
     private var curPage = 0
     private var popupStatusPage: PopupStatusPage? = null
     private var videoDataBean: TiktokMonitorDataBean? = null
-    private val checkUserTypeId = pageInfo.newTypeId()
-    private val videoDataTypeId = pageInfo.newTypeId()
-    private val initVideoTypeId = pageInfo.newTypeId()
-    private val startMonitorTypeId = pageInfo.newTypeId()
-    private val stopMonitorTypeId = pageInfo.newTypeId()
-    private val delDetailTypeId = pageInfo.newTypeId()
-    private val delSummaryTypeId = pageInfo.newTypeId()
-    private var isDetail = true
+    private val checkUserTypeId = pageInfo.next()
+    private val videoDataTypeId = pageInfo.next()
+    private val initVideoTypeId = pageInfo.next()
+    private val startMonitorTypeId = pageInfo.next()
+    private val stopMonitorTypeId = pageInfo.next()
+    private val delDetailTypeId = pageInfo.next()
+    private val delSummaryTypeId = pageInfo.next()
+    internal var isDetail = true
 
-    override fun registerAdapter(adapter: StatusPageRecyclerAdapter) {
-        adapter.register("topButton", SummaryItemFactory)
-        adapter.register(MonitorItem::class.java, CommonViewHolderFactory)
-        adapter.register(TiktokMonitorDataBean::class.java, DetailItemFactory)
-        adapter.register(TiktokDetailDataBean::class.java, HeaderItemFactory)
-        adapter.register(SummaryDataBean::class.java, FooterItemFactory)
+    override fun onAdapterAttached(adapter: ItemAdapter) {
+        adapter.registerViewHolder("topButton", SummaryItemFactory.INSTANCE)
+        adapter.registerViewHolder(MonitorItem::class.java, CommonViewHolderFactory.INSTANCE)
+        adapter.registerViewHolder(TiktokMonitorDataBean::class.java, DetailItemFactory.INSTANCE)
+        adapter.registerViewHolder(TiktokDetailDataBean::class.java, HeaderItemFactory.INSTANCE)
+        adapter.registerViewHolder(SummaryDataBean::class.java, FooterItemFactory.INSTANCE)
     }
 
-    override fun initSwipeRecyclerView(view: SwipeRecyclerView) {
-        super.initSwipeRecyclerView(view)
+    override fun onViewAttached(view: SwipeRecyclerView) {
+        super.onViewAttached(view)
         host?.rootView?.setBackgroundResource(R.color.deepBlueColor)
     }
 
-    override fun deleteNotExistData(any: Any) {
+    override fun onItemRemoved(any: Any?) {
         if (any is TiktokMonitorVideoBean && any.videoId == selectVideoBean?.videoId) {
             selectVideoBean = null
             // When the selected video is removed, the selection is cleared and the header at
@@ -77,17 +79,17 @@ class MonitorTiktokPageDelegate(context: Context) : StatusPageDelegate(context) 
         }
     }
 
-    override fun onNotifyUpdate(vararg params: Any) {
+    override fun update(vararg params: Any?) {
         // a video picked from the popup list
         if (params.size == 2 && params[0] == "select") {
             // Picking the already selected video is ignored, so the adapter is not reloaded for no
             // change.
             if (params[1] is TiktokMonitorVideoBean && (params[1] as TiktokMonitorVideoBean).videoId != selectVideoBean?.videoId) {
                 selectVideoBean = params[1] as TiktokMonitorVideoBean
-                host?.unlockAdapter()
+                host?.refreshAll()
             }
         } else {
-            super.onNotifyUpdate(*params)
+            super.update(*params)
         }
     }
 
@@ -95,9 +97,9 @@ class MonitorTiktokPageDelegate(context: Context) : StatusPageDelegate(context) 
      * Header order: 0 the top buttons, 1 the time-range selector, 2 the video data panel; position
      * 2 is the one later replaced by status updates.
      */
-    override fun requestHeader(headerPosition: Int): Any? {
+    override fun getItemData(headerPosition: Int): Any? {
         return when (headerPosition) {
-            0 -> typed("topButton")
+            0 -> typeOf("topButton")
             1 -> MonitorItem(timeType)
             2 -> TiktokMonitorDataBean.empty()
             else -> {
@@ -106,7 +108,7 @@ class MonitorTiktokPageDelegate(context: Context) : StatusPageDelegate(context) 
         }
     }
 
-    override fun onViewHolderCall(vararg params: Any) {
+    override fun onParamsChanged(vararg params: Any?) {
         // params[1] is the clicked item; for TiktokMonitorDataBean, params[2] is the action code
         // and params[3] an optional argument such as the anchor view or a flag.
         val param = params[1]
@@ -114,7 +116,7 @@ class MonitorTiktokPageDelegate(context: Context) : StatusPageDelegate(context) 
             is MonitorItem -> {
                 if (params.size == 3) {
                     timeType = params[2] as Int
-                    host?.unlockAdapter()
+                    host?.refreshAll()
                 }
             }
             is TiktokMonitorDataBean -> {
@@ -125,16 +127,15 @@ class MonitorTiktokPageDelegate(context: Context) : StatusPageDelegate(context) 
                         if (params.size == 4) {
                             val anchor = params[3] as View
                             val pageList = TiktokSearchList(context, selectVideoBean?.videoId)
-                            pageList.addDataChangeHandler(WeakDelegate(this))
-                            // The popup keeps the anchor's width and is six anchor heights tall.
-                            val popup=PopupStatusPage.createPopup(context, pageList, anchor.width, anchor.height * 6, anchor, 80)
-                            host?.attachToMask(popup.page)
+                            pageList.addEventHandler(WeakDelegate(this))
+                            val popup=PopupStatusPage.Companion.show(context, pageList, anchor.width, anchor.height * 6, anchor, 80, 0, 0)
+                            host?.link(PopupStatusPage.getStatusPage(popup).lifeState)
                             popupStatusPage=popup
                         }
                     }
                     1 -> {
                         selectVideoBean?.apply {
-                            Routes.addMonitorVideo(this).startMonitorService(context)
+                            Routes.INSTANCE.addMonitorVideo(this).launch(context)
                         }
                     }
                     2 -> {
@@ -163,7 +164,7 @@ class MonitorTiktokPageDelegate(context: Context) : StatusPageDelegate(context) 
                                 this@MonitorTiktokPageDelegate.isDetail = params[3] as Boolean
                                 host?.showStatusWith(
                                     params[0] as Int,
-                                    typed(
+                                    bundleOf(
                                         videoDataBean,
                                         MonitorOtherParamsBean(
                                             this.title,
@@ -173,7 +174,7 @@ class MonitorTiktokPageDelegate(context: Context) : StatusPageDelegate(context) 
                                     )
                                 )
                                 // Clearing data makes the list reload with the new mode.
-                                host?.clearData()
+                                host?.refreshContent()
                             }
                         }
                     }
@@ -199,12 +200,10 @@ class MonitorTiktokPageDelegate(context: Context) : StatusPageDelegate(context) 
                     }
                     5 -> {
                         selectVideoBean?.apply {
-                            host?.registerCategoryDispatch(
-                                Routes.monitorTiktokOrder(
-                                    this.videoId,
-                                    this@MonitorTiktokPageDelegate.timeType
-                                )
-                            )
+                            Routes.INSTANCE.monitorTiktokOrder(
+                                this.videoId,
+                                this@MonitorTiktokPageDelegate.timeType
+                            ).launch(context)
                         }
                     }
                 }
@@ -214,25 +213,25 @@ class MonitorTiktokPageDelegate(context: Context) : StatusPageDelegate(context) 
                 // Choosing from the popup closes it first, then loads the new video and reloads
                 // the list.
                 selectVideoBean(param)
-                host?.clearData()
+                host?.refreshContent()
             }
         }
     }
 
-    override fun onContentSuccess(data: Any?) {
+    override fun onReset(data: Any?) {
         curPage++
     }
 
-    override fun onReceiverDispatchEvent(data: Any?) {
+    override fun onRetry(data: Any?) {
         // A dispatch event resets the selection and time range before the parent handles it, so
         // onHeaderCompleted will fall back to loading the first video again.
         selectVideoBean = null
         timeType = 0
-        super.onReceiverDispatchEvent(data)
+        super.onRetry(data)
     }
 
-    override fun receiverNotExistData(data: Any) {
-        if (data is DataBundle) {
+    override fun onLoaded(data: Any) {
+        if (data is DataBundle<*>) {
             selectVideoBean?.apply {
                 val videoId =
                     (data.data as? FakeDataBean)?.run { if (this.cls.isAssignableFrom(TiktokMonitorVideoBean::class.java)) clsUniqueId else null }
@@ -244,7 +243,7 @@ class MonitorTiktokPageDelegate(context: Context) : StatusPageDelegate(context) 
                             isMonitor = this.isMonitoring
                             host?.showStatusWith(
                                 2,
-                                typed(
+                                bundleOf(
                                     this@run,
                                     MonitorOtherParamsBean(
                                         selectVideoBean?.title,
@@ -262,19 +261,19 @@ class MonitorTiktokPageDelegate(context: Context) : StatusPageDelegate(context) 
         }
     }
 
-    override fun onGetDataCategory(data: Any): String? {
+    override fun getDefaultTitle(data: Any): String? {
         // The category key is tried first from a real TiktokMonitorVideoBean, plain or wrapped,
         // and then from a matching FakeDataBean, giving "tiktok_video_<id>"; anything else falls
         // back to the parent.
         val videoId = (when (data) {
             is TiktokMonitorVideoBean -> data
             is ValueHolder<*> -> data.value as? TiktokMonitorVideoBean
-            is DataBundle -> data.data as? TiktokMonitorVideoBean
+            is DataBundle<*> -> data.data as? TiktokMonitorVideoBean
             else -> null
         }?.videoId) ?: when (data) {
             is FakeDataBean -> data
             is ValueHolder<*> -> data.value as? FakeDataBean
-            is DataBundle -> data.data as? FakeDataBean
+            is DataBundle<*> -> data.data as? FakeDataBean
 
             else -> null
         }?.run {
@@ -282,19 +281,15 @@ class MonitorTiktokPageDelegate(context: Context) : StatusPageDelegate(context) 
         }
         return videoId?.run {
             "tiktok_video_$this"
-        } ?: super.onGetDataCategory(data)
+        } ?: super.getDefaultTitle(data)
     }
 
-    override fun initContent() {
-        super.initContent()
-        curPage = 0
-    }
 
     /**
      * The popup is dismissed and the cached data dropped whenever the header is rebuilt, so a
      * stale popup never outlives its page.
      */
-    override fun initHeader() {
+    override fun onPause() {
         popupStatusPage?.run {
             dismiss()
             popupStatusPage = null
@@ -302,7 +297,10 @@ class MonitorTiktokPageDelegate(context: Context) : StatusPageDelegate(context) 
         videoDataBean = null
     }
 
-    override fun onHeaderCompleted() {
+    // Runs when the list starts over and again once the header rows are in (the video panel,
+    // row 2, can only be loaded then).
+    override fun onResume() {
+        curPage = 0
         // A kept selection is reloaded with the current timeType; without one the first video is
         // fetched.
         selectVideoBean?.apply {
@@ -315,9 +313,8 @@ class MonitorTiktokPageDelegate(context: Context) : StatusPageDelegate(context) 
     /**
      * Always true, so data-change events update the page even when the data looks unchanged.
      */
-    override fun isForceUpdateDataChanged() = true
 
-    override fun onProcessPageCallback(
+    override fun createView(
         position: Int,
         typeId: Int,
         rawData: Any,
@@ -326,7 +323,7 @@ class MonitorTiktokPageDelegate(context: Context) : StatusPageDelegate(context) 
         data: Any?
     ): Any? {
         // Each typeId maps one dispatched request back to its handler here; the ids come from
-        // pageInfo.newTypeId() in field order, so they are distinct per page instance.
+        // pageInfo.next() in field order, so they are distinct per page instance.
         return when (typeId) {
             checkUserTypeId -> {
                 // Only the first video of the list is auto-selected, and only when the user has
@@ -336,7 +333,7 @@ class MonitorTiktokPageDelegate(context: Context) : StatusPageDelegate(context) 
                         if (this.list.isNotEmpty()) {
                             ((this.list[0]) as? TiktokMonitorVideoBean)?.apply {
                                 selectVideoBean(this)
-                                host?.clearData()
+                                host?.refreshContent()
                             }
                         }
                     }
@@ -353,7 +350,7 @@ class MonitorTiktokPageDelegate(context: Context) : StatusPageDelegate(context) 
                     // 3) can redraw the header without a new request.
                     this.isMonitor = data.second
                     videoDataBean = data.first
-                    return typed(
+                    return bundleOf(
                         data.first,
                         MonitorOtherParamsBean(
                             selectVideoBean?.title,
@@ -375,7 +372,7 @@ class MonitorTiktokPageDelegate(context: Context) : StatusPageDelegate(context) 
                     // Only a non-expired login starts the second request; its reply is handled
                     // under startMonitorTypeId.
                     if (!data.isExpired) {
-                        host?.dispatchItem(
+                        host?.requestPageContent(
                             position, startMonitorTypeId,
                             null, StartVideoRequest(video.videoId, data.dyUid, data.cookie)
                         )
@@ -385,7 +382,7 @@ class MonitorTiktokPageDelegate(context: Context) : StatusPageDelegate(context) 
                 } else {
                     host?.presenter?.postEvent("不存在对应用户")
                 }
-                host?.hideLoading3()
+                host?.hideLoading()
                 null
             }
             startMonitorTypeId -> {
@@ -410,7 +407,7 @@ class MonitorTiktokPageDelegate(context: Context) : StatusPageDelegate(context) 
                         (data as? String) ?: "视频监控已失败，稍后尝试"
                     )
                 }
-                host?.hideLoading3()
+                host?.hideLoading()
                 null
             }
             stopMonitorTypeId -> {
@@ -421,13 +418,13 @@ class MonitorTiktokPageDelegate(context: Context) : StatusPageDelegate(context) 
                 } else {
                     host?.presenter?.postEvent(data ?: "操作失败，稍后尝试")
                 }
-                host?.hideLoading3()
+                host?.hideLoading()
                 null
             }
             delDetailTypeId, delSummaryTypeId -> {
                 if (isSuccess) {
                     host?.presenter?.postEvent(data ?: "删除成功")
-                    host?.clearData()
+                    host?.refreshContent()
                 } else {
                     host?.presenter?.postEvent(data ?: "删除失败")
                 }
@@ -438,7 +435,7 @@ class MonitorTiktokPageDelegate(context: Context) : StatusPageDelegate(context) 
     }
 
     @Suppress("IMPLICIT_CAST_TO_ANY", "UNCHECKED_CAST")
-    override fun onProcessContentCallback(isSuccess: Boolean, data: Any?): StatusContentResult? {
+    override fun createLoader(isSuccess: Boolean, data: Any?): StatusContentResult? {
         return if (isSuccess) {
             data as ListBean<*>
             StatusContentResult(true, data.list, data.isOver, data.isDenied)
@@ -448,7 +445,7 @@ class MonitorTiktokPageDelegate(context: Context) : StatusPageDelegate(context) 
     }
 
     private fun initVideoBean() {
-        host?.dispatchItem(
+        host?.requestPageContent(
             2, checkUserTypeId, null,
             GetVideoRequest(0, timeType)
         )
@@ -462,9 +459,9 @@ class MonitorTiktokPageDelegate(context: Context) : StatusPageDelegate(context) 
         selectVideoBean = videoBean
         isMonitor = null
         isDetail = true
-        host?.dispatchItem(
+        host?.requestPageContent(
             2, videoDataTypeId,
-            typed(
+            bundleOf(
                 TiktokMonitorDataBean.empty(), MonitorOtherParamsBean(
                     videoBean.title,
                     isMonitor,
@@ -472,14 +469,16 @@ class MonitorTiktokPageDelegate(context: Context) : StatusPageDelegate(context) 
                 )
             ),
             createSequentialGroup(
-                createBuilder(resultMapper = ResultMapper),
-                HttpProcessItem(
-                    TiktokMonitorRequest(
-                        videoBean.videoId,
-                        timeType
-                    ), AppCore.httpModule, createBuilder()
-                ),
-                VideoProcess(videoBean.videoId)
+                createBuilder(converter = ResultMapper.instance),
+                arrayOf<ProcessItem>(
+                    HttpProcessItem(
+                        TiktokMonitorRequest(
+                            videoBean.videoId,
+                            timeType
+                        ), AppCore.httpModule, createBuilder()
+                    ),
+                    VideoProcess(videoBean.videoId)
+                )
             )
         )
     }
@@ -488,7 +487,7 @@ class MonitorTiktokPageDelegate(context: Context) : StatusPageDelegate(context) 
      * With no selected video there is no content request, so the list stays empty until a video is
      * chosen.
      */
-    override fun requestContent(): Any? {
+    override fun getPendingResult(): Any? {
         return selectVideoBean?.run {
             // curPage is reset in initContent and increased after each successful page, so paging
             // restarts whenever the content is rebuilt.
@@ -502,72 +501,20 @@ class MonitorTiktokPageDelegate(context: Context) : StatusPageDelegate(context) 
 
 
     companion object {
-        /**
-         * The dialog is created with !startMonitor; when confirmed, it fetches the TikTok accounts
-         * and then runs VideoProcess with the start/stop flag. The reply goes to initVideoTypeId.
-         */
-        private class SubmitRequestAction(
-            private val presenter: MonitorTiktokPageDelegate,
-            private val startMonitor: Boolean,
-            private val params: Array<out Any?>,
-            private val videoBean: TiktokMonitorVideoBean
-        ) : DialogAction(!startMonitor) {
-            override fun invoke(result: DialogResult) {
-                if (isCancelled(result)) return
+        // Accessors for the request actions (tab/SubmitRequestAction, tab/ResultRequestAction).
+        @JvmStatic
+        fun getStopMonitorTypeId(delegate: MonitorTiktokPageDelegate): Int = delegate.stopMonitorTypeId
 
-                presenter.host?.dispatchItem(
-                    params[0] as Int, presenter.initVideoTypeId,
-                    null,
-                    SequentialGroupItem(
-                        createBuilder(resultMapper = ResultMapper),
-                        HttpProcessItem(
-                            GetAccountsRequest(GetAccountsRequest.TYPE_TIKTOK),
-                            AppCore.httpModule,
-                            createBuilder(onResultChanged = TypedOnResultChangeManager)
-                        ), VideoProcess(videoBean.videoId, startMonitor)
-                    )
-                )
-            }
-        }
+        @JvmStatic
+        fun getInitVideoTypeId(delegate: MonitorTiktokPageDelegate): Int = delegate.initVideoTypeId
 
-        /**
-         * Reduces a list result to its first element; an empty or non-list result becomes a prompt
-         * to add TikTok login info, which downstream code treats as a failure message.
-         */
-        private object ResultMapper : ResultMapProcessor() {
-            override fun getResult(input: Any?): Any? {
-                if (input is ListBean<*>) {
-                    if (input.list.isNotEmpty()) {
-                        return input.list[0]
-                    }
-                }
-                return "请先添加抖音登录信息"
-            }
-        }
+        @JvmStatic
+        fun getDelSummaryTypeId(delegate: MonitorTiktokPageDelegate): Int = delegate.delSummaryTypeId
 
-        private class ResultRequestAction(
-            private val presenter: MonitorTiktokPageDelegate,
-            private val params: Array<out Any?>,
-            private val videoBean: TiktokMonitorVideoBean
-        ) : DialogAction(true) {
-            override fun invoke(result: DialogResult) {
-                if (isCancelled(result)) return
-                // isDetail is read when the dialog is confirmed, not when it was opened, so the
-                // type id and the request always agree with the mode shown at that time.
-                presenter.host?.dispatchItem(
-                    params[0] as Int, if (presenter.isDetail) {
-                        presenter.delDetailTypeId
-                    } else {
-                        presenter.delSummaryTypeId
-                    },
-                    null,
-                    if (presenter.isDetail) {
-                        VideoDetailDelRequest(videoBean.videoId)
-                    } else {
-                        VideoSummaryDelRequest(videoBean.videoId)
-                    }
-                )
-            }
-        }
+        @JvmStatic
+        fun getDelDetailTypeId(delegate: MonitorTiktokPageDelegate): Int = delegate.delDetailTypeId
+
+        @JvmStatic
+        fun getTimeType(delegate: MonitorTiktokPageDelegate): Int = delegate.timeType
     }
 }

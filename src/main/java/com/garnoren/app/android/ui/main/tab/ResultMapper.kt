@@ -1,7 +1,7 @@
 package com.garnoren.app.android.ui.main.tab
 
 import app.bean.SummaryBean as ResultBean
-import com.garnoren.app.library.process.BaseProcessGroup
+import app.library.process.ProcessorBase
 
 /**
  * Turns a finished process group into either a result pair or an error message.
@@ -17,7 +17,7 @@ internal class ResultMapper : (Boolean, Any?) -> Any? {
     ): Any? {
         return obj.run {
             // obj must be a BaseProcessGroup; null or any other type throws here.
-            this as BaseProcessGroup
+            this as ProcessorBase
             if (success) {
                 // Either half of the pair is null when that result is missing or has a different
                 // type.

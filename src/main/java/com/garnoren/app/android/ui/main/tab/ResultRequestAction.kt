@@ -9,7 +9,7 @@ import app.api.request.ClearVideoSummaryRequest
  */
 internal class ResultRequestAction(
     private val `$this`: MonitorTiktokPageDelegate,
-    private val bundleValues: Array<Any>,
+    private val bundleValues: Array<out Any?>,
     private val entity: MonitorVideoBean
 ) : () -> Unit {
     override fun invoke() {
@@ -19,10 +19,10 @@ internal class ResultRequestAction(
     fun sendRequest() {
         // When isDetail is true, the summary type id is paired with a detail-clear request, and
         // the reverse when false; both use the current time type.
-        `$this`.host?.dispatchItem(
+        `$this`.host?.requestPageContent(
             bundleValues[0] as Int,
-            (`$this`.isDetail).let { if (it) getDelSummaryTypeId(`$this`) else getDelDetailTypeId(`$this`) },
-            dataBundle = null,
-            apiParams = (`$this`.isDetail).let { if (it) ClearVideoDetailRequest(entity.videoId, getTimeType(`$this`)) else ClearVideoSummaryRequest(entity.videoId, getTimeType(`$this`)) })
+            (`$this`.isDetail).let { if (it) MonitorTiktokPageDelegate.getDelDetailTypeId(`$this`) else MonitorTiktokPageDelegate.getDelSummaryTypeId(`$this`) },
+            null,
+            (`$this`.isDetail).let { if (it) ClearVideoDetailRequest(entity.videoId, MonitorTiktokPageDelegate.getTimeType(`$this`)) else ClearVideoSummaryRequest(entity.videoId, MonitorTiktokPageDelegate.getTimeType(`$this`)) })
     }
 }

@@ -10,7 +10,7 @@ import app.api.request.StopVideoRequest
 internal class SubmitRequestAction(
     private val `$this`: MonitorTiktokPageDelegate,
     private val isDelay: Boolean,
-    private val bundleValues: Array<Any>,
+    private val bundleValues: Array<out Any?>,
     private val entity: MonitorVideoBean
 ) : () -> Unit {
     override fun invoke() {
@@ -21,11 +21,11 @@ internal class SubmitRequestAction(
         `$this`.host?.showLoading("请稍后...")
         if (isDelay) {
             // bundleValues[0] must be an Int position; any other type throws a ClassCastException.
-            `$this`.host?.dispatchItem(bundleValues[0] as Int, getStopMonitorTypeId(`$this`), dataBundle = null, apiParams = StopVideoRequest(
+            `$this`.host?.requestPageContent(bundleValues[0] as Int, MonitorTiktokPageDelegate.getStopMonitorTypeId(`$this`), null, StopVideoRequest(
                 entity.videoId
             ))
         }else{
-            `$this`.host?.dispatchItem(bundleValues[0] as Int, getInitVideoTypeId(`$this`), dataBundle = null, apiParams = UserByUidProcess(
+            `$this`.host?.requestPageContent(bundleValues[0] as Int, MonitorTiktokPageDelegate.getInitVideoTypeId(`$this`), null, UserByUidProcess(
                 entity.dyUid
             ))
         }

@@ -11,4 +11,13 @@ public final class TabListAdapter extends StatusPage {
     public TabListAdapter(Context context) {
         super(context, new MonitorTiktokPageDelegate(context));
     }
+
+    /**
+     * Parameters handed to this page (DouPlusPage's "select" with the account or video to show)
+     * go to the delegate.
+     */
+    @Override
+    public void onParams(Object... params) {
+        getDelegate().update(params);
+    }
 }

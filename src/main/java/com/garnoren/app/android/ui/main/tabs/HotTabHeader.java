@@ -18,7 +18,7 @@ import com.garnoren.app.android.R;
 public final class HotTabHeader extends BasePagerPage<HotTabPagerAdapter> {
 
     @Override
-    public HotTabPagerAdapter createPresenter() {
+    public HotTabPagerAdapter lifeStateCallback() {
         return new HotTabPagerAdapter(this.getContext());
     }
 

@@ -31,7 +31,7 @@ public final class HotTabPagerAdapter extends PageAdapter {
     }
 
     @Override
-    public int getPageCount() {
+    public int getCount() {
         // Must stay 3, matching the three header tabs and their click handlers.
         return 3;
     }

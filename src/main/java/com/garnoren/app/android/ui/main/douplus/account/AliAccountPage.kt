@@ -20,8 +20,8 @@ import app.android.status.page.ItemAdapter
 import app.android.status.page.ListPresenter
 import app.android.status.page.PagingPresenter
 import app.android.status.page.PopupStatusPage
-import com.garnoren.app.library.ui.PageData
-import com.garnoren.app.library.ui.resolveValue
+import app.library.ui.BaseRecyclerAdapter
+import app.library.ui.TypedValuesKt.bundleOf
 import com.garnoren.app.library.widgets.SwipeRecyclerView
 
 class AliAccountPage(context: Context) : ListPresenter(context) {
@@ -30,8 +30,8 @@ class AliAccountPage(context: Context) : ListPresenter(context) {
      * Two distinct request ids from the same page info tell the account-list response apart from
      * the per-account stats response in createView.
      */
-    private val listRequestId = pageInfo.requestId()
-    private val userRequestId = pageInfo.requestId()
+    private val listRequestId = pageInfo.next()
+    private val userRequestId = pageInfo.next()
     private var selectedIndex = 0
     private var selectedAccount: AliUserBean? = null
     private var popupWindow: PopupStatusPage? = null
@@ -42,12 +42,12 @@ class AliAccountPage(context: Context) : ListPresenter(context) {
     private fun setPage(account: AliUserBean) {
         selectedAccount = account
         host?.apply {
-            dispatchItem(
+            requestPageContent(
                 1,
                 userRequestId,
-                resolveValue(
+                bundleOf(
                     OrderStatBean.defaultInstance.create(),
-                    AliMonitorOtherParamsBean(account.name)
+                    AliMonitorOtherParamsBean(account.nickname)
                 ),
                 AliMonitorRequest(
                     account.uid,
@@ -61,7 +61,7 @@ class AliAccountPage(context: Context) : ListPresenter(context) {
      * Requests the first page of accounts; the first result becomes the selection in createView.
      */
     private fun getDataChangeHandlers() {
-        host?.dispatchItem(
+        host?.requestPageContent(
             1,
             listRequestId,
             null,
@@ -69,7 +69,7 @@ class AliAccountPage(context: Context) : ListPresenter(context) {
         )
     }
 
-    override fun createItem(index: Int): Any? =
+    override fun getItemData(index: Int): Any? =
         when (index) {
             0 -> MonitorItem(selectedIndex)
             1 -> OrderStatBean.defaultInstance.create()
@@ -89,7 +89,7 @@ class AliAccountPage(context: Context) : ListPresenter(context) {
                 // Auto-selects the first account only while nothing is selected, so a later list
                 // reload does not override the user's choice.
                 if (isSuccess && selectedAccount == null) {
-                    (data as? ListBean?)?.apply {
+                    (data as? ListBean<*>)?.apply {
                         if (list.isNotEmpty()) {
                             (list[0] as? AliUserBean?)?.apply {
                                 setPage(this)
@@ -102,7 +102,7 @@ class AliAccountPage(context: Context) : ListPresenter(context) {
             userRequestId -> {
                 if (isSuccess) {
                     (data as? OrderStatBean?)?.apply {
-                        return resolveValue(
+                        return bundleOf(
                             this,
                             holder
                         )
@@ -118,11 +118,11 @@ class AliAccountPage(context: Context) : ListPresenter(context) {
     override fun onAdapterAttached(adapter: ItemAdapter) {
         adapter.registerViewHolder(
             MonitorItem::class.java,
-            ViewHolderFactory
+            ViewHolderFactory.INSTANCE
         )
         adapter.registerViewHolder(
             OrderStatBean::class.java,
-            ItemViewHolderFactory
+            ItemViewHolderFactory.INSTANCE
         )
     }
 
@@ -132,7 +132,7 @@ class AliAccountPage(context: Context) : ListPresenter(context) {
             ?.setBackgroundResource(R.color.deepBlueColor)
     }
 
-    override fun onDataReceived(any: Any) {
+    override fun onItemRemoved(any: Any?) {
         // Clears the selection only when the received account matches the current one, then resets
         // the stats item to its default.
         if (any is AliUserBean
@@ -153,7 +153,7 @@ class AliAccountPage(context: Context) : ListPresenter(context) {
         val aliUserBean: AliUserBean? = when (data) {
             is AliUserBean -> data
             is ValueHolder<*> -> data.value as? AliUserBean
-            is PageData.DataBundle<*> -> data.data as? AliUserBean
+            is BaseRecyclerAdapter.DataBundle<*> -> data.data as? AliUserBean
             else -> null
         }
         // Titles are keyed by account uid; failing that, by the unique id of a placeholder whose
@@ -164,7 +164,7 @@ class AliAccountPage(context: Context) : ListPresenter(context) {
             when (data) {
                 is FakeDataBean -> data
                 is ValueHolder<*> -> data.value as? FakeDataBean
-                is PageData.DataBundle<*> -> data.data as? FakeDataBean
+                is BaseRecyclerAdapter.DataBundle<*> -> data.data as? FakeDataBean
                 else -> null
             }.run {
                 if (this != null && this.cls.isAssignableFrom(AliUserBean::class.java))
@@ -188,7 +188,7 @@ class AliAccountPage(context: Context) : ListPresenter(context) {
                     // A new monitor index only unlocks the adapter; the stats are not requested
                     // again here.
                     selectedIndex = params[2] as Int
-                    host?.unlockAdapter()
+                    host?.refreshAll()
                 }
             }
             is OrderStatBean -> {
@@ -200,29 +200,29 @@ class AliAccountPage(context: Context) : ListPresenter(context) {
                         val view: View = params[3] as View
                         val searchList: ListPresenter = UserSearchList(context, selectedAccount?.uid)
                         // The delegate is weak, so the search list does not keep this page alive.
-                        searchList.addDataChangeHandler(WeakDelegate(this))
-                        val popup = PopupStatusPage
-                            .showAt(
+                        searchList.addEventHandler(WeakDelegate(this))
+                        val popup = PopupStatusPage.Companion
+                            .show(
                                 context,
                                 searchList,
                                 view.width,
                                 view.height * 6,
                                 view,
-                                Gravity.BOTTOM
+                                Gravity.BOTTOM,
+                                0,
+                                0
                             )
-                        host?.attachTo(popup.page())
+                        host?.link(PopupStatusPage.getStatusPage(popup).lifeState)
                         popupWindow = popup
                     }
                     1 -> {
                         selectedAccount
                             ?.apply {
                                 // 监控
-                                host?.onParams(
-                                    Routes.monitorAliOrder(
-                                        uid,
-                                        selectedIndex
-                                    )
-                                )
+                                Routes.INSTANCE.monitorAliOrder(
+                                    uid,
+                                    selectedIndex
+                                ).launch(context)
                             }
                     }
                 }
@@ -253,7 +253,7 @@ class AliAccountPage(context: Context) : ListPresenter(context) {
         popupWindow = null
     }
 
-    override fun onDestroy() {
+    override fun onResume() {
         // Without a selection the account list is reloaded; otherwise only the chosen account's
         // stats are requested.
         if (selectedAccount == null)
@@ -275,7 +275,7 @@ class AliAccountPage(context: Context) : ListPresenter(context) {
                         }
                         ?.apply {
                             selectedAccount = this
-                            host?.unlockAdapter()
+                            host?.refreshAll()
                         }
                     // A "select" call with two parameters is always handled here and never reaches
                     // the superclass.

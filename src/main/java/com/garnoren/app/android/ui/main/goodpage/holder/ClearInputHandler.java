@@ -12,9 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Empties the input field; the text watcher then hides the clear button.
  */
-final class ClearInputHandler extends Lambda
-  implements Function1
-{
+final class ClearInputHandler extends Lambda<Unit> implements Function1<View, Unit> {
   final HotGoodHeaderViewHolder holder;
 
   ClearInputHandler(HotGoodHeaderViewHolder paramHotGoodHeaderViewHolder)
@@ -24,9 +22,9 @@ final class ClearInputHandler extends Lambda
   }
 
   @Override
-  public Object invoke(Object paramObject)
+  public Unit invoke(View paramObject)
   {
-    handleClick((View)paramObject);
+    handleClick(paramObject);
     return Unit.INSTANCE;
   }
 

@@ -13,9 +13,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Forwards the item stored under the dataId tag, and only when the view is not selected.
  */
-final class DeleteItemHandler extends Lambda
-  implements Function1
-{
+final class DeleteItemHandler extends Lambda<Unit> implements Function1<View, Unit> {
   final HotGoodCategoryViewHolder presenter;
 
   DeleteItemHandler(HotGoodCategoryViewHolder paramHotGoodCategoryViewHolder)
@@ -25,9 +23,9 @@ final class DeleteItemHandler extends Lambda
   }
 
   @Override
-  public Object invoke(Object paramObject)
+  public Unit invoke(View paramObject)
   {
-    handleClick((View)paramObject);
+    handleClick(paramObject);
     return Unit.INSTANCE;
   }
 

@@ -9,9 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Dismisses the option holder on click unless the view is already selected.
  */
-final class DismissHandler extends Lambda
-  implements Function1
-{
+final class DismissHandler extends Lambda<Unit> implements Function1<View, Unit> {
   final HotGoodOptionViewHolder holder;
 
   DismissHandler(HotGoodOptionViewHolder paramHotGoodOptionViewHolder)
@@ -21,15 +19,15 @@ final class DismissHandler extends Lambda
   }
 
   @Override
-  public Object invoke(Object paramObject)
+  public Unit invoke(View paramObject)
   {
-    handleClick((View)paramObject);
+    handleClick(paramObject);
     return Unit.INSTANCE;
   }
 
   public final void handleClick(View paramView)
   {
     if (!paramView.isSelected())
-      this.holder.dismiss();
+      this.holder.notifyWithData();
   }
 }

@@ -27,7 +27,7 @@ class HotGoodCategoryViewHolder(parent: ViewGroup) : BaseViewHolder<FilterConfig
 
     // 附加参数不是GoodConfigOtherParams时返回null
     private fun updateActiveState(): GoodConfigOtherParams? {
-        bundleValue?.let {
+        getBundleValue()?.let {
             return it as? GoodConfigOtherParams
         }
         return null

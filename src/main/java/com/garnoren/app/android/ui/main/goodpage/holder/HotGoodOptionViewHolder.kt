@@ -24,7 +24,7 @@ class HotGoodOptionViewHolder(parent: ViewGroup) : BaseViewHolder<FilterConfig.C
      * Selected only when the bundle is a Boolean equal to true; null or any other type means not
      * selected.
      */
-    private fun hasDataBundle():Boolean = this.bundleValue is Boolean && this.bundleValue as Boolean
+    private fun hasDataBundle():Boolean = this.getBundleValue() is Boolean && this.getBundleValue() as Boolean
 
     override fun onPrepare() {
         val me = updateActiveState()

@@ -34,7 +34,7 @@ final class InputEditorListener
       Routes localRoutes = Routes.INSTANCE;
       View localView2 = localHotGoodHeaderViewHolder.itemView;
       EditText localEditText = (EditText)localView2.findViewById(ViewIds.inputTxt);
-      localHotGoodHeaderViewHolder.dispatch(localRoutes.searchPage(localEditText.getText().toString(), Integer.valueOf(2)));
+      localHotGoodHeaderViewHolder.dispatchEvent(localRoutes.searchPage(localEditText.getText().toString(), Integer.valueOf(2)));
       // Only the search action is consumed; every other editor action falls through to default
       // handling.
       bool = true;

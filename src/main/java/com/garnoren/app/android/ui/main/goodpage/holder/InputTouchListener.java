@@ -23,7 +23,7 @@ final class InputTouchListener
   {
     // 0 is MotionEvent.ACTION_DOWN
     if (paramMotionEvent.getAction() == 0)
-      this.holder.setInputMode(Singleton.instance, Integer.valueOf(2));
+      this.holder.notifyListener(Singleton.instance, Integer.valueOf(2));
     // Returning false leaves the event unconsumed, so the field still gets focus and the cursor.
     return false;
   }

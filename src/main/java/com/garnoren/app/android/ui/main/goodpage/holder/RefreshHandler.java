@@ -9,9 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Click callback that asks its category view holder to refresh.
  */
-final class RefreshHandler extends Lambda
-  implements Function1
-{
+final class RefreshHandler extends Lambda<Unit> implements Function1<View, Unit> {
   final HotGoodCategoryViewHolder presenter;
 
   RefreshHandler(HotGoodCategoryViewHolder paramHotGoodCategoryViewHolder)
@@ -21,14 +19,15 @@ final class RefreshHandler extends Lambda
   }
 
   @Override
-  public Object invoke(Object paramObject)
+  public Unit invoke(View paramObject)
   {
-    handleClick((View)paramObject);
+    handleClick(paramObject);
     return Unit.INSTANCE;
   }
 
   public final void handleClick(View paramView)
   {
-    this.presenter.refresh();
+    // asks the delegate for the category overlay
+    this.presenter.notifyWithData();
   }
 }

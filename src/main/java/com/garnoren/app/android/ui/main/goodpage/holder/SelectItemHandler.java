@@ -12,9 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Category click callback; it forwards its stored item to the holder only when the view is not
  * already selected.
  */
-final class SelectItemHandler extends Lambda
-  implements Function1
-{
+final class SelectItemHandler extends Lambda<Unit> implements Function1<View, Unit> {
   final FilterConfig.FilterBean item;
   final HotGoodCategoryViewHolder presenter;
   final FilterConfig.FilterBean filterBean;
@@ -28,9 +26,9 @@ final class SelectItemHandler extends Lambda
   }
 
   @Override
-  public Object invoke(Object paramObject)
+  public Unit invoke(View paramObject)
   {
-    handleClick((View)paramObject);
+    handleClick(paramObject);
     return Unit.INSTANCE;
   }
 

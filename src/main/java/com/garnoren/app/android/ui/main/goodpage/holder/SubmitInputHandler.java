@@ -14,9 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Submit click: opens the search page with the current input text, which may be empty, using mode
  * 2.
  */
-final class SubmitInputHandler extends Lambda
-  implements Function1
-{
+final class SubmitInputHandler extends Lambda<Unit> implements Function1<View, Unit> {
   final HotGoodHeaderViewHolder holder;
 
   SubmitInputHandler(HotGoodHeaderViewHolder paramHotGoodHeaderViewHolder)
@@ -26,9 +24,9 @@ final class SubmitInputHandler extends Lambda
   }
 
   @Override
-  public Object invoke(Object paramObject)
+  public Unit invoke(View paramObject)
   {
-    handleClick((View)paramObject);
+    handleClick(paramObject);
     return Unit.INSTANCE;
   }
 
@@ -40,6 +38,6 @@ final class SubmitInputHandler extends Lambda
     EditText localEditText = (EditText)localView.findViewById(ViewIds.inputTxt);
     // The mode value 2 must match the one used by the editor listener so both entry points behave
     // the same.
-    localHotGoodHeaderViewHolder.dispatch(localRoutes.searchPage(localEditText.getText().toString(), Integer.valueOf(2)));
+    localHotGoodHeaderViewHolder.dispatchEvent(localRoutes.searchPage(localEditText.getText().toString(), Integer.valueOf(2)));
   }
 }

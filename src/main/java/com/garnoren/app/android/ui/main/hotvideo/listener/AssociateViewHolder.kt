@@ -18,15 +18,13 @@ class AssociateViewHolder(parent: ViewGroup) : BaseViewHolder<HotVideoAssociateB
      */
     override fun onPrepare() {
         itemView.findViewById<TextView>(ViewIds.tipsTxt).text = data.tip
-        itemView.findViewById<SwitchBtn>(ViewIds.switchBtn).isSelected = data.associateGood
+        itemView.findViewById<SwitchBtn>(ViewIds.switchBtn).isSelected = data.isAssociateGood
     }
 
     override fun onRecycle() {
         // The callback is cast at click time; if it is not a one-argument Boolean function, the
         // toggle is silently ignored.
-        itemView.findViewById<SwitchBtn>(ViewIds.switchBtn).selectCallback = { isSelect ->
-            (data.callback as? Function1<Boolean, Unit>)?.invoke(isSelect)
-        }
+        itemView.findViewById<SwitchBtn>(ViewIds.switchBtn).selectCallback = ToggleCallback(this)
     }
 
 }

@@ -8,8 +8,6 @@ import android.widget.TextView
 import app.library.ui.BaseViewHolder
 import app.bean.GlobalOptions
 import app.ui.ids.ViewIds
-import app.library.view.dispatchEvent
-import app.library.view.getData
 import app.view.hide
 import app.view.makeInvisible
 import app.view.setOnViewClick
@@ -24,7 +22,7 @@ class CategoryViewHolder(parent: ViewGroup) : BaseViewHolder<GlobalOptions>(
         val options = data
         // The bundle is expected to be a Pair whose second value is the chosen option; any other
         // shape yields null and the default-flag rule decides the first slot.
-        val activeOption = (bundleValue as? Pair<*, *>)?.second as? GlobalOptions.Option
+        val activeOption = (getBundleValue() as? Pair<*, *>)?.first as? GlobalOptions.Option
         val children = options.options
         val size = children.size
         if (size != 0) {
@@ -39,7 +37,7 @@ class CategoryViewHolder(parent: ViewGroup) : BaseViewHolder<GlobalOptions>(
                         isSelected = if (activeOption != null) {
                             children[0] == activeOption
                         } else {
-                            children[0].isDefault()
+                            children[0].isDefault
                         }
                     }
                     itemView.findViewById<TextView>(ViewIds.category1).show()
@@ -124,42 +122,12 @@ class CategoryViewHolder(parent: ViewGroup) : BaseViewHolder<GlobalOptions>(
      */
     override fun onRecycle() {
         super.onRecycle()
-        itemView.findViewById<ImageView>(ViewIds.moreBtn).setOnViewClick {
-            val eventData = "" to data
-            it.dispatchEvent(R.id.dismissCategoryList, eventData)
-        }
-
-        // The first slot sends an empty string as the first value, not the group, unlike the other
-        // slots, so receivers can tell it apart.
-        itemView.findViewById<TextView>(ViewIds.category1).setOnViewClick {
-            val eventData = "" to data
-            it.dispatchEvent(R.id.selectOption, eventData)
-        }
-
-        itemView.findViewById<TextView>(ViewIds.category2).setOnViewClick {
-            // A slot with no option tag does nothing on click.
-            val eventData = it.getData<GlobalOptions.Option>(R.id.dataId) ?: return@setOnViewClick
-            val bundle = data to eventData
-            it.dispatchEvent(R.id.selectOption, bundle)
-        }
-
-        itemView.findViewById<TextView>(ViewIds.category3).setOnViewClick {
-            val eventData = it.getData<GlobalOptions.Option>(R.id.dataId) ?: return@setOnViewClick
-            val bundle = data to eventData
-            it.dispatchEvent(R.id.selectOption, bundle)
-        }
-
-        itemView.findViewById<TextView>(ViewIds.category4).setOnViewClick {
-            val eventData = it.getData<GlobalOptions.Option>(R.id.dataId) ?: return@setOnViewClick
-            val bundle = data to eventData
-            it.dispatchEvent(R.id.selectOption, bundle)
-        }
-
-        itemView.findViewById<TextView>(ViewIds.category5).setOnViewClick {
-            val eventData = it.getData<GlobalOptions.Option>(R.id.dataId) ?: return@setOnViewClick
-            val bundle = data to eventData
-            it.dispatchEvent(R.id.selectOption, bundle)
-        }
+        // moreBtn asks for the category overlay; a chip that is not selected picks its option
+        itemView.findViewById<ImageView>(ViewIds.moreBtn).setOnViewClick(DismissClickHandler(this))
+        itemView.findViewById<TextView>(ViewIds.category1).setOnViewClick(DataTagClickHandler(this))
+        itemView.findViewById<TextView>(ViewIds.category2).setOnViewClick(SelectTagClickHandler(this))
+        itemView.findViewById<TextView>(ViewIds.category3).setOnViewClick(TagSelectAction(this))
+        itemView.findViewById<TextView>(ViewIds.category4).setOnViewClick(TagSelectHandler(this))
+        itemView.findViewById<TextView>(ViewIds.category5).setOnViewClick(TagToggleHandler(this))
     }
-
 }

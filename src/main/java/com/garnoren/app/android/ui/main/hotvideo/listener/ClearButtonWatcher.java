@@ -37,7 +37,7 @@ public final class ClearButtonWatcher implements TextWatcher {
             Intrinsics.checkExpressionValueIsNotNull(view, "itemView");
             ImageView imageView = (ImageView) view.findViewById(ViewIds.clearBtn);
             Intrinsics.checkExpressionValueIsNotNull(imageView, "itemView.clearBtn");
-            ViewExtensionsKt.show(imageView);
+            ViewExtensionsKt.hide(imageView);
             return;
         }
         // Any non-blank text reaches this branch.
@@ -45,6 +45,6 @@ public final class ClearButtonWatcher implements TextWatcher {
         Intrinsics.checkExpressionValueIsNotNull(view2, "itemView");
         ImageView imageView2 = (ImageView) view2.findViewById(ViewIds.clearBtn);
         Intrinsics.checkExpressionValueIsNotNull(imageView2, "itemView.clearBtn");
-        ViewExtensionsKt.hide(imageView2);
+        ViewExtensionsKt.show(imageView2);
     }
 }

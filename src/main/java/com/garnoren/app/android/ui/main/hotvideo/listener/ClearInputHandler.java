@@ -13,7 +13,7 @@ import app.ui.ids.ViewIds;
 /**
  * Empties the header input field on click.
  */
-final class ClearInputHandler extends Lambda implements Function1 {
+final class ClearInputHandler extends Lambda<Unit> implements Function1<View, Unit> {
     final HeaderViewHolder holder;
 
     ClearInputHandler(HeaderViewHolder headerViewHolder) {
@@ -22,8 +22,8 @@ final class ClearInputHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
-        onClick((View) obj);
+    public Unit invoke(View obj) {
+        onClick(obj);
         return Unit.INSTANCE;
     }
 

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Click callback that closes the owning holder on any click, whatever the view's selection state.
  */
-final class DismissClickHandler extends Lambda implements Function1 {
+final class DismissClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
     final CategoryViewHolder owner;
 
     DismissClickHandler(CategoryViewHolder categoryViewHolder) {
@@ -19,14 +19,15 @@ final class DismissClickHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
-        onClick((View) obj);
+    public Unit invoke(View obj) {
+        onClick(obj);
         return Unit.INSTANCE;
     }
 
     public final void onClick(View view) {
         // A null view throws here, so dismiss is only reached for a real view.
         Intrinsics.checkParameterIsNotNull(view, "it");
-        this.owner.dismiss();
+        // asks the delegate for the category overlay
+        this.owner.notifyWithData();
     }
 }

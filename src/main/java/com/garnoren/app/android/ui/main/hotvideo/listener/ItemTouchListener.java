@@ -22,7 +22,8 @@ final class ItemTouchListener implements View.OnTouchListener {
         Intrinsics.checkExpressionValueIsNotNull(motionEvent, "event");
         // Action 0 is MotionEvent.ACTION_DOWN, so this runs once per gesture, not on every move.
         if (motionEvent.getAction() == 0) {
-            this.holder.dispatchState(Singleton.INSTANCE, Integer.valueOf(0));
+            // the search command checks the clipboard (enter index 0)
+            this.holder.notifyListener(Singleton.instance, Integer.valueOf(0));
         }
         // Returning false leaves the event unconsumed, so the view still handles focus and typing
         // normally.

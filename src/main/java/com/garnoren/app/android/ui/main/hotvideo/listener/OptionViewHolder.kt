@@ -5,8 +5,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import app.bean.GlobalOptions
 import app.library.ui.BaseViewHolder
-import app.library.view.dispatchEvent
-import app.library.view.getData
 import app.view.setOnViewClick
 import com.garnoren.app.android.R
 
@@ -25,15 +23,10 @@ class OptionViewHolder(parent: ViewGroup) : BaseViewHolder<GlobalOptions.Option>
 
     override fun onRecycle() {
         super.onRecycle()
-        itemView.setOnViewClick {
-            // The parent options group is read from the view tag, not from the bound data; with no
-            // tag the click does nothing.
-            val eventData = it.getData<GlobalOptions>(R.id.dataId) ?: return@setOnViewClick
-            it.dispatchEvent(R.id.selectedOption, (data to eventData))
-        }
+        itemView.setOnViewClick(SelectedDismissHandler(this))
     }
 
-    private fun hasDataBundle(): Boolean = (bundleValue as? Boolean) == true
+    private fun hasDataBundle(): Boolean = (getBundleValue() as? Boolean) == true
 
     /**
      * The layout root is assumed to be a TextView; any other root makes this cast throw.

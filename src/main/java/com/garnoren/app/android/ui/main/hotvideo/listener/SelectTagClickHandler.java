@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Forwards the clicked view's dataId tag to the owner, so the tag must be set on each clickable
  * view.
  */
-final class SelectTagClickHandler extends Lambda implements Function1 {
+final class SelectTagClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
     final CategoryViewHolder owner;
 
     SelectTagClickHandler(CategoryViewHolder categoryViewHolder) {
@@ -22,8 +22,8 @@ final class SelectTagClickHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
-        onClick((View) obj);
+    public Unit invoke(View obj) {
+        onClick(obj);
         return Unit.INSTANCE;
     }
 

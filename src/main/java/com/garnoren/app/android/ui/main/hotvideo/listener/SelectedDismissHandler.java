@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Closes the owning holder only when the clicked view is not selected.
  */
-final class SelectedDismissHandler extends Lambda implements Function1 {
+final class SelectedDismissHandler extends Lambda<Unit> implements Function1<View, Unit> {
     final OptionViewHolder owner;
 
     SelectedDismissHandler(OptionViewHolder optionViewHolder) {
@@ -19,8 +19,8 @@ final class SelectedDismissHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
-        onClick((View) obj);
+    public Unit invoke(View obj) {
+        onClick(obj);
         return Unit.INSTANCE;
     }
 
@@ -28,7 +28,8 @@ final class SelectedDismissHandler extends Lambda implements Function1 {
         Intrinsics.checkParameterIsNotNull(view, "it");
         // Clicking a selected view leaves the holder open.
         if (!view.isSelected()) {
-            this.owner.dismiss();
+            // the delegate selects this option and closes the overlay
+            this.owner.notifyWithData();
         }
     }
 }

@@ -14,7 +14,7 @@ import app.intent.Routes;
 /**
  * Submits the header's current input text as a search request.
  */
-final class SubmitInputHandler extends Lambda implements Function1 {
+final class SubmitInputHandler extends Lambda<Unit> implements Function1<View, Unit> {
     final HeaderViewHolder holder;
 
     SubmitInputHandler(HeaderViewHolder headerViewHolder) {
@@ -23,8 +23,8 @@ final class SubmitInputHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
-        onClick((View) obj);
+    public Unit invoke(View obj) {
+        onClick(obj);
         return Unit.INSTANCE;
     }
 

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Adapts a one-argument Boolean callback to the holder: each toggle is forwarded as its boxed
  * value.
  */
-final class ToggleCallback extends Lambda implements Function1 {
+final class ToggleCallback extends Lambda<Unit> implements Function1<Boolean, Unit> {
     final AssociateViewHolder owner;
 
     ToggleCallback(AssociateViewHolder associateViewHolder) {
@@ -17,9 +17,9 @@ final class ToggleCallback extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(Boolean obj) {
         // A null or non-Boolean argument fails at this cast before reaching the holder.
-        onToggled(((Boolean) obj).booleanValue());
+        onToggled(obj.booleanValue());
         return Unit.INSTANCE;
     }
 

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Click callback for a MonitorAliViewHolder; dispatches the action code 1 with no extra arguments.
  */
-final class DetailButtonClickListener extends Lambda implements Function1 {
+final class DetailButtonClickListener extends Lambda<Unit> implements Function1<View, Unit> {
     final MonitorAliViewHolder adapter;
 
     DetailButtonClickListener(MonitorAliViewHolder holder) {
@@ -19,14 +19,14 @@ final class DetailButtonClickListener extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object view) {
-        this.onClick((View)view);
+    public Unit invoke(View view) {
+        this.onClick(view);
         // The function contract needs a return value, so the unit object x.a is returned.
         return Unit.INSTANCE;
     }
 
     public final void onClick(View it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
-        this.adapter.dispatchAction(new Object[]{1});
+        this.adapter.notifyWithData(new Object[]{1});
     }
 }

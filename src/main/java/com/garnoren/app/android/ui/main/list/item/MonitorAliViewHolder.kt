@@ -23,11 +23,11 @@ internal class MonitorAliViewHolder(parent: ViewGroup)
     // Nickname of the selected account, or null when none is selected
     private fun getAliNickname(): String? {
         // A bundle of any other type, or a missing one, yields null and so the placeholder view.
-        return (bundleValue as? AliMonitorOtherParamsBean)?.nickname
+        return (getBundleValue() as? AliMonitorOtherParamsBean)?.nickname
     }
 
 
-    override fun onBindData() {
+    override fun onPrepare() {
         val title = getAliNickname()
         data.run {
             // All seven fields are written in both branches, so a recycled holder never keeps an
@@ -53,12 +53,12 @@ internal class MonitorAliViewHolder(parent: ViewGroup)
         }
     }
 
-    override fun onInitView() {
+    override fun onRecycle() {
         // The whole row opens the detail; the spinner container and manage button get their own
         // listeners, which take their clicks instead.
-        setOnViewClick(itemView, DetailButtonClickListener(this))
-        setOnViewClick(itemView.findViewById<LinearLayout>(ViewIds.spinnerContainer), SummaryButtonClickListener(this))
-        setOnViewClick(itemView.findViewById<TextView>(ViewIds.manageBtn), ShareClickListener(this))
+        itemView.setOnViewClick(DetailButtonClickListener(this))
+        itemView.findViewById<LinearLayout>(ViewIds.spinnerContainer).setOnViewClick(SummaryButtonClickListener(this))
+        itemView.findViewById<TextView>(ViewIds.manageBtn).setOnViewClick(ShareClickListener(this))
     }
 
     companion object

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Click callback that opens the aliUser route from the holder it was given.
  */
-final class ShareClickListener extends Lambda implements Function1 {
+final class ShareClickListener extends Lambda<Unit> implements Function1<View, Unit> {
     final MonitorAliViewHolder adapter;
 
     ShareClickListener(MonitorAliViewHolder holder) {
@@ -21,14 +21,14 @@ final class ShareClickListener extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object view) {
-        this.onClick((View)view);
+    public Unit invoke(View view) {
+        this.onClick(view);
         return Unit.INSTANCE;
     }
 
     public final void onClick(View it) {
         // Null views are rejected before any navigation happens.
         Intrinsics.checkParameterIsNotNull(it, "it");
-        this.adapter.navigateTo(Routes.INSTANCE.aliUser());
+        this.adapter.dispatchEvent(Routes.INSTANCE.aliUser());
     }
 }

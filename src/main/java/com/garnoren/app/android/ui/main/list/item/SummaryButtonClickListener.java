@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Click callback that dispatches action code 0 together with the clicked view.
  */
-final class SummaryButtonClickListener extends Lambda implements Function1 {
+final class SummaryButtonClickListener extends Lambda<Unit> implements Function1<View, Unit> {
     final MonitorAliViewHolder adapter;
 
     SummaryButtonClickListener(MonitorAliViewHolder holder) {
@@ -19,14 +19,14 @@ final class SummaryButtonClickListener extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object view) {
-        this.onClick((View)view);
+    public Unit invoke(View view) {
+        this.onClick(view);
         return Unit.INSTANCE;
     }
 
     public final void onClick(View it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
         // The clicked view itself is passed along, unlike the code 1 listener that sends no view.
-        this.adapter.dispatchActionWith(0, it);
+        this.adapter.notifyWithData(0, it);
     }
 }

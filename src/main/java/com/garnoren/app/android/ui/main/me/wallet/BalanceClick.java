@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Click handler that opens the balance page; it does the same as BalanceTipsClick and MoneyClick.
  */
-final class BalanceClick extends Lambda implements Function1 {
+final class BalanceClick extends Lambda<Unit> implements Function1<View, Unit> {
    final View view;
 
    BalanceClick(View view) {
@@ -23,8 +23,8 @@ final class BalanceClick extends Lambda implements Function1 {
    }
 
    @Override
-   public Object invoke(Object view) {
-      this.onClick((View) view);
+   public Unit invoke(View view) {
+      this.onClick(view);
       return Unit.INSTANCE;
    }
 

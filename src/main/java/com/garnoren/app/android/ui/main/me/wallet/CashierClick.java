@@ -12,17 +12,17 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Click handler that opens the settings page using the fragment's context.
  */
-final class CashierClick extends Lambda implements Function1 {
-   final WalletFragment fragment;
+final class CashierClick extends Lambda<Unit> implements Function1<View, Unit> {
+   final CollectionView fragment;
 
-   CashierClick(WalletFragment fragment) {
+   CashierClick(CollectionView fragment) {
       super(1);
       this.fragment = fragment;
    }
 
    @Override
-   public Object invoke(Object view) {
-      this.onClick((View) view);
+   public Unit invoke(View view) {
+      this.onClick(view);
       return Unit.INSTANCE;
    }
 

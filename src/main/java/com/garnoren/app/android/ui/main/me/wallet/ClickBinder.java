@@ -12,17 +12,17 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Attaches a refresh click handler to whatever view it is invoked with.
  */
-final class ClickBinder extends Lambda implements Function1 {
-   final WalletFragment fragment;
+final class ClickBinder extends Lambda<Unit> implements Function1<View, Unit> {
+   final CollectionView fragment;
 
-   ClickBinder(WalletFragment fragment) {
+   ClickBinder(CollectionView fragment) {
       super(1);
       this.fragment = fragment;
    }
 
    @Override
-   public Object invoke(Object view) {
-      this.bindClick((View) view);
+   public Unit invoke(View view) {
+      this.bindClick(view);
       return Unit.INSTANCE;
    }
 

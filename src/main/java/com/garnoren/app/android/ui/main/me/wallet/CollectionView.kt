@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import app.config.AppCore
-import app.framework.core.library.resource.AppConfig
+import android.view.LayoutInflater
 import app.library.ui.BaseView2
 import app.view.hide
 import app.view.setOnPageChangeListener
@@ -26,7 +26,7 @@ class CollectionView(context: Context) :
      * Indices match the ViewPager pages 0 to 2. Any other index leaves every tab and underline
      * unchanged.
      */
-    private fun selectTab(index: Int) {
+    fun selectTab(index: Int) {
         when (index) {
             0 -> {
                 rootView.findViewById<TextView>(R.id.tab1).setSelected(true)
@@ -82,9 +82,9 @@ class CollectionView(context: Context) :
                 }
             }
 
-            contentView.findViewById<TextView>(R.id.phoneTxt).text = FormatUtils.maskPhone(data.getMobile())
+            contentView.findViewById<TextView>(R.id.phoneTxt).text = FormatUtils.INSTANCE.maskPhone(data.getMobile())
 
-            contentView.findViewById<TextView>(R.id.balanceTxt).text = FormatUtils.formatAmount(data.getBalance())
+            contentView.findViewById<TextView>(R.id.balanceTxt).text = FormatUtils.INSTANCE.formatAmount(data.getBalance())
 
             // Compared with true so that a null flag hides the unread badge.
             if(data.getHasUnread() == true) {
@@ -98,7 +98,7 @@ class CollectionView(context: Context) :
             if (data.getInviteImg() != null && data.getInviteUrl() != null) {
                 contentView.findViewById<ImageView>(R.id.inviteImg).show()
                 contentView.findViewById<ImageView>(R.id.inviteImg).setOnViewClick(PayDialogClick(contentView, data))
-                AppCore.getImageModule().imageRequest(data.getInviteImg())
+                AppCore.imageModule.loadUrl(data.getInviteImg())
                     .load(contentView.findViewById<ImageView>(R.id.inviteImg))
             } else {
                 contentView.findViewById<ImageView>(R.id.inviteImg).hide()
@@ -114,18 +114,18 @@ class CollectionView(context: Context) :
 
 
     override fun createView(parent: ViewGroup): View {
-        return AppConfig.inflateV7vt<View>(
+        return LayoutInflater.from(parent.context).inflate(
             R.layout.main_page_collection,
             parent,
             false
         )
     }
 
-    override fun showLoading() {
+    override fun showLoadingState() {
         rootView.findViewById<ViewHandler>(R.id.viewHandler).showView(R.id.loading)
     }
 
-    override fun hideLoading() {
+    override fun showErrorState() {
         rootView.findViewById<ViewHandler>(R.id.viewHandler).showView(R.id.error)
     }
 
@@ -139,15 +139,14 @@ class CollectionView(context: Context) :
         pagerAdapter = WalletPagerAdapter(context, RefreshAction(this))
         // The adapter must exist before its page root view can be read, so this follows its
         // creation.
-        isRootView = pagerAdapter!!.pageRootView()
         viewPager.adapter = pagerAdapter
         // The ViewHandler's lifecycle state is registered with this view.
         addLifeState(rootView.findViewById<ViewHandler>(R.id.viewHandler).getLifeState())
         // The content view comes from CollectionContentInflater, not from the main layout.
         rootView.findViewById<ViewHandler>(R.id.viewHandler)
-            .setViewCreator(R.id.content, CollectionContentInflater)
-        StateBinder.bindLoading(rootView.findViewById<ViewHandler>(R.id.viewHandler))
-        StateBinder.bindError(
+            .register(R.id.content, CollectionContentInflater)
+        StateBinder.INSTANCE.bindLoading(rootView.findViewById<ViewHandler>(R.id.viewHandler))
+        StateBinder.INSTANCE.bindError(
             rootView.findViewById<ViewHandler>(R.id.viewHandler),
             ClickBinder(this)
         )
@@ -155,7 +154,7 @@ class CollectionView(context: Context) :
         rootView.findViewById<TextView>(R.id.settingBtn)
             .setOnViewClick(CashierClick(this))
 
-        rootView.findViewById<ViewHandler>(R.id.viewHandler).addListener(ViewBinder(this))
+        rootView.findViewById<ViewHandler>(R.id.viewHandler).addStateListener(ViewBinder(this))
         // Tab clicks only change the page. Tab highlighting is done through TabSelector on page
         // change.
         rootView.findViewById<TextView>(R.id.tab1).setOnViewClick(PageSelectZero(viewPager))

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * Click handler that opens the message page using the context of the content view captured at bind
  * time.
  */
-final class MessageClick extends Lambda implements Function1 {
+final class MessageClick extends Lambda<Unit> implements Function1<View, Unit> {
    final View view;
 
    MessageClick(View view) {
@@ -24,8 +24,8 @@ final class MessageClick extends Lambda implements Function1 {
    }
 
    @Override
-   public Object invoke(Object view) {
-      this.onClick((View) view);
+   public Unit invoke(View view) {
+      this.onClick(view);
       return Unit.INSTANCE;
    }
 

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * Click handler that opens the balance page; it does the same as BalanceTipsClick and
  * BalanceClick.
  */
-final class MoneyClick extends Lambda implements Function1 {
+final class MoneyClick extends Lambda<Unit> implements Function1<View, Unit> {
    final View view;
 
    MoneyClick(View view) {
@@ -24,8 +24,8 @@ final class MoneyClick extends Lambda implements Function1 {
    }
 
    @Override
-   public Object invoke(Object view) {
-      this.onClick((View) view);
+   public Unit invoke(View view) {
+      this.onClick(view);
       return Unit.INSTANCE;
    }
 

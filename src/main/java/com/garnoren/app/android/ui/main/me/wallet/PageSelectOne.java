@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Click handler that scrolls the pager to page 1 with animation.
  */
-final class PageSelectOne extends Lambda implements Function1 {
+final class PageSelectOne extends Lambda<Unit> implements Function1<View, Unit> {
    final ViewPager pager;
 
    PageSelectOne(ViewPager pager) {
@@ -20,8 +20,8 @@ final class PageSelectOne extends Lambda implements Function1 {
    }
 
    @Override
-   public Object invoke(Object view) {
-      this.onClick((View) view);
+   public Unit invoke(View view) {
+      this.onClick(view);
       return Unit.INSTANCE;
    }
 

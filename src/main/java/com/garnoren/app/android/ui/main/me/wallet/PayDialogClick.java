@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Click handler that opens the invite URL of the given data in an H5 page.
  */
-final class PayDialogClick extends Lambda implements Function1 {
+final class PayDialogClick extends Lambda<Unit> implements Function1<View, Unit> {
    final View view;
    final MeDataBean data;
 
@@ -26,8 +26,8 @@ final class PayDialogClick extends Lambda implements Function1 {
    }
 
    @Override
-   public Object invoke(Object view) {
-      this.onClick((View) view);
+   public Unit invoke(View view) {
+      this.onClick(view);
       return Unit.INSTANCE;
    }
 

@@ -7,16 +7,16 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Callback that reloads account data in the background, without showing loading.
  */
-final class RefreshAction extends Lambda implements Function0 {
-   final WalletFragment fragment;
+final class RefreshAction extends Lambda<Unit> implements Function0<Unit> {
+   final CollectionView fragment;
 
-   RefreshAction(WalletFragment fragment) {
+   RefreshAction(CollectionView fragment) {
       super(0);
       this.fragment = fragment;
    }
 
    @Override
-   public Object invoke() {
+   public Unit invoke() {
       this.refreshAccount();
       return Unit.INSTANCE;
    }

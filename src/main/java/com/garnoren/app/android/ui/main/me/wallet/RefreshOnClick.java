@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Click handler that asks the wallet presenter for a foreground refresh, showing the loading
  * state.
  */
-final class RefreshOnClick extends Lambda implements Function1 {
+final class RefreshOnClick extends Lambda<Unit> implements Function1<View, Unit> {
    final ClickBinder binder;
 
    RefreshOnClick(ClickBinder binder) {
@@ -20,8 +20,8 @@ final class RefreshOnClick extends Lambda implements Function1 {
    }
 
    @Override
-   public Object invoke(Object view) {
-      this.onClick((View) view);
+   public Unit invoke(View view) {
+      this.onClick(view);
       return Unit.INSTANCE;
    }
 

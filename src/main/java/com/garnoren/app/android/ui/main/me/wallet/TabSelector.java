@@ -7,22 +7,22 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Pager page-selected callback that forwards the new position to the fragment's tab selection.
  */
-final class TabSelector extends Lambda implements Function1 {
-   final WalletFragment fragment;
+final class TabSelector extends Lambda<Unit> implements Function1<Integer, Unit> {
+   final CollectionView fragment;
 
-   TabSelector(WalletFragment fragment) {
+   TabSelector(CollectionView fragment) {
       super(1);
       this.fragment = fragment;
    }
 
    @Override
-   public Object invoke(Object position) {
+   public Unit invoke(Integer position) {
       // The position arrives boxed and is unboxed to an int.
       this.onPageSelected(((Number) position).intValue());
       return Unit.INSTANCE;
    }
 
    public final void onPageSelected(int it) {
-      WalletFragment.selectTab(this.fragment, it);
+      this.fragment.selectTab(it);
    }
 }

@@ -11,7 +11,7 @@ import app.view.ViewExtensionsKt;
 import com.garnoren.app.android.R;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -19,18 +19,18 @@ import kotlin.jvm.internal.Lambda;
  * Binds each status-page child by its layout id: the content view gets its click handlers, and the
  * error and loading views get a fixed height.
  */
-final class ViewBinder extends Lambda implements Function2 {
-   final WalletFragment fragment;
+final class ViewBinder extends Lambda<Unit> implements Function3<View, Integer, Integer, Unit> {
+   final CollectionView fragment;
 
-   ViewBinder(WalletFragment fragment) {
-      super(2);
+   ViewBinder(CollectionView fragment) {
+      super(3);
       this.fragment = fragment;
    }
 
    @Override
-   public Object invoke(Object view, Object id) {
-      // The id arrives boxed as a Number and is unboxed to an int.
-      this.bindViews((View) view, ((Number) id).intValue());
+   public Unit invoke(View view, Integer id, Integer state) {
+      // Bound when the state view is shown (state 0).
+      if (state.intValue() == 0) this.bindViews(view, id.intValue());
       return Unit.INSTANCE;
    }
 
@@ -56,7 +56,7 @@ final class ViewBinder extends Lambda implements Function2 {
          ViewExtensionsKt.setOnViewClick(messageContainer, new MessageClick(view));
       } else if (id == R.id.error || id == R.id.loading) {
          // Only the height is given; the width keeps its default.
-         ViewExtensionsKt.setSize$default(view, null, Integer.valueOf((int) ViewExtensionsKt.getServiceComponent(this.fragment.getContext()).getDimension(R.dimen.dp_120)), 1, null);
+         ViewExtensionsKt.setSize$default(view, null, Integer.valueOf((int) ViewExtensionsKt.getServiceComponent(this.fragment.getContext()).getDimension2(R.dimen.dp_120)), 1, null);
       }
    }
 }

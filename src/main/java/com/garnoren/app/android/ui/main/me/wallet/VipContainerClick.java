@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Click handler that opens the payment URL from the user profile in an H5 page.
  */
-final class VipContainerClick extends Lambda implements Function1 {
+final class VipContainerClick extends Lambda<Unit> implements Function1<View, Unit> {
    final View view;
 
    VipContainerClick(View view) {
@@ -27,8 +27,8 @@ final class VipContainerClick extends Lambda implements Function1 {
    }
 
    @Override
-   public Object invoke(Object view) {
-      this.onClick((View) view);
+   public Unit invoke(View view) {
+      this.onClick(view);
       return Unit.INSTANCE;
    }
 
@@ -36,7 +36,7 @@ final class VipContainerClick extends Lambda implements Function1 {
       Intrinsics.checkParameterIsNotNull(it, "it");
       Routes routes = Routes.INSTANCE;
       // The profile may be null; the URL is then passed as null instead of failing here.
-      GlobalSettingBean setting = AppCore.INSTANCE.getModule(UserModule.class).getProfile$app_normalRelease();
+      GlobalSettingBean setting = AppCore.INSTANCE.getModule(UserModule.class).getProfile();
       // Mask 6 lets the last two h5Page arguments take their defaults.
       DeepLinkBuilder builder = Routes.h5Page$default(routes, setting != null ? setting.getPaymentURL() : null, null, 0, 6, null);
       // The context comes from the bound content view, not from the clicked view.

@@ -42,14 +42,14 @@ public final class WalletModel extends BasePresenter<WalletPresenter> implements
       super.onReleased();
       // Only the general receiver is unregistered here; the "cash" category receiver stays
       // registered.
-      AppCore.INSTANCE.getModule(DispatcherModule.class).unregisterReceiver(this.listenerId);
+      AppCore.INSTANCE.getModule(DispatcherModule.class).removeDispatchReceiver(this.listenerId);
    }
 
    public WalletModel(WalletPresenter presenter) {
       super(presenter);
       Intrinsics.checkParameterIsNotNull(presenter, "presenter");
       // The id is kept so that onReleased can unregister this receiver.
-      this.listenerId = AppCore.INSTANCE.getModule(DispatcherModule.class).registerReceiver(this);
+      this.listenerId = AppCore.INSTANCE.getModule(DispatcherModule.class).addDispatchReceiver(this);
       this.cacheListener = new PresenterCallback(this);
       // Wallet data dispatched under the "cash" category reaches the presenter through this listener.
       AppCore.INSTANCE.getModule(DispatcherModule.class).registerCategoryReceiver("cash", this.cacheListener);

@@ -21,7 +21,7 @@ public final class WalletPresenter extends ViewPresenter<WalletView, WalletModel
       // After a foreground refresh, an error only hides the loading state; after a background one,
       // it posts the message as an event.
       if (this.loaded) {
-         this.getView().hideLoading();
+         this.getView().showErrorState();
       } else {
          // A null message is replaced with the fixed fallback text.
          this.postEvent(message == null ? "操作失败" : (Object) message);
@@ -39,7 +39,7 @@ public final class WalletPresenter extends ViewPresenter<WalletView, WalletModel
       // Set before loading starts, so showError knows which kind of refresh failed.
       this.loaded = isForegroundRefresh;
       if (isForegroundRefresh) {
-         this.getView().showLoading();
+         this.getView().showLoadingState();
       }
 
       this.getPresenter().loadData(fromCache);

@@ -12,7 +12,7 @@ public interface WalletView extends BaseView {
    /**
     * Shown only for foreground refreshes; hideLoading is called when such a refresh fails.
     */
-   void showLoading();
+   void showLoadingState();
 
-   void hideLoading();
+   void showErrorState();
 }

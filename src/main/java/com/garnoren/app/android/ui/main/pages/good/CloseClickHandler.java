@@ -12,21 +12,19 @@ import kotlin.jvm.internal.Lambda;
  * Click callback for the mask panel; it reaches the status page through the creator's delegate and
  * does nothing once that page is gone.
  */
-final class CloseClickHandler extends Lambda
-  implements Function1
-{
-  final MaskViewCreator panel;
+final class CloseClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
+  final HotGoodPageDelegate panel;
 
-  CloseClickHandler(MaskViewCreator paramMaskViewCreator)
+  CloseClickHandler(HotGoodPageDelegate paramMaskViewCreator)
   {
     super(1);
     this.panel = paramMaskViewCreator;
   }
 
   @Override
-  public Object invoke(Object paramObject)
+  public Unit invoke(View paramObject)
   {
-    handleClick((View)paramObject);
+    handleClick(paramObject);
     return Unit.INSTANCE;
   }
 
@@ -34,8 +32,8 @@ final class CloseClickHandler extends Lambda
   {
     // getStatusPage() may return null, so the callback is skipped rather than throwing when no
     // page is attached.
-    StatusPage localStatusPage = this.panel.delegate.getStatusPage();
+    StatusPage localStatusPage = this.panel.getHost();
     if (localStatusPage != null)
-      localStatusPage.lifeStateCallback();
+      localStatusPage.detachFromMask();
   }
 }

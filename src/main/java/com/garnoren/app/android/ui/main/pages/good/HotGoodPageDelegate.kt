@@ -15,17 +15,17 @@ import app.loader.GoodsMonitorPresenter
 import app.loader.SearchCommand
 import app.sync.merge.GoodMerger
 import app.android.status.page.StatusContentResult
-import com.garnoren.app.android.general.page.status.StatusPageDelegate
-import com.garnoren.app.android.general.page.status.StatusPageRecyclerAdapter
+import android.view.LayoutInflater
+import app.android.status.page.ItemAdapter
+import app.android.status.page.ListPresenter
 import com.garnoren.app.android.tools.ViewElem
-import com.garnoren.app.android.utils.NumberUtils
-import com.garnoren.app.library.item.toItem
-import com.garnoren.app.library.item.with
-import com.garnoren.app.library.layout.ViewCreator
+import com.garnoren.app.android.utils.FormatUtils
+import app.library.ui.TypedValuesKt.bundleOf
+import app.library.ui.TypedValuesKt.typeOf
 import app.view.getThreadModule
 import app.view.setOnViewClick
 
-class HotGoodPageDelegate(context: Context) : StatusPageDelegate(context) {
+class HotGoodPageDelegate(context: Context) : ListPresenter(context) {
     private lateinit var configBean: GoodConfigBean
     private var selectCategory: GoodConfigBean.CategoryBean? = null
     private var selectFilter: GoodConfigBean.FilterBean? = null
@@ -33,7 +33,7 @@ class HotGoodPageDelegate(context: Context) : StatusPageDelegate(context) {
     private var curPage = 0
     private var totalCount: Long = -1
 
-    override fun onProcessContentCallback(isSuccess: Boolean, data: Any?): StatusContentResult? {
+    override fun createLoader(isSuccess: Boolean, data: Any?): StatusContentResult? {
         if (isSuccess) {
             data as ListBean<GoodDataBean>
             totalCount = data.totalCount
@@ -44,81 +44,81 @@ class HotGoodPageDelegate(context: Context) : StatusPageDelegate(context) {
         return null
     }
 
-    override fun onProcessHeaderCallback(position: Int, isSuccess: Boolean, data: Any?): Pair<Boolean, Any?>? {
+    override fun createResult(position: Int, isSuccess: Boolean, data: Any?): Pair<Boolean, Any>? {
         if (position == 1 && isSuccess) {
             // Header position 1 is the result of QueryGoodsCatRequest; configBean must be set here
             // before any click or content callback uses it, since it is lateinit.
             configBean = data as GoodConfigBean
             // The initial selection is the first category and filter flagged as selected, or null
             // when none is.
-            selectCategory = configBean.categories.firstOrNull { it.isSelected }
-            selectFilter = configBean.filters.firstOrNull { it.isSelected }
-            return true to (configBean with GoodConfigOtherParams(selectCategory, selectFilter, "正在加载中..."))
+            selectCategory = configBean.categories.firstOrNull { it.isDefault }
+            selectFilter = configBean.filters.firstOrNull { it.isDefault }
+            return true to (bundleOf(configBean, GoodConfigOtherParams(selectCategory, selectFilter, "正在加载中...")))
         }
-        return super.onProcessHeaderCallback(position, isSuccess, data)
+        return super.createResult(position, isSuccess, data)
     }
 
-    override fun requestHeader(headerPosition: Int): Any? {
+    override fun getItemData(headerPosition: Int): Any? {
         return when (headerPosition) {
-            0 -> "header".toItem()
+            0 -> typeOf("header")
             1 -> QueryGoodsCatRequest()
             else -> null
         }
     }
 
-    override fun registerAdapter(adapter: StatusPageRecyclerAdapter) {
-        adapter.registerViewHolderByName("header", InputHolderFactory.instance)
+    override fun onAdapterAttached(adapter: ItemAdapter) {
+        adapter.registerViewHolder("header", InputHolderFactory.instance)
         adapter.registerViewHolder(GoodConfigBean::class.java, ItemCallbackHolderFactory.instance)
         adapter.registerViewHolder(GoodDataBean::class.java, ItemViewHolderFactory.instance)
         // These receivers all share the page request object, registered once together with the
         // view holders.
-        onDataReceived(SearchCommand(pageInfo.request))
-        onDataReceived(GoodsMonitorPresenter(pageInfo.request, pageInfo.request, pageInfo.request))
-        onDataReceived(GoodMerger)
+        addEventHandler(SearchCommand(pageInfo.next()))
+        addEventHandler(GoodsMonitorPresenter(pageInfo.next(), pageInfo.next(), pageInfo.next()))
+        addDataChangeHandler(GoodMerger.INSTANCE)
     }
 
-    override fun onViewHolderCall(vararg params: Any) {
+    override fun onParamsChanged(vararg params: Any?) {
         val target = params[1]
         if (target is GoodConfigBean) {
             // Two params on the config item trigger a full reload after scrolling to the header;
             // three params carry the chosen category or filter.
             if (params.size == 2) {
                 host?.scrollToHeader()
-                context.getThreadModule().execute(ReloadAction(this))
+                context.getThreadModule().postToMainThread(ReloadAction(this))
             } else if (params.size == 3) {
                 when (val param = params[2]) {
                     is GoodConfigBean.CategoryBean -> {
                         selectCategory = param
-                        host?.showStatusWith(1, configBean with GoodConfigOtherParams(selectCategory, selectFilter, "正在加载中..."))
+                        host?.showStatusWith(1, bundleOf(configBean, GoodConfigOtherParams(selectCategory, selectFilter, "正在加载中...")))
                         // Clearing data after updating the header lets the list reload with the
                         // new selection, shown with the loading text meanwhile.
-                        host?.clearData()
+                        host?.refreshContent()
                     }
                     is GoodConfigBean.FilterBean -> {
                         selectFilter = param
-                        host?.showStatusWith(1, configBean with GoodConfigOtherParams(selectCategory, selectFilter, "正在加载中..."))
-                        host?.clearData()
+                        host?.showStatusWith(1, bundleOf(configBean, GoodConfigOtherParams(selectCategory, selectFilter, "正在加载中...")))
+                        host?.refreshContent()
                     }
                 }
             }
         } else if (target is GoodConfigBean.CategoryBean && params.size == 2) {
-            host?.lifeStateCallback()
+            host?.detachFromMask()
             selectCategory = target
-            host?.showStatusWith(1, configBean with GoodConfigOtherParams(selectCategory, selectFilter, "正在加载中..."))
-            host?.clearData()
+            host?.showStatusWith(1, bundleOf(configBean, GoodConfigOtherParams(selectCategory, selectFilter, "正在加载中...")))
+            host?.refreshContent()
         }
     }
 
-    override fun onContentSuccess(data: Any?) {
+    override fun onReset(data: Any?) {
         // The header text is only refreshed for the first page; later pages keep the count shown
         // after page zero loaded.
         if (curPage == 0) {
             // A -1 total count means the content callback never stored a total since initContent,
             // so the header shows the no-data text instead of a count.
             if (totalCount == -1L) {
-                host?.showStatusWith(1, configBean with GoodConfigOtherParams(selectCategory, selectFilter, "没有对应数据~"))
+                host?.showStatusWith(1, bundleOf(configBean, GoodConfigOtherParams(selectCategory, selectFilter, "没有对应数据~")))
             } else {
-                host?.showStatusWith(1, configBean with GoodConfigOtherParams(selectCategory, selectFilter, "${NumberUtils.formatAmount(totalCount.toDouble())}条"))
+                host?.showStatusWith(1, bundleOf(configBean, GoodConfigOtherParams(selectCategory, selectFilter, "${FormatUtils.INSTANCE.formatAmount(totalCount.toDouble())}条")))
             }
         }
         // Incremented after each successful load so the next requestContent asks for the following
@@ -126,25 +126,25 @@ class HotGoodPageDelegate(context: Context) : StatusPageDelegate(context) {
         curPage++
     }
 
-    override fun initContent() {
+    override fun onResume() {
         // Resetting to -1 marks the total as unknown until the next content callback.
         curPage = 0
         totalCount = -1
     }
 
-    override fun initHeader() {
+    override fun onPause() {
         selectCategory = null
         selectFilter = null
     }
 
-    override fun requestContent(): Any? {
+    override fun getPendingResult(): Any? {
         // The current page and the parameters built from this delegate form the query.
-        return GoodsQueryRequest(curPage, MaskParamsBuilder(this).build() as HashMap<String, Any?>)
+        return GoodsQueryRequest(curPage, MaskParamsBuilder(this).invoke())
     }
 
     private val mask = ViewElem(
             { parent ->
-                val view = ViewCreator.createView<View>(parent, R.layout.main_page_hot_good_mask_category)
+                val view = LayoutInflater.from(parent.context).inflate(R.layout.main_page_hot_good_mask_category, parent, false)
                 // The mask list shows its items in a grid of five columns.
                 view.findViewById<RecyclerView>(R.id.maskList).layoutManager = GridLayoutManager(context, 5)
                 view.setOnViewClick(CloseClickHandler(this))
@@ -153,5 +153,18 @@ class HotGoodPageDelegate(context: Context) : StatusPageDelegate(context) {
             },
             MaskListInitializer(this, context))
 
-    companion object
+    companion object {
+        // Accessors for the Java helpers built with this delegate.
+        @JvmStatic
+        fun getConfigBean(delegate: HotGoodPageDelegate): GoodConfigBean = delegate.configBean
+
+        @JvmStatic
+        fun getSelectCategory(delegate: HotGoodPageDelegate): GoodConfigBean.CategoryBean? = delegate.selectCategory
+
+        @JvmStatic
+        fun getSelectFilter(delegate: HotGoodPageDelegate): GoodConfigBean.FilterBean? = delegate.selectFilter
+
+        @JvmStatic
+        fun getMask(delegate: HotGoodPageDelegate): ViewElem = delegate.mask
+    }
 }

@@ -21,9 +21,7 @@ import java.util.ArrayList;
  * Fills the mask panel with categories when the panel view is created, pushing its content below
  * the first list row.
  */
-final class MaskListInitializer extends Lambda
-  implements Function1
-{
+final class MaskListInitializer extends Lambda<Unit> implements Function1<View, Unit> {
   final HotGoodPageDelegate presenter;
   final Context $context;
 
@@ -35,15 +33,15 @@ final class MaskListInitializer extends Lambda
   }
 
   @Override
-  public Object invoke(Object paramObject)
+  public Unit invoke(View paramObject)
   {
-    setUpMaskList((View)paramObject);
+    setUpMaskList(paramObject);
     return Unit.INSTANCE;
   }
 
   public final void setUpMaskList(View paramView)
   {
-    StatusPage localStatusPage = this.presenter.getStatusPage();
+    StatusPage localStatusPage = this.presenter.getHost();
     if (localStatusPage != null)
     {
       // The first visible child of the page list is measured; without it there is no height to
@@ -68,9 +66,9 @@ final class MaskListInitializer extends Lambda
           // Removing first keeps the selected category from appearing twice after it is reinserted
           // as a selected item. Reading index 0 assumes the list is not empty.
           localArrayList.remove(localCategoryBean);
-          localArrayList.add(bool ? 1 : 0, TypedValuesKt.asSelectedItem(localCategoryBean, Boolean.valueOf(true)));
+          localArrayList.add(bool ? 1 : 0, TypedValuesKt.bundleOf(localCategoryBean, Boolean.valueOf(true)));
         }
-        localMaskAdapter.replaceList(localArrayList);
+        localMaskAdapter.setList(localArrayList);
       }
     }
   }

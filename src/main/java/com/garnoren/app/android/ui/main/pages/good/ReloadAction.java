@@ -10,9 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Deferred action that refills the status page with the delegate's mask items, skipped when no
  * page is attached.
  */
-final class ReloadAction extends Lambda
-  implements Function0
-{
+final class ReloadAction extends Lambda<Unit> implements Function0<Unit> {
   final HotGoodPageDelegate panel;
 
   ReloadAction(HotGoodPageDelegate paramHotGoodPageDelegate)
@@ -22,7 +20,7 @@ final class ReloadAction extends Lambda
   }
 
   @Override
-  public Object invoke()
+  public Unit invoke()
   {
     reload();
     return Unit.INSTANCE;
@@ -30,8 +28,8 @@ final class ReloadAction extends Lambda
 
   public final void reload()
   {
-    StatusPage localStatusPage = this.panel.getStatusPage();
+    StatusPage localStatusPage = this.panel.getHost();
     if (localStatusPage != null)
-      localStatusPage.setItems(HotGoodPageDelegate.getMask(this.panel));
+      localStatusPage.attachToMask(HotGoodPageDelegate.getMask(this.panel));
   }
 }

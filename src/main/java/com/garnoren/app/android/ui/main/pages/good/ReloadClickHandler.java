@@ -12,28 +12,26 @@ import kotlin.jvm.internal.Lambda;
  * Reload click callback; same lookup as the close handler, and it also invokes lifeStateCallback
  * on the page when present.
  */
-final class ReloadClickHandler extends Lambda
-  implements Function1
-{
-  final MaskViewCreator panel;
+final class ReloadClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
+  final HotGoodPageDelegate panel;
 
-  ReloadClickHandler(MaskViewCreator paramMaskViewCreator)
+  ReloadClickHandler(HotGoodPageDelegate paramMaskViewCreator)
   {
     super(1);
     this.panel = paramMaskViewCreator;
   }
 
   @Override
-  public Object invoke(Object paramObject)
+  public Unit invoke(View paramObject)
   {
-    handleClick((View)paramObject);
+    handleClick(paramObject);
     return Unit.INSTANCE;
   }
 
   public final void handleClick(View paramView)
   {
-    StatusPage localStatusPage = this.panel.delegate.getStatusPage();
+    StatusPage localStatusPage = this.panel.getHost();
     if (localStatusPage != null)
-      localStatusPage.lifeStateCallback();
+      localStatusPage.detachFromMask();
   }
 }

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Selects the detail button, clears the summary button and dispatches action 3 with true.
  */
-final class DetailTabClickListener extends Lambda implements Function1 {
+final class DetailTabClickListener extends Lambda<Unit> implements Function1<View, Unit> {
     final View view;
     final MonitorTiktokViewHolder tabs;
 
@@ -24,8 +24,8 @@ final class DetailTabClickListener extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object clicked) {
-        this.onClick((View)clicked);
+    public Unit invoke(View clicked) {
+        this.onClick(clicked);
         return Unit.INSTANCE;
     }
 
@@ -41,7 +41,7 @@ final class DetailTabClickListener extends Lambda implements Function1 {
             button = (TextView)this.view.findViewById(ViewIds.summaryBtn);
             Intrinsics.checkExpressionValueIsNotNull(button, "summaryBtn");
             button.setSelected(false);
-            this.tabs.dispatchActionWith(3, true);
+            this.tabs.notifyWithData(3, true);
         }
 
     }

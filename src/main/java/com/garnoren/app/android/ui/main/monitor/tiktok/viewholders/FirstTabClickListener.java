@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Click callback that dispatches action code 0 together with the clicked view.
  */
-final class FirstTabClickListener extends Lambda implements Function1 {
+final class FirstTabClickListener extends Lambda<Unit> implements Function1<View, Unit> {
     final MonitorTiktokViewHolder tabs;
 
     FirstTabClickListener(MonitorTiktokViewHolder holder) {
@@ -19,13 +19,13 @@ final class FirstTabClickListener extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object view) {
-        this.onClick((View)view);
+    public Unit invoke(View view) {
+        this.onClick(view);
         return Unit.INSTANCE;
     }
 
     public final void onClick(View it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
-        this.tabs.dispatchActionWith(0, it);
+        this.tabs.notifyWithData(0, it);
     }
 }

@@ -17,9 +17,9 @@ internal class MonitorButtonViewHolder(parent: ViewGroup)
     LayoutInflater.from(parent.context).inflate(R.layout.monitor_tiktok_vh_button, parent, false)
 ) {
 
-    override fun onInitView() {
+    override fun onRecycle() {
         // The account button opens the home page and the video button opens settings.
-        setOnViewClick(itemView.findViewById<TextView>(ViewIds.accountBtn), OpenHomeClickListener(this))
-        setOnViewClick(itemView.findViewById<TextView>(ViewIds.videoBtn), OpenSettingsClickListener(this))
+        itemView.findViewById<TextView>(ViewIds.accountBtn).setOnViewClick(OpenHomeClickListener(this))
+        itemView.findViewById<TextView>(ViewIds.videoBtn).setOnViewClick(OpenSettingsClickListener(this))
     }
 }

@@ -22,13 +22,13 @@ class MonitorTiktokViewHolder(parent: ViewGroup) : BaseViewHolder<TiktokMonitorD
      * These getters re-read bundleValue on every access, so a bundle that is not a
      * MonitorOtherParamsBean reads as no title, not detail, and unknown state.
      */
-    private val videoTitle get() = (bundleValue as? MonitorOtherParamsBean)?.videoTitle
+    private val videoTitle get() = (getBundleValue() as? MonitorOtherParamsBean)?.videoTitle
 
-    private val isDetail get() = (bundleValue as? MonitorOtherParamsBean)?.isDetail == true
+    private val isDetail get() = (getBundleValue() as? MonitorOtherParamsBean)?.isDetail == true
 
-    private val isMonitoring get() = (bundleValue as? MonitorOtherParamsBean)?.isMonitoring
+    private val isMonitoring get() = (getBundleValue() as? MonitorOtherParamsBean)?.isMonitoring
 
-    override fun onBindData() {
+    override fun onPrepare() {
         // Read once into locals so every view in this bind sees the same values.
         val value = videoTitle
         val data = data
@@ -100,7 +100,7 @@ class MonitorTiktokViewHolder(parent: ViewGroup) : BaseViewHolder<TiktokMonitorD
         itemView.findViewById<ConstraintLayout>(R.id.detailContainer).hide()
     }
 
-    override fun onInitView() {
+    override fun onRecycle() {
         // Listeners are attached once per holder and receive the holder itself, so they act on
         // whatever item is bound at click time.
         itemView.findViewById<ConstraintLayout>(R.id.tableContainer).setOnViewClick(listener = FifthTabClickListener(this))
@@ -112,6 +112,9 @@ class MonitorTiktokViewHolder(parent: ViewGroup) : BaseViewHolder<TiktokMonitorD
         itemView.findViewById<TextView>(R.id.delBtn).setOnViewClick(listener = FourthTabClickListener(this))
     }
 
-    companion object
-
+    companion object {
+        // The toggle listener reads the monitor state shown by this panel.
+        @JvmStatic
+        fun getToggleState(holder: MonitorTiktokViewHolder): Boolean? = holder.isMonitoring
+    }
 }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Click callback that opens the monitorAccount route through the button holder it was given.
  */
-final class OpenHomeClickListener extends Lambda implements Function1 {
+final class OpenHomeClickListener extends Lambda<Unit> implements Function1<View, Unit> {
     final MonitorButtonViewHolder factory;
 
     OpenHomeClickListener(MonitorButtonViewHolder holder) {
@@ -21,14 +21,14 @@ final class OpenHomeClickListener extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object view) {
-        this.onClick((View)view);
+    public Unit invoke(View view) {
+        this.onClick(view);
         return Unit.INSTANCE;
     }
 
     public final void onClick(View it) {
         // A null view throws here, so navigation never starts for it.
         Intrinsics.checkParameterIsNotNull(it, "it");
-        this.factory.navigateTo(Routes.INSTANCE.monitorAccount());
+        this.factory.dispatchEvent(Routes.INSTANCE.monitorAccount());
     }
 }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Click callback that opens the monitorVideo route through the button holder it was given.
  */
-final class OpenSettingsClickListener extends Lambda implements Function1 {
+final class OpenSettingsClickListener extends Lambda<Unit> implements Function1<View, Unit> {
     final MonitorButtonViewHolder factory;
 
     OpenSettingsClickListener(MonitorButtonViewHolder holder) {
@@ -21,14 +21,14 @@ final class OpenSettingsClickListener extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object view) {
-        this.onClick((View)view);
+    public Unit invoke(View view) {
+        this.onClick(view);
         return Unit.INSTANCE;
     }
 
     public final void onClick(View it) {
         // A null view throws here, so navigation never starts for it.
         Intrinsics.checkParameterIsNotNull(it, "it");
-        this.factory.navigateTo(Routes.INSTANCE.monitorVideo());
+        this.factory.dispatchEvent(Routes.INSTANCE.monitorVideo());
     }
 }

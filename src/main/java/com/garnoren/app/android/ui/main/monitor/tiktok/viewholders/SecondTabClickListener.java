@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Click callback that dispatches action code 1 with no extra arguments to the tiktok holder.
  */
-final class SecondTabClickListener extends Lambda implements Function1 {
+final class SecondTabClickListener extends Lambda<Unit> implements Function1<View, Unit> {
     final MonitorTiktokViewHolder tabs;
 
     SecondTabClickListener(MonitorTiktokViewHolder holder) {
@@ -19,13 +19,13 @@ final class SecondTabClickListener extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object view) {
-        this.onClick((View)view);
+    public Unit invoke(View view) {
+        this.onClick(view);
         return Unit.INSTANCE;
     }
 
     public final void onClick(View it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
-        this.tabs.dispatchAction(new Object[]{1});
+        this.tabs.notifyWithData(new Object[]{1});
     }
 }

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Mirror of the detail listener: selects the summary button and dispatches action 3 with false.
  */
-final class SummaryTabClickListener extends Lambda implements Function1 {
+final class SummaryTabClickListener extends Lambda<Unit> implements Function1<View, Unit> {
     final View view;
     final MonitorTiktokViewHolder tabs;
 
@@ -24,8 +24,8 @@ final class SummaryTabClickListener extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object clicked) {
-        this.onClick((View)clicked);
+    public Unit invoke(View clicked) {
+        this.onClick(clicked);
         return Unit.INSTANCE;
     }
 
@@ -41,7 +41,7 @@ final class SummaryTabClickListener extends Lambda implements Function1 {
             button.setSelected(true);
             // False is the summary choice; the detail listener sends true for the same action
             // code.
-            this.tabs.dispatchActionWith(3, false);
+            this.tabs.notifyWithData(3, false);
         }
 
     }

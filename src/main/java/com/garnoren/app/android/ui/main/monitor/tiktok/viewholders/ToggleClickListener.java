@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Click callback that forwards the holder's current toggle state as action code 2.
  */
-final class ToggleClickListener extends Lambda implements Function1 {
+final class ToggleClickListener extends Lambda<Unit> implements Function1<View, Unit> {
     final MonitorTiktokViewHolder tabs;
 
     ToggleClickListener(MonitorTiktokViewHolder holder) {
@@ -19,8 +19,8 @@ final class ToggleClickListener extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object view) {
-        this.onClick((View)view);
+    public Unit invoke(View view) {
+        this.onClick(view);
         return Unit.INSTANCE;
     }
 
@@ -31,7 +31,7 @@ final class ToggleClickListener extends Lambda implements Function1 {
         if (toggleState != null) {
             // Unboxed only after the null check, since unboxing null would throw.
             boolean enabled = toggleState;
-            this.tabs.dispatchActionWith(2, enabled);
+            this.tabs.notifyWithData(2, enabled);
         }
 
     }

@@ -16,7 +16,7 @@ internal class VideoDetailViewHolder(parent: ViewGroup)
     LayoutInflater.from(parent.context).inflate(R.layout.tiktok_video_detail_vh_data, parent, false)
 ) {
 
-    override fun onBindData() {
+    override fun onPrepare() {
         data.run {
             itemView.findViewById<TextView>(ViewIds.startTimeTxt).text = time
             itemView.findViewById<TextView>(ViewIds.douPlusPlayTxt).text = douPlusPlay

@@ -16,7 +16,7 @@ internal class VideoSummaryViewHolder(parent: ViewGroup)
     LayoutInflater.from(parent.context).inflate(R.layout.tiktok_video_summary_vh_data, parent, false)
 ) {
 
-    override fun onBindData() {
+    override fun onPrepare() {
         data.run {
             itemView.findViewById<TextView>(ViewIds.startTimeTxt).text = startTime
             itemView.findViewById<TextView>(ViewIds.endTimeTxt).text = endTime
