@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.api.request.FavoriteUserRequest;
 import app.monitor.base.MonitorListPresenter;
-import app.scheduling.LifeState;
+import app.scheduling.LifeStateManager.LifeState;
 import app.library.ui.BaseView2;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -20,7 +20,7 @@ public final class PrimaryPageLoader extends MonitorListPresenter {
 
    @Override
    public void onRetry(Object result) {
-      BaseView2 view = this.getHostView();
+      BaseView2 view = this.getHost();
       if (view != null) {
          LifeState state = view.getLifeState();
          // no retry while the hosting view is active

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.api.request.MonitoringGoodsRequest;
 import app.goods.list.GoodsListPresenter;
-import app.scheduling.LifeState;
+import app.scheduling.LifeStateManager.LifeState;
 import app.library.ui.BaseView2;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class SecondaryPageLoader extends GoodsListPresenter {
    @Override
    public void onRetry(Object result) {
-      BaseView2 view = this.getHostView();
+      BaseView2 view = this.getHost();
       if (view != null) {
          LifeState state = view.getLifeState();
          // no retry while the hosting view is active

@@ -13,7 +13,7 @@ import app.view.setOnViewClick
  * Builds the category mask overlay for the page delegate; outer is handed to the click handlers
  * through this factory.
  */
-class MaskViewFactory(internal val outer: HotVideoPageDelegate, internal val context: Context) : (ViewGroup) -> View {
+class MaskViewFactory(@JvmField internal val outer: HotVideoPageDelegate, @JvmField internal val context: Context) : (ViewGroup) -> View {
 
     override fun invoke(it: ViewGroup): View {
         return (LayoutInflater.from(it.context).inflate(R.layout.main_page_hot_video_mask_category, it, false) as View).apply {

@@ -128,7 +128,7 @@ class MonitorTiktokPageDelegate(context: Context) : ListPresenter(context) {
                             val anchor = params[3] as View
                             val pageList = TiktokSearchList(context, selectVideoBean?.videoId)
                             pageList.addEventHandler(WeakDelegate(this))
-                            val popup=PopupStatusPage.Companion.show(context, pageList, anchor.width, anchor.height * 6, anchor, 80, 0, 0)
+                            val popup=PopupStatusPage.Companion(null).show(context, pageList, anchor.width, anchor.height * 6, anchor, 80, 0, 0)
                             host?.link(PopupStatusPage.getStatusPage(popup).lifeState)
                             popupStatusPage=popup
                         }

@@ -201,7 +201,8 @@ class AliAccountPage(context: Context) : ListPresenter(context) {
                         val searchList: ListPresenter = UserSearchList(context, selectedAccount?.uid)
                         // The delegate is weak, so the search list does not keep this page alive.
                         searchList.addEventHandler(WeakDelegate(this))
-                        val popup = PopupStatusPage.Companion
+                        // The companion is stateless; Kotlin reaches the Java class's Companion type, not its field.
+                        val popup = PopupStatusPage.Companion(null)
                             .show(
                                 context,
                                 searchList,

@@ -1,0 +1,244 @@
+package com.garnoren.app.android.ui.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assume.assumeTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.PatternMatcher;
+import java.util.concurrent.TimeUnit;
+import org.robolectric.shadows.ShadowToast;
+import android.net.Uri;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import app.config.AppCore;
+import app.library.ui.PageAdapter;
+import app.ui.ids.ViewIds;
+import com.garnoren.app.android.environment.MainApplication;
+import com.garnoren.app.android.environment.integration.UserModule;
+import com.garnoren.app.android.ui.wxlogin.WxLoginUI;
+
+import stubs.backend.BackendServer;
+
+/**
+ * The main screen from the app's start (the launcher intent), signed in as alice through the WeChat
+ * stand-in and the backend replacement: each tab shows rows from the replacement, and one of its
+ * actions does what the code says.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MainScreenTest {
+    private BackendServer backend;
+    private Application app;
+
+    private static final String MAIN_UI = "com.garnoren.app.android.ui.main.MainUI";
+
+    @Before
+    public void signIn() throws Exception {
+        // The main screen is in the build once the list pages, the dialogs and the base screen's
+        // members it needs are in (see excluded-sources.txt); until then these tests are skipped.
+        try {
+            Class.forName(MAIN_UI);
+        } catch (ClassNotFoundException notYetBuilt) {
+            assumeTrue("MainUI is not in the build yet", false);
+        }
+        backend = BackendServer.start(0);
+        MainApplication.configureHosts("http://127.0.0.1:" + backend.port(), "http://localhost:" + backend.port());
+        app = RuntimeEnvironment.getApplication();
+        WxLoginUI login = Robolectric.buildActivity(WxLoginUI.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("dyzs://api/transfer/login?openMain=false"))).setup().get();
+        login.findViewById(ViewIds.loginBtn).performClick();
+        await(() -> AppCore.INSTANCE.getModule(UserModule.class).isLoggedIn());
+        while (shadowOf(app).getNextStartedActivity() != null) { }
+        // The screens the main tabs open belong to other parts: each route is given a target here
+        // so its launch can be seen.
+        for (String page : new String[] {"videoDetail", "anchorDetail", "goodDetail", "tiktokAuth", "aliAuth", "balance", "message", "setting", "search"}) {
+            answer(page);
+        }
+    }
+
+    private void answer(String page) {
+        ComponentName screen = new ComponentName(app, "com.garnoren.app.android.ui.route." + page);
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(screen);
+        IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        filter.addDataScheme("dyzs");
+        filter.addDataAuthority("api", null);
+        filter.addDataPath("/transfer/" + page, PatternMatcher.PATTERN_LITERAL);
+        try {
+            shadowOf(app.getPackageManager()).addIntentFilterForActivity(screen, filter);
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    @After
+    public void stop() {
+        if (backend != null) {
+            backend.stop();
+        }
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+
+    /** Opens the screen the launcher intent resolves to: the main screen. */
+    private Activity start() throws Exception {
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        String name = app.getPackageManager().resolveActivity(launcher, 0).activityInfo.name;
+        assertEquals(MAIN_UI, name);
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> screen = (Class<? extends Activity>) Class.forName(name);
+        return Robolectric.buildActivity(screen, launcher).setup().visible().get();
+    }
+
+    static void collect(View view, Class<?> type, List<View> out) {
+        if (type.isInstance(view) && view.isShown()) out.add(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), type, out);
+        }
+    }
+
+    /** The page the main pager shows now. */
+    private static View currentPage(Activity main) {
+        List<View> pagers = new ArrayList<>();
+        collect(main.findViewById(ViewIds.pageContainer), ViewPager.class, pagers);
+        PageAdapter adapter = (PageAdapter) ((ViewPager) pagers.get(0)).getAdapter();
+        return adapter.getCurrentPage().getRootView();
+    }
+
+    private static List<View> shown(View root, int id) {
+        List<View> all = new ArrayList<>();
+        collect(root, View.class, all);
+        List<View> out = new ArrayList<>();
+        for (View v : all) if (v.getId() == id) out.add(v);
+        return out;
+    }
+
+    private Activity openTab(int tabId) throws Exception {
+        Activity main = start();
+        main.findViewById(tabId).performClick();
+        return main;
+    }
+
+    private Intent awaitStarted(String path) throws InterruptedException {
+        await(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals("/transfer/" + path, started.getData().getPath());
+        return started;
+    }
+
+    @Test
+    public void hotVideosListRowsAndOpenOne() throws Exception {
+        Activity main = openTab(ViewIds.hotVideoTab);
+        await(() -> !shown(currentPage(main), ViewIds.momentBtn).isEmpty());
+        assertTrue(main.findViewById(ViewIds.hotVideoTxt).isSelected());
+        TextView tips = (TextView) shown(currentPage(main), ViewIds.tipsTxt).get(0);
+        assertTrue(tips.getText().toString().endsWith("条"));
+        View row = (View) shown(currentPage(main), ViewIds.momentBtn).get(0).getParent().getParent().getParent();
+        String title = ((TextView) row.findViewById(ViewIds.titleTxt)).getText().toString();
+        assertTrue(title.length() > 0);
+        row.performClick();
+        Intent video = awaitStarted("videoDetail");
+        assertNotNull(video.getData().getQueryParameter("videoId"));
+    }
+
+    @Test
+    public void hotVideosCategoryChipReloadsTheList() throws Exception {
+        Activity main = openTab(ViewIds.hotVideoTab);
+        await(() -> !shown(currentPage(main), ViewIds.momentBtn).isEmpty());
+        TextView chip = (TextView) shown(currentPage(main), ViewIds.category2).get(0);
+        String category = chip.getText().toString();
+        chip.performClick();
+        await(() -> ((TextView) shown(currentPage(main), ViewIds.category2).get(0)).isSelected()
+                && ((TextView) shown(currentPage(main), ViewIds.tipsTxt).get(0)).getText().toString().endsWith("条"));
+        assertEquals(category, ((TextView) shown(currentPage(main), ViewIds.category2).get(0)).getText().toString());
+    }
+
+    @Test
+    public void anchorRankingListRowsAndOpenOne() throws Exception {
+        Activity main = openTab(ViewIds.hotAnchorTab);
+        await(() -> !shown(currentPage(main), ViewIds.fansCountTxt).isEmpty());
+        assertTrue(main.findViewById(ViewIds.hotAnchorTxt).isSelected());
+        TextView fans = (TextView) shown(currentPage(main), ViewIds.fansCountTxt).get(0);
+        assertTrue(fans.getText().toString().startsWith("粉丝:"));
+        View row = shown(currentPage(main), ViewIds.numberTxt).get(0);
+        ((View) row.getParent()).performClick();
+        Intent anchor = awaitStarted("anchorDetail");
+        assertNotNull(anchor.getData().getQueryParameter("anchorId"));
+    }
+
+    @Test
+    public void hotGoodsListRowsAndOpenOne() throws Exception {
+        Activity main = openTab(ViewIds.goodTab);
+        await(() -> !shown(currentPage(main), ViewIds.priceTxt).isEmpty());
+        View price = shown(currentPage(main), ViewIds.priceTxt).get(0);
+        View row = (View) price.getParent().getParent().getParent();
+        row.performClick();
+        Intent good = awaitStarted("goodDetail");
+        assertNotNull(good.getData().getQueryParameter("goodId"));
+    }
+
+    @Test
+    public void monitoringChecksTheAccountsAndOpensTheTiktokSignIn() throws Exception {
+        Activity main = openTab(ViewIds.monitorTab);
+        await(() -> !shown(currentPage(main), ViewIds.tiktokAuthBtn).isEmpty());
+        // alice has a shop account on the replacement and no platform account on this device.
+        TextView ali = (TextView) shown(currentPage(main), ViewIds.aliAuthBtn).get(0);
+        await(() -> !ali.isEnabled());
+        assertEquals("已登录绑定的淘宝联盟账号", ali.getText().toString());
+        TextView tiktok = (TextView) shown(currentPage(main), ViewIds.tiktokAuthBtn).get(0);
+        assertEquals("登录抖音账号", tiktok.getText().toString());
+        tiktok.performClick();
+        awaitStarted("tiktokAuth");
+    }
+
+    @Test
+    public void meTabShowsTheAccountCardAndOpensTheBalance() throws Exception {
+        Activity main = openTab(ViewIds.subscribeTab);
+        await(() -> !shown(currentPage(main), ViewIds.userIdTxt).isEmpty());
+        TextView id = (TextView) shown(currentPage(main), ViewIds.userIdTxt).get(0);
+        assertTrue(id.getText().toString().startsWith("用户ID: "));
+        assertEquals("138****0001", ((TextView) shown(currentPage(main), ViewIds.phoneTxt).get(0)).getText().toString());
+        shown(currentPage(main), ViewIds.balanceTxt).get(0).performClick();
+        awaitStarted("balance");
+    }
+
+    @Test
+    public void backTwiceLeavesTheApp() throws Exception {
+        Activity main = start();
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
+        main.onBackPressed();
+        ShadowLooper.idleMainLooper();
+        assertTrue(!main.isFinishing());
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("再次点击退出"));
+        main.onBackPressed();
+        assertTrue(main.isFinishing());
+    }
+}
