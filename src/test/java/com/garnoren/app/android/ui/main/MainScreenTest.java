@@ -241,4 +241,55 @@ public class MainScreenTest {
         main.onBackPressed();
         assertTrue(main.isFinishing());
     }
+
+    @Test
+    public void mainLinkOpensTheGivenTabAndTheTransferLink() throws Exception {
+        Uri link = Uri.parse("dyzs://api/transfer/main").buildUpon()
+                .appendQueryParameter("pageIdx", "2")
+                .appendQueryParameter("transfer", "dyzs://api/transfer/message").build();
+        Intent intent = new Intent(Intent.ACTION_VIEW, link).setPackage(app.getPackageName());
+        String name = app.getPackageManager().resolveActivity(intent, 0).activityInfo.name;
+        assertEquals(MAIN_UI, name);
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> screen = (Class<? extends Activity>) Class.forName(name);
+        Activity main = Robolectric.buildActivity(screen, intent).setup().visible().get();
+        awaitStarted("message");
+        assertTrue(main.findViewById(ViewIds.goodTxt).isSelected());
+        await(() -> !shown(currentPage(main), ViewIds.priceTxt).isEmpty());
+    }
+
+    @Test
+    public void monitoringShowsTheOwnVideoPanelAndStartsMonitoring() throws Exception {
+        // A platform account on this device (what the platform sign-in screen saves).
+        java.util.concurrent.CountDownLatch saved = new java.util.concurrent.CountDownLatch(1);
+        AppCore.INSTANCE.getModule(com.garnoren.app.android.environment.database.DBModule.class).runHelper((helper, db) -> {
+            com.garnoren.app.android.environment.database.UserDao.INSTANCE.save(db,
+                    new app.bean.TiktokUser("u1001", "uniq_u1001", "nick", "avatar", "sessionid=tk-u1001", "false"));
+            saved.countDown();
+            return kotlin.Unit.INSTANCE;
+        });
+        await(() -> saved.getCount() == 0);
+        Activity main = openTab(ViewIds.monitorTab);
+        await(() -> !shown(currentPage(main), ViewIds.tiktokAccountBtn).isEmpty());
+        // The first monitored video of the account is picked and its summary shown.
+        await(() -> !shown(currentPage(main), ViewIds.monitorBtn).isEmpty());
+        TextView title = (TextView) shown(currentPage(main), ViewIds.videoTitleTxt).get(0);
+        assertTrue(title.getText().length() > 0);
+        TextView monitor = (TextView) shown(currentPage(main), ViewIds.monitorBtn).get(0);
+        assertEquals("开始监控", monitor.getText().toString());
+        // Start monitoring: confirm, then the account is looked up and the replacement starts it.
+        monitor.performClick();
+        ShadowLooper.idleMainLooper();
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertNotNull(dialog);
+        List<View> buttons = new ArrayList<>();
+        collect(dialog.getWindow().getDecorView(), TextView.class, buttons);
+        View confirm = null;
+        for (View b : buttons) if ("确定".contentEquals(((TextView) b).getText())) confirm = b;
+        assertNotNull(confirm);
+        // The button's container takes the click.
+        ((View) confirm.getParent()).performClick();
+        await(() -> "监控已开启".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
 }
