@@ -1,10 +1,13 @@
 package app.library.ui;
 
+import android.app.ActionBar;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.View;
 import android.view.WindowManager;
+import android.view.inputmethod.InputMethodManager;
 
 import app.config.AppCore;
 import app.config.storage.StorageComponent;
@@ -28,6 +31,7 @@ public abstract class BaseActivity<T extends BasePresenter2<? extends MvpView>> 
     private final LifeState lifeState = new LifeState(this);
     private LoadingDialog loadingDialog;
     private T presenter;
+    private final PageHelper pageHelper = new PageHelper();
 
     /**
      * Checks the data the page was opened with; a page that refuses it closes at once.
@@ -167,6 +171,35 @@ public abstract class BaseActivity<T extends BasePresenter2<? extends MvpView>> 
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         } else {
             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        }
+    }
+
+    public final void setTitleBarVisible(boolean visible) {
+        ActionBar bar = getActionBar();
+        if (bar != null) {
+            if (visible) {
+                bar.show();
+            } else {
+                bar.hide();
+            }
+        }
+    }
+
+    public final PageHelper getPageHelper() {
+        return pageHelper;
+    }
+
+    /**
+     * What the page does when the user switches between its pages: the keyboard of the page left
+     * closes.
+     */
+    public final class PageHelper {
+        public void onPageSwitched() {
+            View focus = getCurrentFocus();
+            InputMethodManager input = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
+            if (focus != null && input != null) {
+                input.hideSoftInputFromWindow(focus.getWindowToken(), 0);
+            }
         }
     }
 

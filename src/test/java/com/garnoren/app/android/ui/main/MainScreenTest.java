@@ -3,7 +3,6 @@ package com.garnoren.app.android.ui.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -31,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.config.AppCore;
@@ -58,11 +58,6 @@ public class MainScreenTest {
     public void signIn() throws Exception {
         // The main screen is in the build once the list pages, the dialogs and the base screen's
         // members it needs are in (see excluded-sources.txt); until then these tests are skipped.
-        try {
-            Class.forName(MAIN_UI);
-        } catch (ClassNotFoundException notYetBuilt) {
-            assumeTrue("MainUI is not in the build yet", false);
-        }
         backend = BackendServer.start(0);
         MainApplication.configureHosts("http://127.0.0.1:" + backend.port(), "http://localhost:" + backend.port());
         app = RuntimeEnvironment.getApplication();
@@ -103,7 +98,8 @@ public class MainScreenTest {
     private static void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
             Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
+            // The app's clock moves on too, so that posted frames (layout of a switched page) run.
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
         }
         assertTrue("timed out", done.getAsBoolean());
     }
@@ -115,7 +111,12 @@ public class MainScreenTest {
         assertEquals(MAIN_UI, name);
         @SuppressWarnings("unchecked")
         Class<? extends Activity> screen = (Class<? extends Activity>) Class.forName(name);
-        return Robolectric.buildActivity(screen, launcher).setup().visible().get();
+        Activity main = Robolectric.buildActivity(screen, launcher).setup().visible().get();
+        // The startup dialog comes from the replacement; the page behind it is inactive until it
+        // is closed, as a person closes it.
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().dismiss();
+        return main;
     }
 
     static void collect(View view, Class<?> type, List<View> out) {

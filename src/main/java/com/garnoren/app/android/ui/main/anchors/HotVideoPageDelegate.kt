@@ -57,7 +57,7 @@ class HotVideoPageDelegate(context: Context) : ListPresenter(context) {
 
     init {
         addEventHandler(RealtimeDataHandler(pageInfo.next(), pageInfo.next(), pageInfo.next()))
-        addEventHandler(SearchCommand(searchKey = pageInfo.next()))
+        addEventHandler(SearchCommand(pageInfo.next()))
         addDataChangeHandler(VideoDataHelper.INSTANCE)
     }
 
