@@ -1,0 +1,41 @@
+package com.garnoren.app.android.ui.wallet;
+
+import static org.junit.Assert.assertTrue;
+
+import android.support.v4.view.ViewPager;
+
+import app.intent.Routes;
+import app.ui.ids.ViewIds;
+
+import com.garnoren.app.android.R;
+import com.garnoren.app.android.ui.share.ShareUI;
+import com.garnoren.app.library.widgets.ViewHandler;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class ShareUITest {
+    private SignedIn session;
+
+    @Before
+    public void signIn() throws Exception {
+        session = SignedIn.alice();
+    }
+
+    @After
+    public void stop() {
+        session.stop();
+    }
+
+    @Test
+    public void shareScreenShowsTheTemplatesFromItsLink() {
+        ShareUI page = SignedIn.open(ShareUI.class, Routes.INSTANCE.sharePage());
+        ViewHandler handler = page.findViewById(ViewIds.viewHandler);
+        assertTrue(SignedIn.await(() -> handler.getCurrentShowId() == R.id.pageContainer
+                && ((ViewPager) handler.getCurrentShowView()).getAdapter().getCount() > 0));
+    }
+}
