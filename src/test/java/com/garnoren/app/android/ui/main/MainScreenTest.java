@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -293,4 +294,138 @@ public class MainScreenTest {
         await(() -> "监控已开启".equals(ShadowToast.getTextOfLatestToast()));
     }
 
+    /** The row (the recycler's child) that holds the view. */
+    private static View rowOf(View view) {
+        while (!(view.getParent() instanceof android.support.v7.widget.RecyclerView)) view = (View) view.getParent();
+        return view;
+    }
+
+    /** The row of the current page whose title view reads the text, once it is shown. */
+    private static View rowTitled(Activity main, int titleId, String title) {
+        for (View t : shown(currentPage(main), titleId)) {
+            if (title.contentEquals(((TextView) t).getText())) return rowOf(t);
+        }
+        return null;
+    }
+
+    /** The first row button of the current page that reads the text. */
+    private static TextView button(Activity main, int id, String text) {
+        for (View b : shown(currentPage(main), id)) if (text.contentEquals(((TextView) b).getText())) return (TextView) b;
+        return null;
+    }
+
+    /** Waits for the dialog that shows the text, then presses its button with the label (if one is given). */
+    private static void confirm(String shows, String label) throws InterruptedException {
+        await(() -> {
+            android.app.Dialog d = ShadowDialog.getLatestDialog();
+            if (d == null || !d.isShowing()) return false;
+            List<View> texts = new ArrayList<>();
+            collect(d.getWindow().getDecorView(), TextView.class, texts);
+            for (View t : texts) if (((TextView) t).getText().toString().contains(shows)) return true;
+            return false;
+        });
+        if (label == null) return;
+        List<View> texts = new ArrayList<>();
+        collect(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class, texts);
+        for (View b : texts) {
+            if (label.contentEquals(((TextView) b).getText())) {
+                // The button's container takes the click.
+                ((View) b.getParent()).performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no button " + label);
+    }
+
+    private static String titleOf(View button, int titleId) {
+        return ((TextView) rowOf(button).findViewById(titleId)).getText().toString();
+    }
+
+    @Test
+    public void hotVideoFollowFlipsTheRow() throws Exception {
+        Activity main = openTab(ViewIds.hotVideoTab);
+        await(() -> button(main, ViewIds.subscribeBtn, "关注") != null);
+        TextView follow = button(main, ViewIds.subscribeBtn, "关注");
+        String title = titleOf(follow, ViewIds.titleTxt);
+        follow.performClick();
+        confirm("关注视频，方便", "确定");
+        // The replacement's tips take the place of the default text.
+        await(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> "已关注".contentEquals(((TextView) rowTitled(main, ViewIds.titleTxt, title).findViewById(ViewIds.subscribeBtn)).getText()));
+    }
+
+    @Test
+    public void hotVideoRealtimeDataAsksThenShowsTheCounts() throws Exception {
+        Activity main = openTab(ViewIds.hotVideoTab);
+        await(() -> !shown(currentPage(main), ViewIds.momentBtn).isEmpty());
+        shown(currentPage(main), ViewIds.momentBtn).get(0).performClick();
+        // alice (silver card) has used 2 of her 30 checks.
+        confirm("您还可查询28次", "确定");
+        // The replacement answers with the counts of now, shown in the next dialog.
+        confirm("实时数据已更新", null);
+        List<View> texts = new ArrayList<>();
+        collect(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class, texts);
+        boolean plays = false;
+        for (View t : texts) plays |= ((TextView) t).getText().toString().matches("播放数: \\d+");
+        assertTrue(plays);
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp") // a phone's screen: the me tab's card leaves room for its lists
+    public void anchorFollowFlipsTheRowAndShowsInTheMeTab() throws Exception {
+        Activity main = openTab(ViewIds.hotAnchorTab);
+        await(() -> button(main, ViewIds.subscribeBtn, "关注") != null);
+        TextView follow = button(main, ViewIds.subscribeBtn, "关注");
+        String name = titleOf(follow, ViewIds.titleTxt);
+        follow.performClick();
+        confirm("关注播主，方便", "确定");
+        await(() -> "关注成功".equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> "取消关注".contentEquals(((TextView) rowTitled(main, ViewIds.titleTxt, name).findViewById(ViewIds.subscribeBtn)).getText()));
+        main.findViewById(ViewIds.subscribeTab).performClick();
+        await(() -> {
+            List<View> texts = new ArrayList<>();
+            collect(currentPage(main), TextView.class, texts);
+            for (View t : texts) if (name.contentEquals(((TextView) t).getText())) return true;
+            return false;
+        });
+    }
+
+    @Test
+    public void anchorMonitorAsksWithTheQuotaAndFlipsTheRow() throws Exception {
+        Activity main = openTab(ViewIds.hotAnchorTab);
+        await(() -> button(main, ViewIds.monitorBtn, "监控") != null);
+        TextView monitor = button(main, ViewIds.monitorBtn, "监控");
+        String name = titleOf(monitor, ViewIds.titleTxt);
+        monitor.performClick();
+        // alice (silver card) monitors 1 of her 10 anchors.
+        confirm("您还可监控9名播主", "确定");
+        await(() -> "已加入监控，剩余 8 个名额".equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> "取消监控".contentEquals(((TextView) rowTitled(main, ViewIds.titleTxt, name).findViewById(ViewIds.monitorBtn)).getText()));
+    }
+
+    @Test
+    public void goodMonitorAsksWithTheQuotaAndFlipsTheRow() throws Exception {
+        Activity main = openTab(ViewIds.goodTab);
+        await(() -> button(main, ViewIds.monitorBtn, "监控") != null);
+        TextView monitor = button(main, ViewIds.monitorBtn, "监控");
+        String title = titleOf(monitor, ViewIds.titleTxt);
+        monitor.performClick();
+        // alice (silver card) monitors 2 of her 10 goods.
+        confirm("您已监控2/10个", "监控");
+        await(() -> "已加入商品监控，剩余 7 个名额".equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> "取消监控".contentEquals(((TextView) rowTitled(main, ViewIds.titleTxt, title).findViewById(ViewIds.monitorBtn)).getText()));
+    }
+
+    @Test
+    public void goodsSearchFindsTheGoodOfACopiedTpwd() throws Exception {
+        Activity main = openTab(ViewIds.goodTab);
+        await(() -> !shown(currentPage(main), ViewIds.inputTxt).isEmpty());
+        android.content.ClipboardManager clipboard = (android.content.ClipboardManager) app.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(android.content.ClipData.newPlainText(null, "复制这段 ￥t7txYdbB￥ 打开淘宝"));
+        View input = shown(currentPage(main), ViewIds.inputTxt).get(0);
+        input.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
+        confirm("淘口令", "尝试查找");
+        Intent good = awaitStarted("goodDetail");
+        assertEquals("p3001", good.getData().getQueryParameter("goodId"));
+    }
 }

@@ -140,6 +140,8 @@ class CollectionView(context: Context) :
         // The adapter must exist before its page root view can be read, so this follows its
         // creation.
         viewPager.adapter = pagerAdapter
+        // The pages enter and quit with this view, through the adapter's life state.
+        addLifeState(pagerAdapter!!.lifeState)
         // The ViewHandler's lifecycle state is registered with this view.
         addLifeState(rootView.findViewById<ViewHandler>(R.id.viewHandler).getLifeState())
         // The content view comes from CollectionContentInflater, not from the main layout.
