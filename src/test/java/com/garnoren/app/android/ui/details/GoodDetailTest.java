@@ -67,10 +67,10 @@ public class GoodDetailTest {
     @Test
     public void drawsTheSalesTrendAndSwitchesItsRange() {
         assertTrue(await(list, () -> item(list, 2) instanceof AwemeTrend));
-        assertEquals(24, Charts.drawnPoints(row(list, 2)));
+        assertEquals(24, Charts.drawnPoints(shown(list, 2)));
         ((ViewGroup) row(list, 1).findViewById(ViewIds.typeContainer)).getChildAt(2).performClick();
         assertTrue(await(list, () -> item(list, 2) instanceof AwemeTrend && ((AwemeTrend) item(list, 2)).getType() == 2));
-        assertEquals(30, Charts.drawnPoints(row(list, 2)));
+        assertEquals(30, Charts.drawnPoints(shown(list, 2)));
     }
 
     @Test

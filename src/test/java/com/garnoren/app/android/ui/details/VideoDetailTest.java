@@ -59,20 +59,20 @@ public class VideoDetailTest {
     public void switchingTheTimeRangeLoadsAndDrawsThatTrend() {
         assertTrue(await(list, () -> find(list, AwemeTrend.class) == 2));
         assertEquals(0, ((AwemeTrend) item(list, 2)).getType());
-        assertEquals(24, Charts.drawnPoints(row(list, 2)));
+        assertEquals(24, Charts.drawnPoints(shown(list, 2)));
 
         ViewGroup tabs = row(list, 1).findViewById(ViewIds.typeContainer);
         assertEquals("7日", ((TextView) tabs.getChildAt(1)).getText().toString());
         tabs.getChildAt(1).performClick();
         assertTrue(await(list, () -> item(list, 2) instanceof AwemeTrend && ((AwemeTrend) item(list, 2)).getType() == 1));
         assertEquals(7, ((AwemeTrend) item(list, 2)).getDiagramBeans().length);
-        assertEquals(7, Charts.drawnPoints(row(list, 2)));
+        assertEquals(7, Charts.drawnPoints(shown(list, 2)));
         assertTrue(row(list, 1).findViewById(ViewIds.typeContainer) instanceof ViewGroup
                 && ((ViewGroup) row(list, 1).findViewById(ViewIds.typeContainer)).getChildAt(1).isSelected());
 
         ((ViewGroup) row(list, 1).findViewById(ViewIds.typeContainer)).getChildAt(2).performClick();
         assertTrue(await(list, () -> item(list, 2) instanceof AwemeTrend && ((AwemeTrend) item(list, 2)).getType() == 2));
-        assertEquals(30, Charts.drawnPoints(row(list, 2)));
+        assertEquals(30, Charts.drawnPoints(shown(list, 2)));
     }
 
     @Test
