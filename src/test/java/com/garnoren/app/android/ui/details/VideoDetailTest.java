@@ -6,11 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import app.api.request.AwemeDetailRequest;
+import app.api.request.LastCountRequest;
 import app.bean.AwemeTrend;
+import app.bean.CheckCountBean;
 import app.bean.VideoDetail;
 import app.ui.ids.ViewIds;
 
@@ -67,23 +70,41 @@ public class VideoDetailTest {
         assertTrue(await(list, () -> item(list, 2) instanceof AwemeTrend && ((AwemeTrend) item(list, 2)).getType() == 1));
         assertEquals(7, ((AwemeTrend) item(list, 2)).getDiagramBeans().length);
         assertEquals(7, Charts.drawnPoints(shown(list, 2)));
-        assertTrue(row(list, 1).findViewById(ViewIds.typeContainer) instanceof ViewGroup
-                && ((ViewGroup) row(list, 1).findViewById(ViewIds.typeContainer)).getChildAt(1).isSelected());
+        assertTrue(((ViewGroup) row(list, 1).findViewById(ViewIds.typeContainer)).getChildAt(1).isSelected());
 
         ((ViewGroup) row(list, 1).findViewById(ViewIds.typeContainer)).getChildAt(2).performClick();
         assertTrue(await(list, () -> item(list, 2) instanceof AwemeTrend && ((AwemeTrend) item(list, 2)).getType() == 2));
         assertEquals(30, Charts.drawnPoints(shown(list, 2)));
+
+        // today: the hours so far, placed on the day's 24 hourly slots
+        ((ViewGroup) row(list, 1).findViewById(ViewIds.typeContainer)).getChildAt(3).performClick();
+        assertTrue(await(list, () -> item(list, 2) instanceof AwemeTrend && ((AwemeTrend) item(list, 2)).getType() == 3));
+        assertEquals(24, Charts.drawnPoints(shown(list, 2)));
     }
 
     @Test
     public void favouriteIsSavedOnTheBackend() throws Exception {
-        assertEquals("取消关注", text(0, ViewIds.subscribeBtn));
-        row(list, 0).findViewById(ViewIds.subscribeBtn).performClick();
-        settle(list);
+        // alice follows this video: unfollow, then follow again, each through its confirm dialog
+        for (boolean favourite : new boolean[]{false, true}) {
+            row(list, 0).findViewById(ViewIds.subscribeBtn).performClick();
+            assertTrue("no confirm dialog", await(list, () -> shownDialog() != null));
+            DetailsTestKit.confirmDialog();
+            String label = favourite ? "取消关注" : "关注";
+            assertTrue(await(list, () -> label.equals(text(0, ViewIds.subscribeBtn))));
+            VideoDetail stored = (VideoDetail) DetailsTestKit.send(new AwemeDetailRequest(VIDEO))[1];
+            assertEquals(favourite, stored.getVideoData().getSubscribe());
+        }
+    }
+
+    @Test
+    public void checkingTheDataUsesOneQueryAndShowsTheRealtimeCounts() throws Exception {
+        int queriesLeft = ((CheckCountBean) DetailsTestKit.send(new LastCountRequest())[1]).getLastCount();
+        row(list, 0).findViewById(ViewIds.checkBtn).performClick();
+        assertTrue("no confirm dialog", await(list, () -> shownDialog() != null));
         DetailsTestKit.confirmDialog();
-        assertTrue(await(list, () -> "关注".equals(text(0, ViewIds.subscribeBtn))));
-        VideoDetail stored = (VideoDetail) DetailsTestKit.send(new AwemeDetailRequest(VIDEO))[1];
-        assertFalse(stored.getVideoData().getSubscribe());
+        assertTrue(await(list, () -> row(list, 0).findViewById(ViewIds.playCountTxt).getVisibility() == View.VISIBLE));
+        assertTrue(Long.parseLong(text(0, ViewIds.playCountTxt).substring("播放:".length())) > 2880052L);
+        assertEquals(queriesLeft - 1, ((CheckCountBean) DetailsTestKit.send(new LastCountRequest())[1]).getLastCount());
     }
 
     @Test

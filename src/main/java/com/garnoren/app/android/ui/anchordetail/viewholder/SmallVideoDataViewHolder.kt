@@ -17,8 +17,7 @@ class SmallVideoDataViewHolder(parent: ViewGroup) :
     ) {
 
     /**
-     * aweCountTxt is filled from updateTime and updateTimeTxt from totalFavorited, so each view
-     * shows the other field.
+     * aweCountTxt shows the likes and updateTimeTxt the update time.
      */
     override fun onPrepare() {
         val videoDataBean: SmallVideoData = data
@@ -34,7 +33,7 @@ class SmallVideoDataViewHolder(parent: ViewGroup) :
     }
 
     /**
-     * The image is loaded from isSubscribe; it is cleared again in onPause.
+     * The cover is loaded here; it is cleared again in onPause.
      */
     override fun onActive() {
         getImageModule().loadUrl(data.videoData.coverUrl)

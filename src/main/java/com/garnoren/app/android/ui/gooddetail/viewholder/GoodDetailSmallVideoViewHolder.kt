@@ -30,8 +30,7 @@ class GoodDetailSmallVideoViewHolder(parent: ViewGroup) : BaseViewHolder<SmallVi
     }
 
     override fun onActive() {
-        // The image URL is taken from serverCategory; it is loaded on activation and cleared in
-        // onPause.
+        // The cover is loaded on activation and cleared in onPause.
         getImageModule().loadUrl(data.videoDataBean.coverUrl).load(itemView.findViewById<ShapeImageView>(ViewIds.picImg))
     }
 
