@@ -94,7 +94,7 @@ public class MessageListTest {
         settle(page);
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals("/transfer/transfer", started.getData().getPath());
-        assertEquals("dyzs://api/transfer/goodDetail?productId=p3001", started.getData().getQueryParameter("content"));
+        assertEquals("dyzs://api/transfer/goodDetail?goodId=p3001", started.getData().getQueryParameter("content"));
         assertEquals(View.GONE, row(page, 1).findViewById(ViewIds.unreadBtn).getVisibility());
         assertTrue(await(page, () -> {
             try {
