@@ -14,16 +14,11 @@ import app.bean.MeDataBean;
 import app.bean.WxLoginDataBean;
 import app.bean.WxUserInfoBean;
 import app.config.AppCore;
-import app.net.request.RequestCallback;
 
 import com.garnoren.app.android.environment.MainApplication;
 import com.garnoren.app.android.environment.integration.UserModule;
 
 import java.util.HashMap;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
-
-import kotlin.Unit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -48,42 +43,28 @@ public class BackendReplacementTest {
         backend.stop();
     }
 
-    private static Object[] send(RequestCallback request) throws InterruptedException {
-        Object[] outcome = new Object[2];
-        CountDownLatch done = new CountDownLatch(1);
-        request.getCallbacks().setResponseCallback((ok, result) -> {
-            outcome[0] = ok;
-            outcome[1] = result;
-            done.countDown();
-            return Unit.INSTANCE;
-        });
-        AppCore.INSTANCE.getHttpModule().enqueue(request);
-        assertTrue("no answer", done.await(10, TimeUnit.SECONDS));
-        return outcome;
-    }
-
     private static void signIn(String unionId) throws InterruptedException {
-        Object[] login = send(new LoginWxRequest(new WxUserInfoBean(unionId, "o", null, null, null, null, null, null, null)));
+        Object[] login = SignedIn.send(new LoginWxRequest(new WxUserInfoBean(unionId, "o", null, null, null, null, null, null, null)));
         assertEquals(true, login[0]);
         AppCore.INSTANCE.getModule(UserModule.class).saveAccount((WxLoginDataBean) login[1]);
     }
 
     @Test
     public void accountContentAndMonitorActionsAnswerFromTheState() throws Exception {
-        Object[] noSession = send(new MePageInfoRequest());
+        Object[] noSession = SignedIn.send(new MePageInfoRequest());
         assertFalse((Boolean) noSession[0]);
 
         signIn("wxu-alice-7f3a");
-        MeDataBean me = (MeDataBean) send(new MePageInfoRequest())[1];
+        MeDataBean me = (MeDataBean) SignedIn.send(new MePageInfoRequest())[1];
         assertEquals("A1B2C3", me.getShortId());
 
-        ListBean<?> first = (ListBean<?>) send(new AwemeQueryRequest(0, new HashMap<>()))[1];
-        ListBean<?> second = (ListBean<?>) send(new AwemeQueryRequest(1, new HashMap<>()))[1];
+        ListBean<?> first = (ListBean<?>) SignedIn.send(new AwemeQueryRequest(0, new HashMap<>()))[1];
+        ListBean<?> second = (ListBean<?>) SignedIn.send(new AwemeQueryRequest(1, new HashMap<>()))[1];
         assertEquals(20, first.getList().size());
         assertFalse(first.getIsOver());
         assertTrue(second.getIsOver());
 
-        Object[] videos = send(new GetVideoRequest(0, 9));
+        Object[] videos = SignedIn.send(new GetVideoRequest(0, 9));
         assertEquals(true, videos[0]);
     }
 
@@ -91,14 +72,14 @@ public class BackendReplacementTest {
     public void aStatus1000SignsOutAndAQuotaIsRefused() throws Exception {
         signIn("wxu-bob-2d81");
         for (String good : new String[]{"p3001", "p3002", "p3003"}) {
-            assertEquals(true, send(new MonitoringGoodsRequest2(true, good))[0]);
+            assertEquals(true, SignedIn.send(new MonitoringGoodsRequest2(true, good))[0]);
         }
-        Object[] overQuota = send(new MonitoringGoodsRequest2(true, "p3004"));
+        Object[] overQuota = SignedIn.send(new MonitoringGoodsRequest2(true, "p3004"));
         assertFalse((Boolean) overQuota[0]);
         assertTrue(String.valueOf(overQuota[1]), String.valueOf(overQuota[1]).contains("名额"));
 
         backend.expireSessions();
-        assertFalse((Boolean) send(new MePageInfoRequest())[0]);
+        assertFalse((Boolean) SignedIn.send(new MePageInfoRequest())[0]);
         ShadowLooper.idleMainLooper();
         assertFalse(AppCore.INSTANCE.getModule(UserModule.class).isLoggedIn());
     }

@@ -19,18 +19,14 @@ import app.net.request.RequestCallback;
 import com.garnoren.app.android.environment.integration.MonitorModule;
 import com.garnoren.app.android.environment.integration.MonitorService;
 
-import java.util.concurrent.atomic.AtomicReference;
-
-import kotlin.Unit;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 import stubs.backend.BackendServer;
+import stubs.backend.SignedIn;
 
 @RunWith(RobolectricTestRunner.class)
 public class MonitorServiceTest {
@@ -38,15 +34,9 @@ public class MonitorServiceTest {
     private static final String COOKIE = "sessionid=tk-u1001";
 
     private static Object send(RequestCallback request) throws InterruptedException {
-        AtomicReference<Object[]> answer = new AtomicReference<>();
-        request.getCallbacks().setResponseCallback((ok, result) -> {
-            answer.set(new Object[]{ok, result});
-            return Unit.INSTANCE;
-        });
-        AppCore.INSTANCE.getHttpModule().enqueue(request);
-        for (int i = 0; i < 100 && answer.get() == null; i++) Thread.sleep(50);
-        assertTrue(String.valueOf(answer.get() != null ? answer.get()[1] : "no answer"), (Boolean) answer.get()[0]);
-        return answer.get()[1];
+        Object[] answer = SignedIn.send(request);
+        assertTrue(String.valueOf(answer[1]), (Boolean) answer[0]);
+        return answer[1];
     }
 
     private static long uploads() throws InterruptedException {

@@ -1,8 +1,5 @@
 package com.garnoren.app.android.ui.details;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-
 import android.app.Activity;
 import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
@@ -13,69 +10,42 @@ import android.widget.FrameLayout;
 import app.android.status.page.ListPresenter;
 import app.android.status.page.StatusPage;
 import app.api.request.LoginWxRequest;
-import app.bean.WxLoginDataBean;
-import app.bean.WxUserInfoBean;
 import app.config.AppCore;
 import app.library.ui.BasicListAdapter;
 import app.net.request.RequestCallback;
 
 import com.garnoren.app.android.R;
-import com.garnoren.app.android.environment.MainApplication;
-import com.garnoren.app.android.environment.integration.UserModule;
 
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
-
-import kotlin.Unit;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import stubs.backend.BackendServer;
+import stubs.backend.SignedIn;
 
 /**
  * What the detail-screen tests share: the backend replacement with alice signed in through the
  * app's LoginWxRequest, a status page hosted in a plain activity, and waiting for answers.
  */
 final class DetailsTestKit {
-    static final String ALICE_UNION_ID = "wxu-alice-7f3a";
+    final SignedIn session;
 
-    final BackendServer backend;
-
-    private DetailsTestKit(BackendServer backend) {
-        this.backend = backend;
+    private DetailsTestKit(SignedIn session) {
+        this.session = session;
     }
 
     static DetailsTestKit aliceSignedIn() throws Exception {
-        DetailsTestKit kit = new DetailsTestKit(BackendServer.start(0));
-        String host = "http://127.0.0.1:" + kit.backend.port();
-        MainApplication.configureHosts(host, "http://localhost:" + kit.backend.port());
-        Object[] outcome = send(new LoginWxRequest(new WxUserInfoBean(ALICE_UNION_ID, "openid-alice", null, null, null,
-                null, "Alice", null, null)));
-        assertEquals(true, outcome[0]);
-        AppCore.INSTANCE.getModule(UserModule.class).saveAccount((WxLoginDataBean) outcome[1]);
-        return kit;
+        return new DetailsTestKit(SignedIn.alice());
     }
 
     void stop() {
-        backend.stop();
+        session.stop();
     }
 
     /** Sends a request through AppCore's queue and waits for its (ok, result) pair. */
     static Object[] send(RequestCallback request) throws InterruptedException {
-        Object[] outcome = new Object[2];
-        CountDownLatch done = new CountDownLatch(1);
-        request.getCallbacks().setResponseCallback((ok, result) -> {
-            outcome[0] = ok;
-            outcome[1] = result;
-            done.countDown();
-            return Unit.INSTANCE;
-        });
-        AppCore.INSTANCE.getHttpModule().enqueue(request);
-        assertTrue("no answer", done.await(10, TimeUnit.SECONDS));
-        return outcome;
+        return SignedIn.send(request);
     }
 
     /** A status page over the presenter, in a plain activity, entered as its screen would enter it. */

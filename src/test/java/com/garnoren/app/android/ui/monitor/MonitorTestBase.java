@@ -1,7 +1,6 @@
 package com.garnoren.app.android.ui.monitor;
 
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
@@ -10,7 +9,6 @@ import android.view.ViewGroup;
 import app.api.request.LoginWxRequest;
 import app.bean.TiktokUser;
 import app.bean.WxUserInfoBean;
-import app.config.AppCore;
 import app.net.request.RequestCallback;
 import app.process.payment.UserSaveProcess;
 import app.ui.ids.ViewIds;
@@ -29,6 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import stubs.backend.BackendServer;
+import stubs.backend.SignedIn;
 
 /**
  * The backend replacement, signed in as alice (a complete account with the platform account u1001
@@ -60,15 +59,9 @@ public abstract class MonitorTestBase {
     }
 
     protected static Object send(RequestCallback request) throws InterruptedException {
-        AtomicReference<Object[]> answer = new AtomicReference<>();
-        request.getCallbacks().setResponseCallback((ok, result) -> {
-            answer.set(new Object[]{ok, result});
-            return Unit.INSTANCE;
-        });
-        AppCore.INSTANCE.getHttpModule().enqueue(request);
-        for (int i = 0; i < 100 && answer.get() == null; i++) Thread.sleep(50);
-        assertTrue(String.valueOf(answer.get() != null ? answer.get()[1] : "no answer"), (Boolean) answer.get()[0]);
-        return answer.get()[1];
+        Object[] answer = SignedIn.send(request);
+        assertTrue(String.valueOf(answer[1]), (Boolean) answer[0]);
+        return answer[1];
     }
 
     /** The platform account u1001 (cookie of the backend's data) saved among the local accounts. */

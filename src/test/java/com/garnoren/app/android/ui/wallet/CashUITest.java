@@ -1,5 +1,6 @@
 package com.garnoren.app.android.ui.wallet;
 
+import stubs.backend.SignedIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

@@ -1,5 +1,6 @@
 package com.garnoren.app.android.ui.wallet;
 
+import stubs.backend.SignedIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -8,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -18,7 +18,6 @@ import app.scheduling.DeepLinkBuilder;
 import app.ui.ids.ViewIds;
 
 import com.alipay.sdk.app.PayTask;
-import com.garnoren.app.android.R;
 import com.garnoren.app.android.environment.integration.DispatcherModule;
 import com.garnoren.app.android.environment.integration.UserModule;
 import com.garnoren.app.android.environment.integration.WeChatModule;

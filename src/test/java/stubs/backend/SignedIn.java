@@ -1,4 +1,4 @@
-package com.garnoren.app.android.ui.wallet;
+package stubs.backend;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -28,25 +28,24 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
-import stubs.backend.BackendServer;
 
 /**
  * The wallet tests' start: the backend replacement on a free loopback port, the app's hosts pointed
  * at it, and a session for alice (a complete account of the backend's data) signed in through the
  * app's own LoginWxRequest and kept by UserModule.
  */
-final class SignedIn {
-    static final String ALICE_UNION_ID = "wxu-alice-7f3a";
+public final class SignedIn {
+    public static final String ALICE_UNION_ID = "wxu-alice-7f3a";
 
-    final BackendServer backend;
-    final String host;
+    public final BackendServer backend;
+    public final String host;
 
     private SignedIn(BackendServer backend) {
         this.backend = backend;
         this.host = "http://127.0.0.1:" + backend.port();
     }
 
-    static SignedIn alice() throws Exception {
+    public static SignedIn alice() throws Exception {
         SignedIn signedIn = new SignedIn(BackendServer.start(0));
         MainApplication.configureHosts(signedIn.host, "http://localhost:" + signedIn.backend.port());
         Object[] outcome = send(new LoginWxRequest(new WxUserInfoBean(ALICE_UNION_ID, "openid-alice", null, null, null,
@@ -57,12 +56,12 @@ final class SignedIn {
         return signedIn;
     }
 
-    void stop() {
+    public void stop() {
         backend.stop();
     }
 
     /** Sends a request through AppCore's queue and waits for its (ok, result) pair. */
-    static Object[] send(RequestCallback request) throws InterruptedException {
+    public static Object[] send(RequestCallback request) throws InterruptedException {
         Object[] outcome = new Object[2];
         CountDownLatch done = new CountDownLatch(1);
         request.getCallbacks().setResponseCallback((ok, result) -> {
@@ -77,12 +76,12 @@ final class SignedIn {
     }
 
     /** Opens the screen the deep link resolves to, as the system would. */
-    static <T extends Activity> T open(Class<T> screen, String link) {
+    public static <T extends Activity> T open(Class<T> screen, String link) {
         return open(screen, new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
     }
 
     /** Opens the screen a route builds, with the intent the route starts. */
-    static <T extends Activity> T open(Class<T> screen, DeepLinkBuilder route) {
+    public static <T extends Activity> T open(Class<T> screen, DeepLinkBuilder route) {
         route.launch(RuntimeEnvironment.getApplication());
         Intent started = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(screen.getName(), started.getComponent().getClassName());
@@ -96,7 +95,7 @@ final class SignedIn {
     }
 
     /** Lets the requests answer and their results reach the main thread. */
-    static void settle() {
+    public static void settle() {
         for (int i = 0; i < 15; i++) {
             try {
                 Thread.sleep(60);
@@ -108,7 +107,7 @@ final class SignedIn {
     }
 
     /** Waits until the condition holds or about five seconds pass. */
-    static boolean await(java.util.function.BooleanSupplier condition) {
+    public static boolean await(java.util.function.BooleanSupplier condition) {
         for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
             settle1();
         }
