@@ -62,6 +62,7 @@
  *       platform time: play counts grow, and DOU+ plays/costs grow while the video is being monitored)
  *   POST /report/msg (FeedbackRequest)   POST any other path with an envelope: RawBodyRequest from the web bridge
  *   GET /aliAuth/authorize?state, /aliAuth/confirm?state&shop (the page authorUrl opens; calls tzInterface.authSuccess)
+ *   GET / (the video platform's sign-in page: its accounts), /passport/login?account (sets that account's cookie)
  *   GET /img/<name>.png (generated picture), /share/video/<aweme_id>, and the pages listed in data.json "pages".
  */
 package stubs.backend;
@@ -279,6 +280,12 @@ public final class BackendServer {
                 else if (path.equals("/aweme/v1/bluev/user/info")) json(ex, MonitorActions.platformUser(st, ex.getRequestHeaders().getFirst("Cookie")));
                 else if (path.equals("/aweme/v1/bluev/item/info")) json(ex, MonitorActions.platformItem(st, ex.getRequestHeaders().getFirst("Cookie"), q.get("id")));
                 else if (path.startsWith("/aliAuth/")) html(ex, MonitorActions.aliAuthPage(st, path, q));
+                else if (path.equals("/")) html(ex, MonitorActions.platformSignInPage(st));
+                else if (path.equals("/passport/login")) {
+                    String cookie = MonitorActions.platformSignIn(st, q.get("account"));
+                    if (cookie != null) ex.getResponseHeaders().add("Set-Cookie", cookie + "; Path=/");
+                    html(ex, "<html><body><p>" + (cookie != null ? "已登录" : "账号不存在") + "</p></body></html>");
+                }
                 else if (path.startsWith("/img/") && path.endsWith(".png")) send(ex, 200, "image/png", image(path.substring(5)));
                 else if (path.startsWith("/share/video/")) html(ex, ContentActions.sharePage(st, path.substring(13)));
                 else if (st.pages.containsKey(path)) {

@@ -389,6 +389,22 @@ final class MonitorActions {
         return script("authSuccess", shopJson(shop).toJSONString());
     }
 
+    /** The video platform's sign-in page: a link per platform account of the data. */
+    static String platformSignInPage(State st) {
+        StringBuilder sb = new StringBuilder("<html><body><h3>登录</h3><ul>");
+        for (JSONObject a : st.anchors.values())
+            if (a.containsKey("cookie"))
+                sb.append("<li><a href=\"/passport/login?account=").append(a.getString("uid")).append("\">")
+                        .append(a.getString("nickname")).append("</a></li>");
+        return sb.append("</ul></body></html>").toString();
+    }
+
+    /** The cookie a sign-in to a platform account gives, or null for an unknown account. */
+    static String platformSignIn(State st, String account) {
+        JSONObject a = account == null ? null : st.anchors.get(account);
+        return a != null && a.containsKey("cookie") ? a.getString("cookie") : null;
+    }
+
     private static User owner(State st, String shop) {
         return st.userBy(x -> x.shops.contains(shop));
     }
