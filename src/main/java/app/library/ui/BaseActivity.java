@@ -2,6 +2,7 @@ package app.library.ui;
 
 import android.app.ActionBar;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -19,6 +20,7 @@ import app.thread.ThreadModule;
 import app.ui.display.DisplayHelper;
 
 import com.garnoren.app.library.core.image.ImageModule;
+import com.project.app.library.util.Notifier;
 import com.widget.loading.LoadingDialog;
 
 /**
@@ -128,6 +130,20 @@ public abstract class BaseActivity<T extends BasePresenter2<? extends MvpView>> 
 
     public void onDialogDismiss() {
         lifeStateManager.viewEnter();
+    }
+
+    /**
+     * The screen as the context of its view (ActivityView).
+     */
+    public Context getContext() {
+        return this;
+    }
+
+    /**
+     * A message for the user, shown as a toast (ActivityView).
+     */
+    public void showMessage(String msg) {
+        Notifier.Companion.show(msg);
     }
 
     public final void showLoading(String txt) {

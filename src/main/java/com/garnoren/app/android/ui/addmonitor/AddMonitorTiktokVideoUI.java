@@ -1,6 +1,5 @@
 package com.garnoren.app.android.ui.addmonitor;
 
-import android.content.Context;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -77,11 +76,6 @@ public final class AddMonitorTiktokVideoUI extends BaseActivity<AddMonitorPresen
     private String field(int id) {
         CharSequence value = ((EditText) findViewById(id)).getText();
         return value != null ? value.toString() : "";
-    }
-
-    @Override
-    public Context getContext() {
-        return this;
     }
 
     @Override

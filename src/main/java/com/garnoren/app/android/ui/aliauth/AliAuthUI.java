@@ -94,11 +94,6 @@ public final class AliAuthUI extends BaseActivity<AliAuthPresenter> implements I
   }
 
   @Override
-  public android.content.Context getContext() {
-    return this;
-  }
-
-  @Override
   public void showMessage(String msg) {
     getPresenter().postEvent(msg);
   }

@@ -89,9 +89,4 @@ public final class AliUserUI extends BasePageActivity<AliUserPageDelegate, AliUs
    public void showLoading() {
       this.showLoading((String)null);
    }
-
-   @Override
-   public android.content.Context getContext() {
-      return this;
-   }
 }

@@ -1,6 +1,5 @@
 package com.garnoren.app.android.ui.balance;
 
-import android.content.Context;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +16,6 @@ import app.view.ViewExtensionsKt;
 import com.garnoren.app.android.R;
 import com.garnoren.app.android.ui.billdetail.BillDetailPresenter;
 import com.garnoren.app.android.utils.FormatUtils;
-import com.project.app.library.util.Notifier;
 import com.garnoren.app.library.widgets.ViewHandler;
 
 import kotlin.Metadata;
@@ -36,16 +34,6 @@ import java.util.HashMap;
 public final class BalanceUI extends BaseActivity<BalancePresenter> implements BalanceView {
     private StatusPage detailAdapter;
     private HashMap viewCache;
-
-    @Override
-    public Context getContext() {
-        return this;
-    }
-
-    @Override
-    public void showMessage(String msg) {
-        Notifier.Companion.show(msg);
-    }
 
     @Override
     public void showLoading() {

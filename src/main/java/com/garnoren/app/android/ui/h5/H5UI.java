@@ -1,7 +1,6 @@
 package com.garnoren.app.android.ui.h5;
 
 import android.annotation.SuppressLint;
-import android.content.Context;
 import android.net.Uri;
 import android.os.Build;
 import android.view.View;
@@ -18,7 +17,6 @@ import app.view.ViewExtensionsKt;
 
 import com.alipay.sdk.app.PayTask;
 import com.garnoren.app.android.R;
-import com.project.app.library.util.Notifier;
 
 import java.util.HashMap;
 
@@ -50,16 +48,6 @@ public final class H5UI extends BaseActivity<H5Presenter> implements H5View {
       }
 
       return view;
-   }
-
-   @Override
-   public Context getContext() {
-      return this;
-   }
-
-   @Override
-   public void showMessage(String msg) {
-      Notifier.Companion.show(msg);
    }
 
    @Override

@@ -1,6 +1,5 @@
 package com.garnoren.app.android.ui.invitecode;
 
-import android.content.Context;
 import android.net.Uri;
 import android.text.Editable;
 import android.view.View;
@@ -79,11 +78,6 @@ public final class InviteCodeUI
       Intrinsics.checkExpressionValueIsNotNull(inputTxt, "inputTxt");
       Editable editable = inputTxt.getText();
       return editable != null?editable.toString():null;
-   }
-
-   @Override
-   public Context getContext() {
-      return this;
    }
 
    @Override

@@ -1,6 +1,5 @@
 package com.garnoren.app.android.ui.main;
 
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -284,16 +283,6 @@ public final class MainUI extends BasePage<MainPagerAdapter, MainPresenter> impl
   public void onPagerReady(ViewPager viewPager, MainPagerAdapter adapter) {
     super.onPagerReady(viewPager, adapter);
     doPassParams();
-  }
-
-  @Override
-  public Context getContext() {
-    return this;
-  }
-
-  @Override
-  public void showMessage(String msg) {
-    Notifier.Companion.show(msg);
   }
 
   @Override

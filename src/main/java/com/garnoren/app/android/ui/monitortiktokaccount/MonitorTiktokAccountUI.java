@@ -112,9 +112,4 @@ public final class MonitorTiktokAccountUI extends BasePageActivity<AccountListCo
    public void showLoading() {
       this.showLoading((String)null);
    }
-
-   @Override
-   public android.content.Context getContext() {
-      return this;
-   }
 }

@@ -84,9 +84,4 @@ public final class MonitorTiktokVideoUI extends BasePageActivity<MonitorTiktokVi
    public void showLoading() {
       this.showLoading((String)null);
    }
-
-   @Override
-   public android.content.Context getContext() {
-      return this;
-   }
 }

@@ -1,6 +1,5 @@
 package com.garnoren.app.android.ui.share;
 
-import android.content.Context;
 import android.graphics.Bitmap;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -15,7 +14,6 @@ import app.view.ViewExtensionsKt;
 
 import com.garnoren.app.android.R;
 import com.garnoren.app.library.widgets.ViewHandler;
-import com.project.app.library.util.Notifier;
 
 import java.util.HashMap;
 import java.util.List;
@@ -72,16 +70,6 @@ public final class ShareUI extends BaseActivity<SharePresenter> implements Share
         handler.register(R.id.pageContainer, new PagerFactory());
         addLifeState(handler.getLifeState());
         handler.showView(R.id.loading);
-    }
-
-    @Override
-    public Context getContext() {
-        return this;
-    }
-
-    @Override
-    public void showMessage(String msg) {
-        Notifier.Companion.show(msg);
     }
 
     @Override

@@ -1,7 +1,6 @@
 package com.garnoren.app.android.ui.tiktokauth;
 
 import android.annotation.SuppressLint;
-import android.content.Context;
 import android.webkit.CookieManager;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -48,11 +47,6 @@ public final class TiktokAuthUI extends BaseActivity<TiktokAuthPresenter> implem
         if (cookie != null && cookie.contains("sessionid=")) {
             getPresenter().onSignedIn(cookie);
         }
-    }
-
-    @Override
-    public Context getContext() {
-        return this;
     }
 
     @Override

@@ -1,6 +1,5 @@
 package com.garnoren.app.android.ui.wxlogin;
 
-import android.content.Context;
 import android.net.Uri;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -104,11 +103,6 @@ public final class WxLoginUI extends BaseActivity<WxLoginPresenter> implements I
    public void needInviteCode() {
       Routes.INSTANCE.inviteCode(this.isOpenMain, this.transfer).launch(this);
       this.finish();
-   }
-
-   @Override
-   public Context getContext() {
-      return this;
    }
 
    /**
