@@ -68,13 +68,7 @@ public final class DispatcherModule extends Feature {
     }
 
     public final void dispatchAllReceiver(Object data) {
-        ArrayList<DispatchReceiver> targets = new ArrayList<>();
-        synchronized (this) {
-            for (int i = 0; i < receivers.size(); i++) {
-                targets.add(receivers.valueAt(i));
-            }
-        }
-        for (DispatchReceiver receiver : targets) {
+        for (DispatchReceiver receiver : globalReceivers(Object.class)) {
             receiver.onDispatch(data);
         }
     }
@@ -84,17 +78,23 @@ public final class DispatcherModule extends Feature {
      * class.
      */
     public final void dispatchSpecifiedReceiver(Class<?> cls) {
-        ArrayList<DispatchReceiver> targets = new ArrayList<>();
-        synchronized (this) {
-            for (int i = 0; i < receivers.size(); i++) {
-                if (cls.isInstance(receivers.valueAt(i))) {
-                    targets.add(receivers.valueAt(i));
-                }
-            }
-        }
-        for (DispatchReceiver receiver : targets) {
+        for (DispatchReceiver receiver : globalReceivers(cls)) {
             receiver.onDispatch(cls);
         }
+    }
+
+    /**
+     * A copy of the global receivers of a class, so that a receiver may remove itself while it is
+     * told.
+     */
+    private synchronized ArrayList<DispatchReceiver> globalReceivers(Class<?> cls) {
+        ArrayList<DispatchReceiver> targets = new ArrayList<>();
+        for (int i = 0; i < receivers.size(); i++) {
+            if (cls.isInstance(receivers.valueAt(i))) {
+                targets.add(receivers.valueAt(i));
+            }
+        }
+        return targets;
     }
 
     public static void dispatchAllReceiver$default(DispatcherModule module, Object data, int mask, Object marker) {
