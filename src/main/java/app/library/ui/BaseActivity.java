@@ -146,6 +146,13 @@ public abstract class BaseActivity<T extends BasePresenter2<? extends MvpView>> 
         Notifier.Companion.show(msg);
     }
 
+    /**
+     * The loading dialog without a message (ActivityView).
+     */
+    public void showLoading() {
+        showLoading((String) null);
+    }
+
     public final void showLoading(String txt) {
         hideLoading();
         lifeStateManager.lock();

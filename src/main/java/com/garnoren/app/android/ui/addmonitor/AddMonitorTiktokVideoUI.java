@@ -79,16 +79,6 @@ public final class AddMonitorTiktokVideoUI extends BaseActivity<AddMonitorPresen
     }
 
     @Override
-    public void showMessage(String msg) {
-        getPresenter().postEvent(msg);
-    }
-
-    @Override
-    public void showLoading() {
-        showLoading((String) null);
-    }
-
-    @Override
     public void setCookie(String cookie) {
         this.cookie = cookie;
     }

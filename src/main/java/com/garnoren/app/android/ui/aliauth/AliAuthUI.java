@@ -94,16 +94,6 @@ public final class AliAuthUI extends BaseActivity<AliAuthPresenter> implements I
   }
 
   @Override
-  public void showMessage(String msg) {
-    getPresenter().postEvent(msg);
-  }
-
-  @Override
-  public void showLoading() {
-    showLoading((String) null);
-  }
-
-  @Override
   protected void onDestroy() {
     super.onDestroy();
     WebView webView = (WebView)this.findViewById(R.id.webView);

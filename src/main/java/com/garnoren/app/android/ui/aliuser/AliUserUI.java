@@ -84,9 +84,4 @@ public final class AliUserUI extends BasePageActivity<AliUserPageDelegate, AliUs
    public void showMessage(String msg) {
       this.showLoading(msg);
    }
-
-   @Override
-   public void showLoading() {
-      this.showLoading((String)null);
-   }
 }

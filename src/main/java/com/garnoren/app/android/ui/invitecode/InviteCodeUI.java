@@ -85,11 +85,6 @@ public final class InviteCodeUI
       this.showLoading(msg);
    }
 
-   @Override
-   public void showLoading() {
-      this.showLoading((String)null);
-   }
-
    public View findViewCached(int id) {
       if(this.viewCache == null) {
          this.viewCache = new HashMap();

@@ -285,11 +285,6 @@ public final class MainUI extends BasePage<MainPagerAdapter, MainPresenter> impl
     doPassParams();
   }
 
-  @Override
-  public void showLoading() {
-    this.showLoading((String) null);
-  }
-
   public static final void selectTab(MainUI ui, int pageNum) {
     ui.updateTabSelection(pageNum);
   }

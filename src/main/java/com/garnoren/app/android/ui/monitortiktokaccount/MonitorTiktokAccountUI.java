@@ -107,9 +107,4 @@ public final class MonitorTiktokAccountUI extends BasePageActivity<AccountListCo
    public void showMessage(String msg) {
       this.showLoading(msg);
    }
-
-   @Override
-   public void showLoading() {
-      this.showLoading((String)null);
-   }
 }

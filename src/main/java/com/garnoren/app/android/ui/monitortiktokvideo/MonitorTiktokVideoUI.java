@@ -79,9 +79,4 @@ public final class MonitorTiktokVideoUI extends BasePageActivity<MonitorTiktokVi
    public void showMessage(String msg) {
       this.showLoading(msg);
    }
-
-   @Override
-   public void showLoading() {
-      this.showLoading((String)null);
-   }
 }

@@ -50,16 +50,6 @@ public final class TiktokAuthUI extends BaseActivity<TiktokAuthPresenter> implem
     }
 
     @Override
-    public void showMessage(String msg) {
-        getPresenter().postEvent(msg);
-    }
-
-    @Override
-    public void showLoading() {
-        showLoading((String) null);
-    }
-
-    @Override
     protected void onDestroy() {
         super.onDestroy();
         WebView webView = (WebView) findViewById(ViewIds.webView);

@@ -113,11 +113,6 @@ public final class WxLoginUI extends BaseActivity<WxLoginPresenter> implements I
       this.showLoading(msg);
    }
 
-   @Override
-   public void showLoading() {
-      this.showLoading((String)null);
-   }
-
    // Back is ignored on this screen.
    @Override
    public void onBackPressed() {
