@@ -69,6 +69,8 @@ public abstract class BaseActivity<T extends BasePresenter2<? extends MvpView>> 
     @Override
     protected void onResume() {
         super.onResume();
+        // The screen is active once resumed, before its page starts (the login gate asks for this).
+        lifeState.enter();
         if (presenter != null) {
             onPageStart();
         }

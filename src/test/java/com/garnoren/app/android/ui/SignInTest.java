@@ -152,8 +152,9 @@ public class SignInTest {
     }
 
     @Test
-    public void quitInSettingsSignsOutAndOpensTheSignIn() throws Exception {
-        user.saveAccount(new WxLoginDataBean("u1", "sid-1", "Ann"));
+    public void quitInSettingsEndsTheSessionAndGatedScreensAskForSignInAgain() throws Exception {
+        openLoginAndTap();
+        awaitStarted("main");
         user.setProfile(new GlobalSettingBean("", "", "", "", "", "", "", "kf-0001"));
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("dyzs://api/transfer/setting"));
         SettingUI settings = Robolectric.buildActivity(SettingUI.class, link).setup().get();
@@ -166,6 +167,22 @@ public class SignInTest {
         assertEquals(WxLoginUI.class.getName(), login.getComponent().getClassName());
         assertFalse(user.isLoggedIn());
         assertTrue(settings.isFinishing());
+        // The session ended with the sign-out: the backend refuses it (and the refusal opens the sign-in).
+        assertEquals(false, stubs.backend.SignedIn.send(new MePageInfoRequest())[0]);
+        awaitStarted("login");
+
+        // Opened signed out, a gated screen opens the sign-in; signed in there, the screen works.
+        org.robolectric.android.controller.ActivityController<SettingUI> gated = Robolectric.buildActivity(SettingUI.class, link).setup();
+        Intent gate = awaitStarted("login");
+        System.setProperty("wechat.identity", "bob");
+        Robolectric.buildActivity(WxLoginUI.class, gate).setup().get().findViewById(ViewIds.loginBtn).performClick();
+        await(user::isLoggedIn);
+        gated.pause().resume();
+        while (shadowOf(app).getNextStartedActivity() != null) { }
+        rows = gated.get().findViewById(ViewIds.container);
+        rows.getChildAt(rows.getChildCount() - 1).performClick();
+        awaitStarted("login");
+        assertFalse(user.isLoggedIn());
     }
 
     @Test

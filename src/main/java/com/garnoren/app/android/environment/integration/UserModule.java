@@ -73,6 +73,8 @@ public final class UserModule extends Feature {
         store.putString("nick", null);
         store.putString("phoneNumber", null);
         store.putString("cookie", null);
+        // The session lives in the http client's cookie store (OkHttpConfigurator): it ends too.
+        AppCore.INSTANCE.getApplication().getSharedPreferences("cookie", 0).edit().clear().apply();
     }
 
     public final GlobalSettingBean getProfile() {
