@@ -56,7 +56,7 @@ final class AccountActions {
             if (c.opt("avatar") != null) u.avatar = c.opt("avatar");
             Session session = c.st.newSession(u);
             c.signIn(session);
-            return obj("uid", u.uid, "nick", u.nick, "pSid", u.bound ? session.token : null);
+            return obj("uid", u.uid, "nick", u.nick, "pSid", u.bound ? u.shortId : null);
         });
 
         // ---- /account/api ----
@@ -70,7 +70,7 @@ final class AccountActions {
             u.bound = true;
             c.st.addBill(inviter, "邀请奖励", c.st.settings.getLongValue("inviteReward"));
             c.signIn(c.session);
-            return obj("mobile", u.mobile, "pSid", c.session.token, "sid", c.session.token);
+            return obj("mobile", u.mobile, "pSid", u.shortId, "sid", c.session.token);
         });
         s.on(ACCOUNT, "getMePageInfo", USER, c -> {
             User u = c.user;
@@ -181,7 +181,7 @@ final class AccountActions {
     private static JSONObject signIn(BackendServer.Call c, User u) {
         Session session = c.st.newSession(u);
         c.signIn(session);
-        return obj("mobile", u.mobile, "pSid", u.bound ? session.token : null, "sid", session.token);
+        return obj("mobile", u.mobile, "pSid", u.bound ? u.shortId : null, "sid", session.token);
     }
 
     private static String invite(BackendServer.Call c, String key) {

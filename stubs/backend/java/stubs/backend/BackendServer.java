@@ -14,8 +14,9 @@
  * 1006 conflict (already done / owned elsewhere), 1007 wrong or expired sms code, 404 unknown action.
  *
  * Session: sign-in answers (loginWx, login, bindShortId) set the cookie "sid" (Path=/, Max-Age 30 days); the
- * app's PersistentCookieJar sends it back. The same token is the answer's sid, and its pSid once the account
- * is complete (a new account has no pSid until bindShortId gives it an inviter: the app then asks for one).
+ * app's PersistentCookieJar sends it back. The same token is the answer's sid; its pSid is the account's own
+ * invite code (shortId) once the account is complete (a new account has no pSid until bindShortId gives it an
+ * inviter: the app then asks for one).
  *
  * Actions answered (action -> path). L=/account/loginApi A=/account/api C=/content/api M=/account/monitorApi.
  * [new] = named here for a request class the app does not have yet (the lead names the class to match).

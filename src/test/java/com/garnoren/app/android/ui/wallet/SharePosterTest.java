@@ -14,6 +14,7 @@ import app.bean.SharePicBean;
 import app.config.AppCore;
 import app.library.ui.IntentArgs;
 
+import com.garnoren.app.android.environment.integration.UserModule;
 import com.garnoren.app.android.environment.integration.WeChatModule;
 import com.garnoren.app.android.ui.share.SharePresenter;
 import com.garnoren.app.android.ui.share.ShareView;
@@ -77,6 +78,8 @@ public class SharePosterTest {
                 new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)))).getText();
         assertEquals(template.getQrUrl(), read);
         assertTrue(read, read.endsWith("code=A1B2C3"));
+        // The invite code drawn under it is the account's own code, the one the sign-in kept.
+        assertEquals("A1B2C3", AppCore.INSTANCE.getModule(UserModule.class).getSid());
 
         presenter.sharePicture(false, 0);
         assertSame(poster, standIn().getLastShared());
