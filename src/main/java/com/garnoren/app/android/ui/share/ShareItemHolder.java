@@ -52,7 +52,15 @@ public final class ShareItemHolder extends BaseView2<BasePresenter2<MvpView>> {
         pictureImg = (ImageView) getRootView().findViewById(R.id.picImg);
         stateTxt = (TextView) getRootView().findViewById(R.id.msgTxt);
         ViewExtensionsKt.setOnViewClick(pictureImg, new ShareClickListener(this));
-        // The poster of a page is asked for as soon as the page exists.
+    }
+
+    /**
+     * The poster of a page is asked for once the adapter holds the page, so that a cached poster,
+     * answered at once, reaches it.
+     */
+    @Override
+    public void attachTo(ViewGroup parent) {
+        super.attachTo(parent);
         Context context = getContext();
         if (context instanceof BaseActivity) {
             Object presenter = ((BaseActivity) context).getPresenter();

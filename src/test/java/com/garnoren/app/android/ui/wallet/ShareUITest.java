@@ -4,6 +4,7 @@ import stubs.backend.SignedIn;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v4.view.ViewPager;
+import android.widget.ImageView;
 
 import app.intent.Routes;
 import app.ui.ids.ViewIds;
@@ -38,5 +39,14 @@ public class ShareUITest {
         ViewHandler handler = page.findViewById(ViewIds.viewHandler);
         assertTrue(SignedIn.await(() -> handler.getCurrentShowId() == R.id.pageContainer
                 && ((ViewPager) handler.getCurrentShowView()).getAdapter().getCount() > 0));
+        assertTrue(SignedIn.await(() -> poster(handler) != null));
+        // 刷新: the pages come again with the posters drawn before.
+        page.findViewById(ViewIds.resetBtn).performClick();
+        assertTrue(SignedIn.await(() -> poster(handler) != null));
+    }
+
+    private static Object poster(ViewHandler handler) {
+        ViewPager pager = handler.getCurrentShowId() == R.id.pageContainer ? (ViewPager) handler.getCurrentShowView() : null;
+        return pager == null || pager.getChildCount() == 0 ? null : ((ImageView) pager.getChildAt(0).findViewById(R.id.picImg)).getDrawable();
     }
 }
