@@ -110,6 +110,7 @@ public final class BalanceUI extends BaseActivity<BalancePresenter> implements B
             StatusPage page = new StatusPage(this, new BillDetailPresenter(this, false));
             this.detailAdapter = page;
             page.initView(group, 0);
+            group.removeAllViews();
             page.attachTo(group);
             this.addLifeState(page.getLifeState());
         }

@@ -9,12 +9,17 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import app.api.request.WithdrawRequest;
+import app.config.AppCore;
 import app.intent.Routes;
 import app.ui.ids.ViewIds;
 
+import com.garnoren.app.android.R;
+import com.garnoren.app.android.environment.integration.DispatcherModule;
 import com.garnoren.app.android.ui.about.AboutUI;
 import com.garnoren.app.android.ui.balance.BalanceUI;
 import com.garnoren.app.android.ui.billdetail.BillDetailUI;
+import com.garnoren.app.library.widgets.ViewHandler;
 
 import org.junit.After;
 import org.junit.Before;
@@ -53,10 +58,20 @@ public class BalanceUITest {
     }
 
     @Test
-    public void balanceScreenShowsTheBalanceAndTheFirstBills() {
+    public void balanceScreenShowsTheBalanceAndTheFirstBills() throws Exception {
         BalanceUI page = SignedIn.open(BalanceUI.class, Routes.INSTANCE.balancePage());
         assertTrue(SignedIn.await(() -> ((TextView) page.findViewById(ViewIds.balanceTxt)).getText().toString().contains("128.5")));
         assertTrue(SignedIn.await(() -> rows(page.findViewById(ViewIds.viewHandler)) > 0));
+
+        // A withdrawal's "cash" event: one list again, the new bill first.
+        assertEquals(true, SignedIn.send(new WithdrawRequest("王爱丽", "alice@example.com", 28.5))[0]);
+        AppCore.INSTANCE.getModule(DispatcherModule.class).dispatchCategoryReceiver("cash", null);
+        assertTrue(SignedIn.await(() -> ((TextView) page.findViewById(ViewIds.balanceTxt)).getText().toString().contains("100")));
+        ViewHandler handler = page.findViewById(ViewIds.viewHandler);
+        assertTrue(SignedIn.await(() -> handler.getCurrentShowId() == R.id.container && rows(handler) > 0));
+        ViewGroup lists = (ViewGroup) handler.getCurrentShowView();
+        assertEquals(1, lists.getChildCount());
+        assertEquals("提现", ((TextView) lists.findViewById(ViewIds.titleTxt)).getText().toString());
     }
 
     @Test
