@@ -17,8 +17,8 @@ import java.io.Serializable;
 
 /**
  * /addMonitorVideo: the form that puts a video under monitoring. Without the "video" extra a new
- * video is added from its link (the link can be parsed to fill the product title and pid); with it,
- * that monitored video's settings are changed.
+ * video is added from its link, typed or given as "videoUrl" (the link can be parsed to fill the
+ * product title and pid); with it, that monitored video's settings are changed.
  */
 public final class AddMonitorTiktokVideoUI extends BaseActivity<AddMonitorPresenter> implements AddMonitorView {
     private MonitorVideoBean video;
@@ -54,6 +54,8 @@ public final class AddMonitorTiktokVideoUI extends BaseActivity<AddMonitorPresen
             text(ViewIds.productTitleTxt).setText(video.getTitle());
             text(ViewIds.pidTxt).setText(video.getPid());
             ((CheckBox) findViewById(ViewIds.checkbox)).setChecked(video.getOpenType() == 0);
+        } else if (getUri() != null) {
+            text(ViewIds.videoUrlTxt).setText(getUri().getQueryParameter("videoUrl"));
         }
     }
 

@@ -17,12 +17,14 @@ import app.bean.CheckCountBean;
 import app.bean.VideoDetail;
 import app.ui.ids.ViewIds;
 
+import com.garnoren.app.android.ui.addmonitor.AddMonitorTiktokVideoUI;
 import com.garnoren.app.android.ui.videodetail.VideoDetailUI;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** /videoDetail from its deep link over the backend replacement, alice signed in. */
@@ -108,11 +110,17 @@ public class VideoDetailTest {
     }
 
     @Test
-    public void theProductOpensItsDetailPage() {
+    public void theProductOpensItsDetailPageAndTheAuthorBlockTheAddMonitorForm() {
         row(list, 0).findViewById(ViewIds.goodContainer).performClick();
         settle(list);
         Intent started = shadowOf(screen).getNextStartedActivity();
         assertEquals("/transfer/h5", started.getData().getPath());
         assertTrue(started.getData().getQueryParameter("url").endsWith("/page/goods?id=p3002"));
+
+        row(list, 0).findViewById(ViewIds.anchorContainer).performClick();
+        settle(list);
+        started = shadowOf(screen).getNextStartedActivity();
+        AddMonitorTiktokVideoUI form = Robolectric.buildActivity(AddMonitorTiktokVideoUI.class, started).setup().get();
+        assertTrue(((TextView) form.findViewById(ViewIds.videoUrlTxt)).getText().toString().endsWith("/share/video/" + VIDEO));
     }
 }

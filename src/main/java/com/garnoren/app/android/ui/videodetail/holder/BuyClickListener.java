@@ -21,7 +21,14 @@ public final class BuyClickListener extends Lambda<Unit> implements Function1<Vi
 
     @Override
     public Unit invoke(View it) {
-        this.presenter.dispatchEvent(Routes.addMonitorVideo$default(Routes.INSTANCE, null, 1, null));
+        VideoDetail data = this.presenter.getData();
+        boolean deleted = data.getVideoData().isDel();
+        // a video its author deleted: the plain row call, which the page answers with that notice
+        if (deleted)
+            this.presenter.notifyWithData(new Object[0]);
+        else
+            // the add form, holding this video's link
+            this.presenter.dispatchEvent(Routes.INSTANCE.addMonitorVideo(null).putParam("videoUrl", this.presenter.getData().getShareUrl(), true));
         return Unit.INSTANCE;
     }
 }
