@@ -33,6 +33,6 @@ final class HeaderPageClickListener extends Lambda<Unit> implements Function1<Vi
         BaseViewHolder holder = this.page;
         // Casts the bound data to AnchorDataBean, so the holder must be bound to that type before
         // a click arrives.
-        holder.notifyWithData(Routes.INSTANCE.anchorDetail(((AnchorDataBean) holder.getData()).getUid()));
+        holder.dispatchEvent(Routes.INSTANCE.anchorDetail(((AnchorDataBean) holder.getData()).getUid()));
     }
 }

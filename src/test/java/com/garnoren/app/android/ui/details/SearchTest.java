@@ -2,7 +2,9 @@ package com.garnoren.app.android.ui.details;
 
 import static com.garnoren.app.android.ui.details.ScreenKit.*;
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -94,6 +96,12 @@ public class SearchTest {
         assertTrue(await(anchors, () -> !items(anchors, AnchorDataBean.class).isEmpty()));
         assertEquals("收纳达人阿杰", items(anchors, AnchorDataBean.class).get(0).getNickname());
         assertEquals(View.VISIBLE, shown(anchors, 0).getVisibility());
+        // a row opens the anchor's detail
+        shown(anchors, 0).performClick();
+        settle(anchors);
+        Intent started = shadowOf(screen).getNextStartedActivity();
+        assertEquals("/transfer/anchorDetail", started.getData().getPath());
+        assertEquals(items(anchors, AnchorDataBean.class).get(0).getUid(), started.getData().getQueryParameter("anchorId"));
     }
 
     @Test
