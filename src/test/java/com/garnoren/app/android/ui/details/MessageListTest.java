@@ -8,12 +8,16 @@ import static com.garnoren.app.android.ui.details.DetailsTestKit.send;
 import static com.garnoren.app.android.ui.details.DetailsTestKit.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import app.android.status.page.StatusPage;
@@ -128,6 +132,15 @@ public class MessageListTest {
         assertTrue(unwrap(adapter(page).getDataAt(0)) instanceof MessageSettingBean);
     }
 
+    private static TextView emptyText(View view) {
+        if (view instanceof TextView && "暂无数据".contentEquals(((TextView) view).getText()) && view.isShown()) return (TextView) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = emptyText(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
+
     private static boolean noMessageLeft(StatusPage shown) {
         for (int i = 0; i < adapter(shown).getItemCount(); i++) {
             if (unwrap(adapter(shown).getDataAt(i)) instanceof MessageBean) return false;
@@ -139,6 +152,7 @@ public class MessageListTest {
     public void thePopUpSwitchIsSavedOnTheBackend() throws Exception {
         View dialogSwitch = row(page, 0).findViewById(ViewIds.dialogRemindBtn);
         assertTrue(dialogSwitch.isSelected());
+        int onColour = colour(dialogSwitch);
         dialogSwitch.performClick();
         assertTrue(await(page, () -> {
             try {
@@ -150,6 +164,12 @@ public class MessageListTest {
         }));
         settle(page);
         assertFalse(row(page, 0).findViewById(ViewIds.dialogRemindBtn).isSelected());
+        // the switch's colour tells on from off
+        assertNotEquals(onColour, colour(row(page, 0).findViewById(ViewIds.dialogRemindBtn)));
+    }
+
+    private static int colour(View view) {
+        return ((GradientDrawable) view.getBackground().getCurrent()).getColor().getDefaultColor();
     }
 
     @Test
@@ -164,6 +184,9 @@ public class MessageListTest {
         confirmDialog();
         assertTrue(await(shown, () -> noMessageLeft(shown)));
         assertTrue(firstPage().getList().isEmpty());
+        // "暂无数据" stands out from the list's near-black background
+        TextView empty = emptyText(screen.getWindow().getDecorView());
+        assertTrue(empty != null && Color.luminance(empty.getCurrentTextColor()) > 0.2f);
 
         screen.findViewById(ViewIds.backBtn).performClick();
         assertTrue(screen.isFinishing());
