@@ -148,6 +148,8 @@ class PagingPresenter(
         presenter.destroy()
         delegate.onPause()
         delegate.onResume()
+        // The counts start over at 0, so the rows of the earlier load leave the list too.
+        view.removeItem(0)
         view.showContent()
         if (reset) {
             loadNextPage()

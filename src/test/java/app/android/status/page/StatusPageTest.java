@@ -95,6 +95,7 @@ public class StatusPageTest {
         final List<Integer> requested = new ArrayList<>();
         int page;
         int failingPage = 1;
+        String head;
 
         Loader(Context context) {
             super(context);
@@ -103,6 +104,11 @@ public class StatusPageTest {
         @Override
         public void onAdapterAttached(ItemAdapter adapter) {
             adapter.registerViewHolder(Row.class, RowHolder::new);
+        }
+
+        @Override
+        public Object getItemData(int index) {
+            return index == 0 && head != null ? new Row(head) : null;
         }
 
         @Override
@@ -236,10 +242,13 @@ public class StatusPageTest {
     @Test
     public void pullToRefreshLoadsTheFirstPageAgain() {
         scrollToFooter();
+        loader.head = "head";
         page.refreshAll();
         settle();
-        assertEquals(11, adapter().getItemCount());
-        assertEquals("row 0", ((Row) adapter().getDataAt(0)).name);
+        // only the new rows: the head row, then the first page
+        assertEquals(12, adapter().getItemCount());
+        assertEquals("head", ((Row) adapter().getDataAt(0)).name);
+        assertEquals("row 0", ((Row) adapter().getDataAt(1)).name);
         assertTrue(loader.requested.size() >= 3);
         assertEquals(Integer.valueOf(0), loader.requested.get(loader.requested.size() - 1));
     }

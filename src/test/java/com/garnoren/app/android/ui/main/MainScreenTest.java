@@ -292,6 +292,20 @@ public class MainScreenTest {
         // The button's container takes the click.
         ((View) confirm.getParent()).performClick();
         await(() -> "监控已开启".equals(ShadowToast.getTextOfLatestToast()));
+        // 7日, then 汇总: the range stays picked and the summary rows follow the header.
+        shown(currentPage(main), ViewIds.timeTxt3).get(0).performClick();
+        await(() -> shown(currentPage(main), ViewIds.timeTxt3).get(0).isSelected() && !shown(currentPage(main), ViewIds.summaryBtn).isEmpty());
+        View summary = shown(currentPage(main), ViewIds.summaryBtn).get(0);
+        summary.performClick();
+        app.library.ui.BasicListAdapter rows = (app.library.ui.BasicListAdapter) ((android.support.v7.widget.RecyclerView) rowOf(summary).getParent()).getAdapter();
+        await(() -> rows.getItemCount() > 3 && rows.getDataAt(3) instanceof app.bean.SummaryDataBean);
+        // The shop page is alive too: deleting the platform account on /monitorAccount reaches its list.
+        View accounts = Robolectric.buildActivity(com.garnoren.app.android.ui.monitortiktokaccount.MonitorTiktokAccountUI.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("dyzs://api/transfer/monitorAccount"))).setup().visible().get().getWindow().getDecorView();
+        await(() -> !shown(accounts, ViewIds.delBtn).isEmpty());
+        shown(accounts, ViewIds.delBtn).get(0).performClick();
+        confirm("您要删除抖音账号", "确定");
+        await(() -> "抖音账号已删除".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     /** The row (the recycler's child) that holds the view. */

@@ -56,6 +56,8 @@ class MonitorTiktokPageDelegate(context: Context) : ListPresenter(context) {
     private val delDetailTypeId = pageInfo.next()
     private val delSummaryTypeId = pageInfo.next()
     internal var isDetail = true
+    /** Set once every header row was handed out, so the next onResume knows the headers are done. */
+    private var headersGiven = false
 
     override fun onAdapterAttached(adapter: ItemAdapter) {
         adapter.registerViewHolder("topButton", SummaryItemFactory.INSTANCE)
@@ -103,7 +105,7 @@ class MonitorTiktokPageDelegate(context: Context) : ListPresenter(context) {
             1 -> MonitorItem(timeType)
             2 -> TiktokMonitorDataBean.empty()
             else -> {
-                null
+                null.also { headersGiven = true }
             }
         }
     }
@@ -297,10 +299,12 @@ class MonitorTiktokPageDelegate(context: Context) : ListPresenter(context) {
         videoDataBean = null
     }
 
-    // Runs when the list starts over and again once the header rows are in (the video panel,
-    // row 2, can only be loaded then).
+    // Runs when the list starts over, again once the header rows are in (the video panel, row 2,
+    // can only be loaded then) and when the rows below reload; only the second time loads the panel.
     override fun onResume() {
         curPage = 0
+        if (!headersGiven) return
+        headersGiven = false
         // A kept selection is reloaded with the current timeType; without one the first video is
         // fetched.
         selectVideoBean?.apply {
