@@ -172,7 +172,7 @@ public final class Routes
   {
     DeepLinkBuilder localDeepLinkBuilder = new DeepLinkBuilder("dyzs", "api/transfer", "/inviteCode");
     DeepLinkBuilder.putParam$default(localDeepLinkBuilder, "openMain", String.valueOf(paramBoolean), false, 4, null);
-    DeepLinkBuilder.putParam$default(localDeepLinkBuilder, "transfer", paramString, false, 4, null);
+    localDeepLinkBuilder.putParam("transfer", paramString, true);
     // inviteCode and login both set clear-top so an existing instance of the target is reused.
     localDeepLinkBuilder.configure(ClearTopFlag.INSTANCE);
     return localDeepLinkBuilder;
@@ -187,7 +187,7 @@ public final class Routes
   {
     DeepLinkBuilder localDeepLinkBuilder = new DeepLinkBuilder("dyzs", "api/transfer", "/login");
     DeepLinkBuilder.putParam$default(localDeepLinkBuilder, "openMain", String.valueOf(paramBoolean), false, 4, null);
-    DeepLinkBuilder.putParam$default(localDeepLinkBuilder, "transfer", paramString, false, 4, null);
+    localDeepLinkBuilder.putParam("transfer", paramString, true);
     localDeepLinkBuilder.configure(ClearTopFlagAlt.INSTANCE);
     return localDeepLinkBuilder;
   }
@@ -197,7 +197,7 @@ public final class Routes
     DeepLinkBuilder localDeepLinkBuilder = new DeepLinkBuilder("dyzs", "api/transfer", "/main");
     // A null index gives a null parameter value rather than the string "null".
     DeepLinkBuilder.putParam$default(localDeepLinkBuilder, "pageIdx", paramInteger1 != null ? String.valueOf(paramInteger1.intValue()) : null, false, 4, null);
-    DeepLinkBuilder.putParam$default(localDeepLinkBuilder, "transfer", paramString, false, 4, null);
+    localDeepLinkBuilder.putParam("transfer", paramString, true);
     DeepLinkBuilder.putParam$default(localDeepLinkBuilder, "douPlusPageIdx", paramInteger2 != null ? String.valueOf(paramInteger2.intValue()) : null, false, 4, null);
     // The configurator is attached even when the bean is null.
     localDeepLinkBuilder.configure(new BeanExtraClearTop(paramSerializable));

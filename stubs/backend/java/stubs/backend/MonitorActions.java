@@ -151,7 +151,7 @@ final class MonitorActions {
             }
             if (info == null || info.getJSONObject("douplus") == null) throw refuse(BAD_FIELD, "dataSrc 不是作品数据");
             Detail row = new Detail();
-            long end = c.num("endTimestamp", 0);
+            long end = c.opt("endTimestamp") == null ? 0 : c.num("endTimestamp");
             row.time = end == 0 ? c.st.now() : end < 100_000_000_000L ? end * 1000 : end;
             long play = info.getJSONObject("douplus").getLongValue("play"), cost = info.getJSONObject("douplus").getLongValue("cost");
             row.run = mv.runs.get(mv.runs.size() - 1)[0];

@@ -11,13 +11,17 @@ import app.api.request.LoginWxRequest;
 import app.api.request.StartVideoRequest;
 import app.api.request.VideoDetailListRequest;
 import app.bean.ListBean;
+import app.bean.TiktokDetailDataBean;
 import app.bean.WxUserInfoBean;
 import app.config.AppCore;
-import app.intent.Routes;
 import app.net.request.RequestCallback;
 
 import com.garnoren.app.android.environment.integration.MonitorModule;
 import com.garnoren.app.android.environment.integration.MonitorService;
+
+import java.time.Instant;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,19 +60,22 @@ public class MonitorServiceTest {
 
             MonitorModule monitors = AppCore.INSTANCE.getModule(MonitorModule.class);
             monitors.monitor(VIDEO, "u1001", COOKIE, 1);
-            Routes.INSTANCE.startMonitorService(app);
             Intent started = shadowOf(app).getNextStartedService();
             assertEquals("com.garnoren.app.android.Monitor", started.getAction());
             Robolectric.buildService(MonitorService.class, started).create().startCommand(0, 1);
             assertEquals(before, uploads());
 
-            assertEquals(60_000L, monitors.runDue(System.currentTimeMillis() + 60_000));
+            long at = System.currentTimeMillis() + 60_000;
+            assertEquals(60_000L, monitors.runDue(at));
             long after = before;
             for (int i = 0; i < 50 && after == before; i++) {
                 Thread.sleep(100);
                 after = uploads();
             }
             assertEquals(before + 1, after);
+            // The new row is dated by the upload's end.
+            assertEquals(DateTimeFormatter.ofPattern("MM-dd HH:mm").withZone(ZoneId.of("Asia/Shanghai")).format(Instant.ofEpochMilli(at)),
+                    ((TiktokDetailDataBean) ((ListBean<?>) send(new VideoDetailListRequest(VIDEO, 0, 9))).getList().get(0)).getTime());
 
             monitors.cancelMonitor(VIDEO);
             assertEquals(-1L, monitors.runDue(System.currentTimeMillis() + 600_000));

@@ -34,5 +34,10 @@ public class TransferUITest {
         Intent opened = shadowOf(page).getNextStartedActivity();
         assertEquals(content, opened.getDataString());
         assertEquals("com.garnoren.app.android.ui.error.ErrorUI", opened.getComponent().getClassName());
+
+        // Not directly, signed out: the sign-in is given the whole link to open after it.
+        Routes.INSTANCE.transferPage(content, false).launch(app);
+        page = Robolectric.buildActivity(TransferUI.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        assertEquals(content, shadowOf(page).getNextStartedActivity().getData().getQueryParameter("transfer"));
     }
 }

@@ -7,6 +7,11 @@ import app.library.ui.Feature;
 
 import app.api.request.IdCookieRequest;
 import app.api.request.VideoUploadRequest;
+import app.bean.FakeDataBean;
+import app.bean.MonitorVideoBean;
+import app.bean.MonitorVideoOtherParamsBean;
+import app.intent.Routes;
+import app.library.ui.TypedValuesKt;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -46,6 +51,8 @@ public final class MonitorModule extends Feature {
      */
     public final void monitor(String videoId, String uid, String cookie, long period) {
         save(videoId, uid, cookie, System.currentTimeMillis(), period);
+        Routes.INSTANCE.startMonitorService(AppCore.INSTANCE.getApplication());
+        changed(videoId, true);
     }
 
     public final synchronized void cancelMonitor(String videoId) {
@@ -54,6 +61,15 @@ public final class MonitorModule extends Feature {
         ids.remove(videoId);
         store.putStringSet(KEY_IDS, ids);
         store.putString(recordKey(videoId), null);
+        changed(videoId, false);
+    }
+
+    /**
+     * Tells the lists showing the video (its row, the monitoring panel) whether it is monitored.
+     */
+    private static void changed(String videoId, boolean monitoring) {
+        AppCore.INSTANCE.getModule(DispatcherModule.class).dispatchCategoryReceiver("dataChanged",
+                TypedValuesKt.bundleOf(new FakeDataBean(MonitorVideoBean.class, videoId), new MonitorVideoOtherParamsBean(monitoring)));
     }
 
     public final synchronized void cancelAll() {

@@ -282,7 +282,9 @@ public final class MainUI extends BasePage<MainPagerAdapter, MainPresenter> impl
   @Override
   public void onPagerReady(ViewPager viewPager, MainPagerAdapter adapter) {
     super.onPagerReady(viewPager, adapter);
-    doPassParams();
+    // the pager starts on the given page; its pages exist, to take the parameters, once it is laid out
+    if (pendingPageIdx != null) viewPager.setCurrentItem(pendingPageIdx);
+    viewPager.post(this::doPassParams);
   }
 
   public static final void selectTab(MainUI ui, int pageNum) {

@@ -46,6 +46,7 @@ public final class TiktokAuthModel extends BasePresenter<TiktokAuthPresenter> {
             TiktokAuthPresenter presenter = ref.get();
             if (success) {
                 AppCore.INSTANCE.getModule(DispatcherModule.class).dispatchCategoryReceiver("dataChanged", user);
+                AppCore.INSTANCE.getModule(DispatcherModule.class).dispatchCategoryReceiver("tiktokAuth", true);
                 if (presenter != null) presenter.onAuthSuccess();
             } else if (presenter != null) {
                 Pair<Boolean, Object> check = group.getResult(0);

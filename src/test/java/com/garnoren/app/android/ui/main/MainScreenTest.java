@@ -219,6 +219,9 @@ public class MainScreenTest {
         assertEquals("登录抖音账号", tiktok.getText().toString());
         tiktok.performClick();
         awaitStarted("tiktokAuth");
+        // Signed in there: the tab switches to the account's videos at once.
+        await(com.garnoren.app.android.ui.monitor.TiktokAuthTest.signIn("sessionid=tk-u1006")::isFinishing);
+        await(() -> !shown(currentPage(main), ViewIds.tiktokAccountBtn).isEmpty());
     }
 
     @Test
@@ -244,25 +247,8 @@ public class MainScreenTest {
         assertTrue(main.isFinishing());
     }
 
-    @Test
-    public void mainLinkOpensTheGivenTabAndTheTransferLink() throws Exception {
-        Uri link = Uri.parse("dyzs://api/transfer/main").buildUpon()
-                .appendQueryParameter("pageIdx", "2")
-                .appendQueryParameter("transfer", "dyzs://api/transfer/message").build();
-        Intent intent = new Intent(Intent.ACTION_VIEW, link).setPackage(app.getPackageName());
-        String name = app.getPackageManager().resolveActivity(intent, 0).activityInfo.name;
-        assertEquals(MAIN_UI, name);
-        @SuppressWarnings("unchecked")
-        Class<? extends Activity> screen = (Class<? extends Activity>) Class.forName(name);
-        Activity main = Robolectric.buildActivity(screen, intent).setup().visible().get();
-        awaitStarted("message");
-        assertTrue(main.findViewById(ViewIds.goodTxt).isSelected());
-        await(() -> !shown(currentPage(main), ViewIds.priceTxt).isEmpty());
-    }
-
-    @Test
-    public void monitoringShowsTheOwnVideoPanelAndStartsMonitoring() throws Exception {
-        // A platform account on this device (what the platform sign-in screen saves).
+    /** A platform account on this device (what the platform sign-in screen saves). */
+    private static void saveLocalAccount() throws InterruptedException {
         java.util.concurrent.CountDownLatch saved = new java.util.concurrent.CountDownLatch(1);
         AppCore.INSTANCE.getModule(com.garnoren.app.android.environment.database.DBModule.class).runHelper((helper, db) -> {
             com.garnoren.app.android.environment.database.UserDao.INSTANCE.save(db,
@@ -271,6 +257,31 @@ public class MainScreenTest {
             return kotlin.Unit.INSTANCE;
         });
         await(() -> saved.getCount() == 0);
+    }
+
+    @Test
+    public void mainLinkOpensTheGivenTabAndTheTransferLink() throws Exception {
+        saveLocalAccount();
+        Uri link = Uri.parse("dyzs://api/transfer/main").buildUpon()
+                .appendQueryParameter("pageIdx", "3").appendQueryParameter("douPlusPageIdx", "1")
+                .appendQueryParameter("transfer", "dyzs://api/transfer/message").build();
+        Intent intent = new Intent(Intent.ACTION_VIEW, link).setPackage(app.getPackageName());
+        String name = app.getPackageManager().resolveActivity(intent, 0).activityInfo.name;
+        assertEquals(MAIN_UI, name);
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> screen = (Class<? extends Activity>) Class.forName(name);
+        Activity main = Robolectric.buildActivity(screen, intent).setup().visible().get();
+        awaitStarted("message");
+        assertTrue(main.findViewById(ViewIds.monitorTxt).isSelected());
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().dismiss();
+        // The monitoring tab shows its shop page.
+        await(() -> shown(currentPage(main), ViewIds.aliAccountBtn).stream().anyMatch(View::isSelected));
+    }
+
+    @Test
+    public void monitoringShowsTheOwnVideoPanelAndStartsMonitoring() throws Exception {
+        saveLocalAccount();
         Activity main = openTab(ViewIds.monitorTab);
         await(() -> !shown(currentPage(main), ViewIds.tiktokAccountBtn).isEmpty());
         // The first monitored video of the account is picked and its summary shown.
@@ -292,6 +303,7 @@ public class MainScreenTest {
         // The button's container takes the click.
         ((View) confirm.getParent()).performClick();
         await(() -> "监控已开启".equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> "停止监控".contentEquals(((TextView) shown(currentPage(main), ViewIds.monitorBtn).get(0)).getText()));
     }
 
     /** The row (the recycler's child) that holds the view. */

@@ -253,6 +253,7 @@ public class MonitorListScreensTest extends MonitorTestBase {
         confirmLatestDialog();
         await(() -> !monitors.isMonitor(VIDEO));
         assertEquals("监控已关闭", ShadowToast.getTextOfLatestToast());
+        assertEquals("未开启", ((TextView) row.findViewById(ViewIds.monitorStatusTxt)).getText().toString());
     }
 
     @Test

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class TiktokAuthTest extends MonitorTestBase {
 
-    static TiktokAuthUI signIn(String cookie) {
+    public static TiktokAuthUI signIn(String cookie) {
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("dyzs://api/transfer/tiktokAuth"));
         TiktokAuthUI page = Robolectric.buildActivity(TiktokAuthUI.class, link).setup().get();
         WebView webView = (WebView) page.findViewById(ViewIds.webView);

@@ -313,6 +313,7 @@ class MonitorTiktokPageDelegate(context: Context) : ListPresenter(context) {
     /**
      * Always true, so data-change events update the page even when the data looks unchanged.
      */
+    override fun isLoading() = true
 
     override fun createView(
         position: Int,

@@ -149,7 +149,7 @@ class AliAccountPage(context: Context) : ListPresenter(context) {
         }
     }
 
-    override fun getDefaultTitle(data: Any): String {
+    override fun getDefaultTitle(data: Any): String? {
         val aliUserBean: AliUserBean? = when (data) {
             is AliUserBean -> data
             is ValueHolder<*> -> data.value as? AliUserBean
