@@ -35,12 +35,13 @@ class VideoHolder(parent: ViewGroup) : BaseViewHolder<VideoData>(
     }
 
     override fun onPrepare() {
-        val video = data
+        // After 实时数据 the bundle's merged data replaces the item (RealtimeDataHandler).
+        val video = (getBundleValue() as? VideoDataOtherParams)?.checkDataBean?.data ?: data
         itemView.findViewById<TextView>(R.id.titleTxt).text = video.desc
         itemView.findViewById<TextView>(R.id.nicknameTxt).text = video.nickname
         itemView.findViewById<TextView>(R.id.playCountTxt).text = video.playCount
         itemView.findViewById<TextView>(R.id.commentCountTxt).text = video.diggCount
-        itemView.findViewById<TextView>(R.id.publishTimeTxt).text = video.time
+        itemView.findViewById<TextView>(R.id.publishTimeTxt).text = video.createTime
         val subscribed = isSubscribed(this)
         itemView.findViewById<TextView>(R.id.subscribeBtn).text = if (subscribed) "已关注" else "关注"
         itemView.findViewById<TextView>(R.id.subscribeBtn).isSelected = subscribed

@@ -166,6 +166,8 @@ public class MainScreenTest {
         View row = (View) shown(currentPage(main), ViewIds.momentBtn).get(0).getParent().getParent().getParent();
         String title = ((TextView) row.findViewById(ViewIds.titleTxt)).getText().toString();
         assertTrue(title.length() > 0);
+        // The publish time the replacement gives, as /videoDetail shows it.
+        assertTrue(((TextView) row.findViewById(ViewIds.publishTimeTxt)).getText().toString().matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d"));
         row.performClick();
         Intent video = awaitStarted("videoDetail");
         assertNotNull(video.getData().getQueryParameter("videoId"));
@@ -358,16 +360,21 @@ public class MainScreenTest {
     public void hotVideoRealtimeDataAsksThenShowsTheCounts() throws Exception {
         Activity main = openTab(ViewIds.hotVideoTab);
         await(() -> !shown(currentPage(main), ViewIds.momentBtn).isEmpty());
-        shown(currentPage(main), ViewIds.momentBtn).get(0).performClick();
+        View moment = shown(currentPage(main), ViewIds.momentBtn).get(0);
+        String title = titleOf(moment, ViewIds.titleTxt);
+        moment.performClick();
         // alice (silver card) has used 2 of her 30 checks.
         confirm("您还可查询28次", "确定");
         // The replacement answers with the counts of now, shown in the next dialog.
         confirm("实时数据已更新", null);
         List<View> texts = new ArrayList<>();
         collect(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class, texts);
-        boolean plays = false;
-        for (View t : texts) plays |= ((TextView) t).getText().toString().matches("播放数: \\d+");
-        assertTrue(plays);
+        String plays = null;
+        for (View t : texts) if (((TextView) t).getText().toString().matches("播放数: \\d+")) plays = ((TextView) t).getText().toString().substring(5);
+        assertNotNull(plays);
+        // The row shows the merged counts.
+        String count = plays;
+        await(() -> count.contentEquals(((TextView) rowTitled(main, ViewIds.titleTxt, title).findViewById(ViewIds.playCountTxt)).getText()));
     }
 
     @Test
