@@ -123,11 +123,11 @@ final class AccountActions {
         });
         s.on(ACCOUNT, "dialog", USER, c -> {
             JSONObject d = c.st.data.getJSONObject("dialog");
-            return c.user.showDialog && !c.user.seenDialogs.contains(d.getString("uuid")) ? d : null;
+            return c.user.showDialog && !c.user.seenDialogs.contains(d.getJSONObject("cancelButton").getString("uuid")) ? d : null;
         });
         s.on(ACCOUNT, "receiveMessage", USER, c -> {
             String uuid = c.str("uuid");
-            if (uuid.equals(c.st.data.getJSONObject("dialog").getString("uuid"))) c.user.seenDialogs.add(uuid);
+            if (uuid.equals(c.st.data.getJSONObject("dialog").getJSONObject("cancelButton").getString("uuid"))) c.user.seenDialogs.add(uuid);
             else message(c, uuid).put("read", true);
             return obj("uuid", uuid, "action", c.opt("action"));
         });
