@@ -259,6 +259,9 @@ public class MainScreenTest {
         Activity main = Robolectric.buildActivity(screen, intent).setup().visible().get();
         awaitStarted("message");
         assertTrue(main.findViewById(ViewIds.goodTxt).isSelected());
+        // The goods page loads once the startup dialog is closed (as start() closes it).
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().dismiss();
         await(() -> !shown(currentPage(main), ViewIds.priceTxt).isEmpty());
     }
 
