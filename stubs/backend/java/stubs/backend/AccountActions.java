@@ -31,27 +31,10 @@ final class AccountActions {
                 out.put(k, c.st.settings.getString(k));
             return out;
         });
-        s.on(LOGIN, "authCode", NONE, c -> {
-            String mobile = mobile(c);
-            String code = randomCode("0123456789", 6);
-            c.st.authCodes.put(mobile, new String[]{code, String.valueOf(c.st.now() + c.st.settings.getLongValue("authCodeMinutes") * MIN)});
-            System.out.println("[backend stand-in] sms code for " + mobile + ": " + code);
-            return null;
-        });
-        s.on(LOGIN, "login", NONE, c -> {
-            String mobile = mobile(c), code = c.str("authCode");
-            String[] sent = c.st.authCodes.get(mobile);
-            if (sent == null || Long.parseLong(sent[1]) < c.st.now()) throw refuse(BAD_CODE, "验证码已过期，请重新获取");
-            if (!sent[0].equals(code)) throw refuse(BAD_CODE, "验证码错误");
-            c.st.authCodes.remove(mobile);
-            User u = c.st.userBy(x -> mobile.equals(x.mobile));
-            if (u == null) u = c.st.newUser(null, mobile, "用户" + mobile.substring(7), c.st.base + "/img/avatar-default.png");
-            return signIn(c, u);
-        });
         s.on(LOGIN, "loginWx", NONE, c -> {
             String unionId = c.str("unionId");
             User u = c.st.userBy(x -> unionId.equals(x.unionId));
-            if (u == null) u = c.st.newUser(unionId, null, "微信用户", null);
+            if (u == null) u = c.st.newUser(unionId, "微信用户", null);
             if (c.opt("nick") != null) u.nick = c.opt("nick");
             if (c.opt("avatar") != null) u.avatar = c.opt("avatar");
             Session session = c.st.newSession(u);
@@ -170,18 +153,6 @@ final class AccountActions {
             c.cookies.add("sid=; Max-Age=0; Path=/");
             return null;
         });
-    }
-
-    private static String mobile(BackendServer.Call c) {
-        String m = c.opt("mobile") != null ? c.str("mobile") : c.str("phone");
-        if (!m.matches("1\\d{10}")) throw refuse(BAD_FIELD, "手机号格式不正确");
-        return m;
-    }
-
-    private static JSONObject signIn(BackendServer.Call c, User u) {
-        Session session = c.st.newSession(u);
-        c.signIn(session);
-        return obj("mobile", u.mobile, "pSid", u.bound ? u.shortId : null, "sid", session.token);
     }
 
     private static String invite(BackendServer.Call c, String key) {

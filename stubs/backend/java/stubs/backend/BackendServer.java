@@ -11,23 +11,22 @@
  * Paged lists: result {count, isOver, isDenied, data:[...]}, page counted from 0, pageSize 20.
  * Refusals: 1000 signed out (no/unknown/expired session: the app logs out), 1001 invite code still needed,
  * 1002 missing/bad field, 1003 over the level's quota, 1004 not enough balance, 1005 unknown id,
- * 1006 conflict (already done / owned elsewhere), 1007 wrong or expired sms code, 404 unknown action.
+ * 1006 conflict (already done / owned elsewhere), 404 unknown action.
  *
- * Session: sign-in answers (loginWx, login, bindShortId) set the cookie "sid" (Path=/, Max-Age 30 days); the
+ * Session: sign-in answers (loginWx, bindShortId) set the cookie "sid" (Path=/, Max-Age 30 days); the
  * app's PersistentCookieJar sends it back. The same token is the answer's sid; its pSid is the account's own
  * invite code (shortId) once the account is complete (a new account has no pSid until bindShortId gives it an
  * inviter: the app then asks for one).
  *
  * Actions answered (action -> path). L=/account/loginApi A=/account/api C=/content/api M=/account/monitorApi.
- * [new] = named here for a request class the app does not have yet (the lead names the class to match).
- *   L: globalSetting, authCode {mobile}, login {mobile, authCode}, loginWx {unionId, nick, avatar}
+ *   L: globalSetting, loginWx {unionId, nick, avatar}
  *   A: bindShortId {scode}, getMePageInfo, levelInfo (+ tiktokUserLimit), addFavouriteAweme / removeFavouriteAweme
  *      {aweme_id}, addFavouriteDyUser / removeFavouriteDyUser {dyUserUid}, addMonitoring / removeMonitoring
  *      {dyUserUid}, addMonitoringGoods / removeMonitoringGoods {product_id}, messageList {page}, clickMessage {uuid},
  *      delOneMessage {uuid}, delAllMessage, messageSetting, setDialog {showDialog}, setPush {push}, dialog,
  *      sharePages (result is an array), uploadXiaomiPushId {pushId}, withdraw {name, aliPayId, money cents},
  *      balanceDetails {page}, del (ends the session: DeleteRequest's meaning is not in the code; read as sign-out),
- *      receiveMessage {uuid, action} [new: ReceiveMessageRequest; marks the dialog/message as received]
+ *      receiveMessage {uuid, action} (marks the dialog/message as received)
  *   C: queryAwemeCat, queryAweme {page, cat, timeRange day|week|month, withGoods, product_id}, queryAwemeDetail
  *      {aweme_id}, queryAwemeTrend {aweme_id, timeType yesterday|week|month|today, trendType digg|-} (array),
  *      queryUserCat, queryUser {page, cat, rankType fans|enterprise|category, timeType day|week|month|all},
@@ -35,23 +34,16 @@
  *      queryGoodsCat, queryGoods {page, cat, rank}, queryGoodsDetail {product_id}, queryGoodsTrend {product_id,
  *      timeType, trendType sales|views|play|goodView} (array), queryGoodsDetailByTpwd {tpwd}, favoriteAweme {page},
  *      favoriteUser {page}, monitoringGoods {page}, queryLastCount, queryMonitoringCount, queryPlayCount {awemeId}
- *      (uses one realtime check), queryGoodsSortType [new: GoodsSortTypeRequest; result {data:[options]} for
- *      SearchGoodDataParser.parse(result.getJSONArray("data"))], searchGoods {keyword, page, sortType asc|desc,
- *      sortBy sales|price|commission} [new: SearchGoodsRequest], searchAweme {keyword, page} [new:
- *      SearchAwemeRequest], searchUser {keyword, page} [new: SearchUserRequest], monitoringUser {page} [new: the
- *      monitored anchors, a list no request asks for yet]
+ *      (uses one realtime check), queryGoodsSortType (result {data:[options]}), searchGoods {keyword, page,
+ *      sortType asc|desc, sortBy sales|price|commission}, searchAweme {keyword, page}, searchUser {keyword, page}
  *   M: authorUrl, getAliUserList {page}, getAliUserById {uid}, delAliUser {uid}, getAliMonitorData {uid, timeType},
  *      aliOrder {id, type 0 video|1 shop, timeType, page}, checkTiktokUser {dyUidList} (registers the platform
  *      accounts, quota = tiktokUserLimit), delTiktokUser {dyUid}, parseVideo {videoUrl}, startVideo / stopVideo /
  *      delVideo {videoId}, getTiktokMonitorData {videoId, timeType}, getVideoDetailList / getVideoSummaryList
- *      {videoId, page, timeType}, clearVideoDetailList / clearVideoSummaryList {videoId, timeType (absent = all:
- *      this also serves VideoDetailDelRequest / VideoSummaryDelRequest)}, uploadTiktokVideo {videoId, dataSrc,
- *      timestamp, endTimestamp},
- *      addVideo {videoUrl, period, multiple, title, pid, playCountPerHundred, openType} [new: AddVideoRequest],
- *      alterVideo {videoId, period, multiple, playCountPerHundred, openType} [new: AlterVideoRequest],
- *      getVideoList {page, timeType} [new: GetVideoRequest], getVideoById {videoId} [new: VideoByIdRequest],
- *      getAccounts {type: 1 = TYPE_TIKTOK, 2 = shops} [new: GetAccountsRequest; tiktok items carry douyin_uid,
- *      douyin_unique_id, nick_name, avatar_url, cookie: TiktokUserParserKt.parseTiktokUser(item.cookie, item)]
+ *      {videoId, page, timeType}, clearVideoDetailList / clearVideoSummaryList {videoId, timeType (absent = all)},
+ *      uploadTiktokVideo {videoId, dataSrc, timestamp, endTimestamp}, addVideo {videoUrl, period, multiple, title,
+ *      pid, playCountPerHundred, openType}, alterVideo {videoId, period, multiple, playCountPerHundred, openType},
+ *      getVideoList {page, timeType}, getVideoById {videoId}
  * Monitoring timeType (int): 0 today, 1 yesterday, 2 last 7 days, 3 last 30 days, other = all.
  *
  * Outside hosts, same port (point the app's settings at http://127.0.0.1:<port>):
@@ -239,14 +231,6 @@ public final class BackendServer {
     public void stop() {
         http.stop(0);
         pool.shutdownNow();
-    }
-
-    /** For tests: the last sms code sent to a mobile number (the stand-in has no sms), or null. */
-    public String lastAuthCode(String mobile) {
-        synchronized (st) {
-            String[] c = st.authCodes.get(mobile);
-            return c == null ? null : c[0];
-        }
     }
 
     /** For tests: ends every session, as if they had all expired. */

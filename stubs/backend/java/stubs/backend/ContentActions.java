@@ -125,7 +125,6 @@ final class ContentActions {
         // ---- the user's own lists and counts ----
         s.on(CONTENT, "favoriteAweme", USER, c -> mine(c, c.user.favAwemes, c.st.videos, v -> c.st.videoJson(v, c.user)));
         s.on(CONTENT, "favoriteUser", USER, c -> mine(c, c.user.favUsers, c.st.anchors, a -> c.st.anchorJson(a, c.user)));
-        s.on(CONTENT, "monitoringUser", USER, c -> mine(c, c.user.monUsers, c.st.anchors, a -> c.st.anchorJson(a, c.user)));
         s.on(CONTENT, "monitoringGoods", USER, c -> mine(c, c.user.monGoods, c.st.goods, g -> c.st.goodsJson(g, c.user)));
         s.on(CONTENT, "queryLastCount", USER, c -> obj("lastCount", c.st.checksLeft(c.user), "cardLevel", c.user.cardLevel));
         s.on(CONTENT, "queryMonitoringCount", USER, c -> {

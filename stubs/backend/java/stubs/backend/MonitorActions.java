@@ -76,18 +76,6 @@ final class MonitorActions {
             if (!c.user.tiktok.remove(c.str("dyUid"))) throw refuse(NOT_FOUND, "抖音账号不存在");
             return null;
         });
-        s.on(MONITOR, "getAccounts", USER, c -> {
-            int type = (int) c.num("type");
-            List<JSONObject> items = new ArrayList<>();
-            if (type == 1) for (String id : c.user.tiktok) {
-                JSONObject a = c.st.anchors.get(id);
-                items.add(obj("douyin_uid", id, "douyin_unique_id", a.getString("douyin_unique_id"), "nick_name", a.getString("nickname"),
-                        "avatar_url", a.getString("avatarUrl"), "cookie", a.getString("cookie"), "expired", false));
-            }
-            else if (type == 2) for (String id : c.user.shops) items.add(shopJson(c.st.shops.get(id)));
-            else throw refuse(BAD_FIELD, "未知账号类型 " + type);
-            return page(items, c.pageNo(), c.pageSize(), 0);
-        });
 
         // ---- monitored videos ----
         s.on(MONITOR, "parseVideo", USER, c -> {

@@ -44,7 +44,7 @@ final class State {
     }
 
     static final int SIGNED_OUT = 1000, NEED_INVITE = 1001, BAD_FIELD = 1002, OVER_QUOTA = 1003,
-            NO_BALANCE = 1004, NOT_FOUND = 1005, CONFLICT = 1006, BAD_CODE = 1007;
+            NO_BALANCE = 1004, NOT_FOUND = 1005, CONFLICT = 1006;
 
     static Refused refuse(int status, String msg) {
         return new Refused(status, msg);
@@ -99,7 +99,6 @@ final class State {
     final Map<String, Session> sessions = new HashMap<>();
     final Map<String, JSONObject> wxByName = new LinkedHashMap<>(), wxTokens = new HashMap<>();
     final Set<String> usedWxCodes = new LinkedHashSet<>();
-    final Map<String, String[]> authCodes = new HashMap<>();   // mobile -> {code, expiresMillis}
     final Map<String, String[]> aliAuthStates = new HashMap<>(); // state -> {uid, expiresMillis}
     final Map<String, long[]> douplus = new HashMap<>();      // aweme_id -> {play, cost cents} on the platform
     final List<JSONObject> feedback = new ArrayList<>();
@@ -193,12 +192,11 @@ final class State {
 
     // ---- users and sessions ----
 
-    User newUser(String unionId, String mobile, String nick, String avatar) {
+    User newUser(String unionId, String nick, String avatar) {
         User u = new User();
         u.uid = String.valueOf(nextUid++);
         do u.shortId = randomCode("ABCDEFGHJKLMNPQRSTUVWXYZ23456789", 6); while (userByShortId(u.shortId) != null);
         u.unionId = unionId;
-        u.mobile = mobile;
         u.nick = nick;
         u.avatar = avatar;
         u.createTime = now();

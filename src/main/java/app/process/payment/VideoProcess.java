@@ -10,24 +10,11 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class VideoProcess extends ProcessItem {
     private final String videoId;
-    /**
-     * Whether the caller is about to start (true) or stop (false) monitoring the video.
-     */
-    private final boolean startMonitor;
 
-    public VideoProcess(String str, boolean startMonitor) {
+    public VideoProcess(String str) {
         super(ProcessBuilderKt.createBuilder(null, false, false, 0, null, null, null, 127, null));
         Intrinsics.checkParameterIsNotNull(str, "videoId");
         this.videoId = str;
-        this.startMonitor = startMonitor;
-    }
-
-    public VideoProcess(String str) {
-        this(str, false);
-    }
-
-    public final boolean getStartMonitor() {
-        return this.startMonitor;
     }
 
     public static final String getVideoId(VideoProcess process) {

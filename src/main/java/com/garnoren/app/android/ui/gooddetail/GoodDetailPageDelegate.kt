@@ -192,7 +192,7 @@ class GoodDetailPageDelegate(context: Context, private val goodId: String, priva
     }
 
     /**
-     * curPage counts items across pages and is reset only in initContent, so after 20 items every
+     * curPage counts items across pages and is reset only in onResume, so after 20 items every
      * later item becomes a SmallVideoDataBean, even on later pages.
      */
     override fun createLoader(isSuccess: Boolean, data: Any?): StatusContentResult? {

@@ -54,7 +54,7 @@ class RankAnchorPageDelegate(context: Context, private val rankType: String) : L
     private lateinit var configBean: AnchorConfigBean
     private var selectCategory: AnchorConfigBean.MonitorOption? = null
     /**
-     * Starts at 0 but initHeader sets it to 1, so every header reload starts from time value 1.
+     * Starts at 0 but onPause sets it to 1, so every header reload starts from time value 1.
      */
     private var selectRankTime: Int = 0
 
@@ -74,7 +74,7 @@ class RankAnchorPageDelegate(context: Context, private val rankType: String) : L
         itemView
     }, MaskListBinder(this, context))
     /**
-     * Zero-based page index for the next content request. initContent resets it and each
+     * Zero-based page index for the next content request. onResume resets it and each
      * successful load advances it.
      */
     private var curPage: Int = 0

@@ -24,8 +24,6 @@ import app.android.status.page.ListPresenter
 import app.core.holder.ValueHolder
 import app.intent.Routes
 import app.process.payment.VideoProcess
-import app.api.request.ClearVideoDetailRequest as VideoDetailDelRequest
-import app.api.request.ClearVideoSummaryRequest as VideoSummaryDelRequest
 import app.api.request.GetVideoRequest
 import app.api.request.StartVideoRequest
 import app.api.request.TiktokMonitorRequest
@@ -161,7 +159,7 @@ class MonitorTiktokPageDelegate(context: Context) : ListPresenter(context) {
                         selectVideoBean?.apply {
                             if (params.size == 4) {
                                 // Switching detail/summary redraws the header from the cached data
-                                // and then clears the list, so requestContent runs again with the
+                                // and then clears the list, so getPendingResult runs again with the
                                 // other request type.
                                 this@MonitorTiktokPageDelegate.isDetail = params[3] as Boolean
                                 host?.showStatusWith(
@@ -226,7 +224,7 @@ class MonitorTiktokPageDelegate(context: Context) : ListPresenter(context) {
 
     override fun onRetry(data: Any?) {
         // A dispatch event resets the selection and time range before the parent handles it, so
-        // onHeaderCompleted will fall back to loading the first video again.
+        // onResume will fall back to loading the first video again.
         selectVideoBean = null
         timeType = 0
         super.onRetry(data)
@@ -315,7 +313,8 @@ class MonitorTiktokPageDelegate(context: Context) : ListPresenter(context) {
     }
 
     /**
-     * Always true, so data-change events update the page even when the data looks unchanged.
+     * Always true, so a data change that no shown row takes goes to a matching row of the list when it
+     * is read, and otherwise to onLoaded.
      */
     override fun isLoading() = true
 
@@ -370,9 +369,8 @@ class MonitorTiktokPageDelegate(context: Context) : ListPresenter(context) {
             }
             initVideoTypeId -> {
                 val video = selectVideoBean
-                // The result is the first account from ResultMapper; when no account exists the
-                // mapper returns a message string instead, which lands in the "no such user"
-                // branch.
+                // The result is the stored platform account of the video's author (UserByUidProcess,
+                // sent by SubmitRequestAction); without one it lands in the "no such user" branch.
                 if (data is TiktokUser && video != null) {
                     // Only a non-expired login starts the second request; its reply is handled
                     // under startMonitorTypeId.
@@ -392,7 +390,7 @@ class MonitorTiktokPageDelegate(context: Context) : ListPresenter(context) {
             }
             startMonitorTypeId -> {
                 // If the selection was cleared while the request ran (for example by
-                // onReceiverDispatchEvent), the reply is dropped and the loading indicator is left
+                // onRetry), the reply is dropped and the loading indicator is left
                 // as is.
                 val video = selectVideoBean ?: return null
                 if (isSuccess && data is StartMonitorBean) {
@@ -494,7 +492,7 @@ class MonitorTiktokPageDelegate(context: Context) : ListPresenter(context) {
      */
     override fun getPendingResult(): Any? {
         return selectVideoBean?.run {
-            // curPage is reset in initContent and increased after each successful page, so paging
+            // curPage is reset in onResume and increased after each successful page, so paging
             // restarts whenever the content is rebuilt.
             if (isDetail) {
                 VideoDetailListRequest(videoId, curPage, timeType)
