@@ -46,19 +46,4 @@ public final class AwemeTrend {
         this.trendType = trendType;
     }
 
-    public final double[] getValues() {
-        double[] values = new double[this.diagramBeans.length];
-        for (int i = 0; i < values.length; i++) {
-            values[i] = this.diagramBeans[i].getCount();
-        }
-        return values;
-    }
-
-    public final String[] getLabels() {
-        String[] labels = new String[this.diagramBeans.length];
-        for (int i = 0; i < labels.length; i++) {
-            labels[i] = this.diagramBeans[i].getTime();
-        }
-        return labels;
-    }
 }

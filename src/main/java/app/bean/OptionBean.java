@@ -25,18 +25,7 @@ public class OptionBean {
         return this.key;
     }
 
-    public final String getDesc() {
-        return this.desc;
-    }
-
     public final boolean isDefault() {
-        return this.isDefault;
-    }
-
-    /**
-     * The entry the server marks as default is the one selected until the user picks another.
-     */
-    public final boolean isSelected() {
         return this.isDefault;
     }
 
@@ -64,11 +53,5 @@ public class OptionBean {
     @Override
     public int hashCode() {
         return java.util.Objects.hash(this.value, this.key, this.desc, this.isDefault);
-    }
-
-    @Override
-    public String toString() {
-        return getClass().getSimpleName() + "(value=" + this.value + ", key=" + this.key + ", desc=" + this.desc
-                + ", isDefault=" + this.isDefault + ")";
     }
 }

@@ -22,7 +22,7 @@ public final class SearchGoodDataBean {
         }
 
         public final boolean getSelected() {
-            return isSelected();
+            return isDefault();
         }
     }
 }

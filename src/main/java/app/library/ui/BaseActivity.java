@@ -180,6 +180,10 @@ public abstract class BaseActivity<T extends BasePresenter2<? extends MvpView>> 
         return presenter;
     }
 
+    public final T getPagePresenter() {
+        return presenter;
+    }
+
     /**
      * The deep link the page was opened with.
      */

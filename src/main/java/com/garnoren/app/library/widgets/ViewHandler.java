@@ -28,7 +28,6 @@ public class ViewHandler extends FrameLayout implements LifeStateManager.ILifeSt
     private final LifeStateManager.LifeState lifeState = new LifeStateManager.LifeState(this);
     private int currentShowId = View.NO_ID;
     private View currentShowView;
-    private int dependOnViewId = View.NO_ID;
     private boolean hideOnFlying;
     private Function0<Unit> dismissCallback;
 
@@ -65,14 +64,9 @@ public class ViewHandler extends FrameLayout implements LifeStateManager.ILifeSt
      * The view shown when the handler is first laid out with nothing shown yet.
      */
     public final void setDependOnViewId(int id) {
-        dependOnViewId = id;
         if (currentShowId == View.NO_ID) {
             showView(id);
         }
-    }
-
-    public final int getDependOnViewId() {
-        return dependOnViewId;
     }
 
     private View findStateView(int id) {

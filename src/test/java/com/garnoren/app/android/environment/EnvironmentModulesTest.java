@@ -130,7 +130,7 @@ public class EnvironmentModulesTest {
     public void monitorsAreKeptUntilCancelled() {
         MonitorModule monitors = AppCore.INSTANCE.getModule(MonitorModule.class);
         monitors.monitor("v1", "u1", "c1", 3600L);
-        monitors.saveMonitor("v2", "u1", "c1", 1000L);
+        monitors.monitor("v2", "u1", "c1", 60L);
         assertTrue(monitors.isMonitor("v1"));
 
         MonitorModule restarted = new MonitorModule(builder);

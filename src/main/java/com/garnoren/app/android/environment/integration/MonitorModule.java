@@ -40,13 +40,6 @@ public final class MonitorModule extends Feature {
     }
 
     /**
-     * A video added on the add-monitor screen, monitored from startTime on.
-     */
-    public final void saveMonitor(String videoId, String dyUid, String cookie, long startTime) {
-        save(videoId, dyUid, cookie, startTime, 0L);
-    }
-
-    /**
      * A video whose monitoring the server has just started, checked every period.
      */
     public final void monitor(String videoId, String uid, String cookie, long period) {

@@ -67,10 +67,6 @@ public final class AddMonitorTiktokVideoUI extends BaseActivity<AddMonitorPresen
         ui.getPresenter().loadVideoList(url.isEmpty() ? null : url);
     }
 
-    public final AddMonitorPresenter getPagePresenter() {
-        return getPresenter();
-    }
-
     private TextView text(int id) {
         return (TextView) findViewById(id);
     }

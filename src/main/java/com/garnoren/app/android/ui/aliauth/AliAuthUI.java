@@ -27,7 +27,7 @@ public final class AliAuthUI extends BaseActivity<AliAuthPresenter> implements I
   @Override
   public void authFailure(String str) {
     // The page's script calls in on the web view's own thread.
-    runOnUiThread(() -> getPresenter().onAuthFailed(str));
+    runOnUiThread(() -> getPagePresenter().onAuthFailed(str));
   }
 
   @Override
@@ -84,7 +84,7 @@ public final class AliAuthUI extends BaseActivity<AliAuthPresenter> implements I
 
   @Override
   public void authSuccess(String str) {
-    runOnUiThread(() -> getPresenter().onAuthSuccess(str));
+    runOnUiThread(() -> this.getPagePresenter().onAuthSuccess(str));
   }
 
   @Override

@@ -240,7 +240,7 @@ public class MonitorListScreensTest extends MonitorTestBase {
         saveLocalAccount();
         send(new StartVideoRequest(VIDEO, "u1001", "sessionid=tk-u1001"));
         MonitorModule monitors = AppCore.INSTANCE.getModule(MonitorModule.class);
-        monitors.saveMonitor(VIDEO, "u1001", "sessionid=tk-u1001", System.currentTimeMillis());
+        monitors.monitor(VIDEO, "u1001", "sessionid=tk-u1001", 0L);
         assertTrue(monitors.isMonitor(VIDEO));
 
         MonitorTiktokVideoUI page = open(MonitorTiktokVideoUI.class, "dyzs://api/transfer/monitorVideo");

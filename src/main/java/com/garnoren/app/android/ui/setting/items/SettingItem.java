@@ -20,22 +20,17 @@ import com.garnoren.app.android.ui.setting.SettingUI;
  */
 public abstract class SettingItem {
     private final ViewGroup parent;
-    private final View itemView;
 
     public SettingItem(ViewGroup parent, String title, int iconRes) {
         this.parent = parent;
-        this.itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.setting_vh_item, parent, false);
-        ((ImageView) this.itemView.findViewById(ViewIds.iconImg)).setImageResource(iconRes);
-        ((TextView) this.itemView.findViewById(ViewIds.titleTxt)).setText(title);
-        ViewExtensionsKt.setOnViewClick(this.itemView, new ItemClickListener(this));
-        parent.addView(this.itemView);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.setting_vh_item, parent, false);
+        ((ImageView) itemView.findViewById(ViewIds.iconImg)).setImageResource(iconRes);
+        ((TextView) itemView.findViewById(ViewIds.titleTxt)).setText(title);
+        ViewExtensionsKt.setOnViewClick(itemView, new ItemClickListener(this));
+        parent.addView(itemView);
     }
 
     public abstract void onClick();
-
-    public final View getItemView() {
-        return this.itemView;
-    }
 
     protected final Context getContext() {
         return this.parent.getContext();

@@ -15,21 +15,16 @@ import com.garnoren.app.android.R;
  */
 public final class WechatAccountItem {
     private final String account;
-    private final View itemView;
 
     public WechatAccountItem(ViewGroup parent, String account) {
         this.account = account;
-        this.itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.setting_vh_wechat, parent, false);
-        ((TextView) this.itemView.findViewById(ViewIds.contentTxt)).setText(account);
-        ViewExtensionsKt.setOnViewClick(this.itemView, new WechatCopyListener(this));
-        parent.addView(this.itemView);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.setting_vh_wechat, parent, false);
+        ((TextView) itemView.findViewById(ViewIds.contentTxt)).setText(account);
+        ViewExtensionsKt.setOnViewClick(itemView, new WechatCopyListener(this));
+        parent.addView(itemView);
     }
 
     public static final String getAccount(WechatAccountItem item) {
         return item.account;
-    }
-
-    public final View getItemView() {
-        return this.itemView;
     }
 }
