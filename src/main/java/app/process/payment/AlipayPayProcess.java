@@ -35,7 +35,8 @@ public final class AlipayPayProcess extends ProcessItem {
 
     @Override
     public void doAction() {
-        // The payment SDK blocks while it pays, so the call runs off the main thread.
-        runOnThread(new AlipayPayLambda(this));
+        // The payment call is scheduled through runOnMain, so it runs on whatever thread that
+        // helper targets.
+        runOnMain(new AlipayPayLambda(this));
     }
 }

@@ -41,9 +41,8 @@ public class ErrorUITest {
     }
 
     @Test
-    public void errorPageOpensWithoutTitleButNotWithoutMessage() {
-        ErrorUI page = open("dyzs://api/transfer/error?message=M");
-        assertEquals("M", ((TextView) page.findViewById(ViewIds.msgTxt)).getText().toString());
+    public void errorPageNeedsTitleAndMessage() {
+        assertTrue(open("dyzs://api/transfer/error?message=M").isFinishing());
         assertTrue(open("dyzs://api/transfer/error?title=T").isFinishing());
     }
 }

@@ -19,8 +19,8 @@ import java.util.Map;
 
 public final class ErrorUI extends BaseActivity<BasePresenter2<?>> {
     /**
-     * The "message" query parameter must be present, "title" may be left out as the route allows.
-     * Without a URI or a message the page rejects its data and the base check is never reached.
+     * Both "message" and "title" query parameters must be present. If the URI or either parameter
+     * is missing, the page rejects its data and the base check is never reached.
      */
     @Override
     public boolean checkUIData(IntentArgs mixDataBundle) {
@@ -30,8 +30,16 @@ public final class ErrorUI extends BaseActivity<BasePresenter2<?>> {
             queryParameter = uri.getQueryParameter("message");
             if (queryParameter != null) {
                 this.msg = queryParameter;
-                this.title = uri.getQueryParameter("title");
-                return super.checkUIData(mixDataBundle);
+                uri = this.getUri();
+                if (uri != null) {
+                    queryParameter = uri.getQueryParameter("title");
+                    if (queryParameter != null) {
+                        this.title = queryParameter;
+                        return super.checkUIData(mixDataBundle);
+                    }
+                }
+
+                return false;
             }
         }
 
@@ -55,7 +63,8 @@ public final class ErrorUI extends BaseActivity<BasePresenter2<?>> {
         TextView textView = (TextView)this.findCachedView(ViewIds.msgTxt);
         Intrinsics.checkExpressionValueIsNotNull(textView, "msgTxt");
         textView.setText(this.msg);
-        // Without a title the action bar keeps the title text from the layout.
+        // title is only null if initView runs before checkUIData accepted the data. In that case
+        // the action bar keeps the title text from the layout.
         if (this.title != null) {
             textView = (TextView)this.findCachedView(ViewIds.actionBarTitleTxt);
             Intrinsics.checkExpressionValueIsNotNull(textView, "actionBarTitleTxt");

@@ -20,7 +20,7 @@ class CategoryViewHolder(parent: ViewGroup) : BaseViewHolder<GlobalOptions>(
 
     override fun onPrepare() {
         val options = data
-        // The bundle is expected to be a Pair whose second value is the chosen option; any other
+        // The bundle is expected to be a Pair whose first value is the chosen option; any other
         // shape yields null and the default-flag rule decides the first slot.
         val activeOption = (getBundleValue() as? Pair<*, *>)?.first as? GlobalOptions.Option
         val children = options.options
@@ -37,7 +37,7 @@ class CategoryViewHolder(parent: ViewGroup) : BaseViewHolder<GlobalOptions>(
                         isSelected = if (activeOption != null) {
                             children[0] == activeOption
                         } else {
-                            children[0].isDefault
+                            children[0].isDefault()
                         }
                     }
                     itemView.findViewById<TextView>(ViewIds.category1).show()
