@@ -159,8 +159,7 @@ open class StatusPage constructor(context: Context, delegate: ListPresenter) :
     }
 
     override fun getItem(position: Int): Any? {
-        val adapter = adapter ?: return null
-        return if (position >= 0 && position < adapter.itemCount) adapter.getDataAt(position) else null
+        return adapter?.getDataAt(position)
     }
 
     override fun removeItem(count: Int) {

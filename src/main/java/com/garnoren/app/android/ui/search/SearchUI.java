@@ -39,14 +39,7 @@ public final class SearchUI extends BaseActivity<BasePresenter2<?>> {
         }
         this.keyword = uri.getQueryParameter("keyword");
         String idx = uri.getQueryParameter("enterIdx");
-        try {
-            this.enterIdx = idx == null ? 0 : Integer.parseInt(idx);
-        } catch (NumberFormatException e) {
-            this.enterIdx = 0;
-        }
-        if (this.enterIdx < 0 || this.enterIdx > 2) {
-            this.enterIdx = 0;
-        }
+        this.enterIdx = idx == null ? 0 : Integer.parseInt(idx);
         return super.checkUIData(mixDataBundle);
     }
 
