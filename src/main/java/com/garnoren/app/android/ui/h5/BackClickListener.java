@@ -8,9 +8,9 @@ import kotlin.jvm.internal.Lambda;
 
 final class BackClickListener extends Lambda implements Function1
 {
-	final H5UI ui;
+	final H5View ui;
 	
-	BackClickListener(H5UI ui)
+	BackClickListener(H5View ui)
 	{
 		super(1);
 		this.ui = ui;

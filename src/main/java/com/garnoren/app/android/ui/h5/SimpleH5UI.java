@@ -2,11 +2,8 @@ package com.garnoren.app.android.ui.h5;
 
 import android.annotation.SuppressLint;
 import android.net.Uri;
-import android.view.View;
-import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
-import android.webkit.WebViewClient;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -18,15 +15,11 @@ import app.view.ViewExtensionsKt;
 
 import com.garnoren.app.android.R;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Lambda;
-
 /**
  * The plain web page (/simpleH5?url&title): the agreements shown before sign-in, so it has no
  * login gate, no JS bridge and no script; otherwise the WebView set up as H5UI sets it up.
  */
-public final class SimpleH5UI extends BaseActivity<BasePresenter2<?>> {
+public final class SimpleH5UI extends BaseActivity<BasePresenter2<?>> implements H5View {
    private String url;
    private String title;
 
@@ -58,7 +51,7 @@ public final class SimpleH5UI extends BaseActivity<BasePresenter2<?>> {
       TextView titleView = (TextView)this.findViewById(ViewIds.titleTxt);
       titleView.setText(this.title != null ? this.title : "加载中...");
       ImageView backBtn = (ImageView)this.findViewById(ViewIds.backBtn);
-      ViewExtensionsKt.setOnViewClick(backBtn, new BackClick(this));
+      ViewExtensionsKt.setOnViewClick(backBtn, new BackClickListener(this));
       WebView webView = (WebView)this.findViewById(ViewIds.webView);
       WebSettings settings = webView.getSettings();
       settings.setJavaScriptEnabled(true);
@@ -66,23 +59,46 @@ public final class SimpleH5UI extends BaseActivity<BasePresenter2<?>> {
       settings.setUseWideViewPort(true);
       settings.setSupportZoom(true);
       settings.setMixedContentMode(0);
-      webView.setWebViewClient(new HttpOnlyClient());
-      webView.setWebChromeClient(new TitleClient(this));
+      webView.setWebViewClient(new H5WebViewClient(this));
+      webView.setWebChromeClient(new H5ChromeClient(this));
       webView.loadUrl(this.url);
    }
 
    /**
     * The page's own title is shown only when the link gave none.
     */
-   final void onPageTitle(String pageTitle) {
+   @Override
+   public void showMessage2(String pageTitle) {
       if(this.title == null) {
          TextView titleView = (TextView)this.findViewById(ViewIds.titleTxt);
          titleView.setText(pageTitle != null ? pageTitle : "网页");
       }
    }
 
-   public final String getUrl() {
-      return this.url;
+   // No JS bridge and no script: the web view's clients report only the page's start, end and title.
+   @Override
+   public void showLoading2() {
+   }
+
+   @Override
+   public void hideLoading2() {
+   }
+
+   @Override
+   public void evaluateScript(String script) {
+   }
+
+   @Override
+   public void sendRequest(String path, String body, String callback) {
+   }
+
+   @Override
+   public void openAliPay(String url, String callback) {
+   }
+
+   @Override
+   public int getPageState() {
+      return 0;
    }
 
    @Override
@@ -91,43 +107,6 @@ public final class SimpleH5UI extends BaseActivity<BasePresenter2<?>> {
       WebView webView = (WebView)this.findViewById(ViewIds.webView);
       if(webView != null) {
          webView.destroy();
-      }
-   }
-
-   // Links that are not http(s) are swallowed instead of being loaded, as in H5WebViewClient.
-   private static final class HttpOnlyClient extends WebViewClient {
-      @Override
-      public boolean shouldOverrideUrlLoading(WebView view, String url) {
-         return url == null || !url.startsWith("http") ? true : super.shouldOverrideUrlLoading(view, url);
-      }
-   }
-
-   private static final class TitleClient extends WebChromeClient {
-      private final SimpleH5UI ui;
-
-      TitleClient(SimpleH5UI ui) {
-         this.ui = ui;
-      }
-
-      @Override
-      public void onReceivedTitle(WebView view, String pageTitle) {
-         super.onReceivedTitle(view, pageTitle);
-         this.ui.onPageTitle(pageTitle);
-      }
-   }
-
-   private static final class BackClick extends Lambda<Unit> implements Function1<View, Unit> {
-      private final SimpleH5UI ui;
-
-      BackClick(SimpleH5UI ui) {
-         super(1);
-         this.ui = ui;
-      }
-
-      @Override
-      public Unit invoke(View v) {
-         this.ui.goBack();
-         return Unit.INSTANCE;
       }
    }
 }

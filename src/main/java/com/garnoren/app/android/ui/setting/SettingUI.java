@@ -1,7 +1,6 @@
 package com.garnoren.app.android.ui.setting;
 
 import android.view.ViewGroup;
-import android.widget.ImageView;
 
 import app.bean.GlobalSettingBean;
 import app.config.AppCore;
@@ -23,10 +22,6 @@ import com.garnoren.app.android.ui.setting.items.QuitItem;
 import com.garnoren.app.android.ui.setting.items.SettingItem;
 import com.garnoren.app.android.ui.setting.items.WechatAccountItem;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Lambda;
-
 /**
  * The settings screen (/setting): the customer-service WeChat row and the setting rows; the
  * account rows sign the user out.
@@ -43,8 +38,7 @@ public final class SettingUI extends BaseActivity<BasePresenter2<?>> {
     public void initView() {
         this.setContentView(R.layout.setting_ui);
         this.model = new SettingModel(this);
-        ImageView backBtn = (ImageView) this.findViewById(ViewIds.backBtn);
-        ViewExtensionsKt.setOnViewClick(backBtn, new BackClick(this));
+        findViewById(ViewIds.backBtn).setOnClickListener(v -> goBack());
         ViewGroup container = (ViewGroup) this.findViewById(ViewIds.container);
         GlobalSettingBean setting = ViewExtensionsKt.getModule(this, UserModule.class).getProfile();
         if (setting != null && setting.getServiceId() != null) {
@@ -85,20 +79,5 @@ public final class SettingUI extends BaseActivity<BasePresenter2<?>> {
             this.model.release();
         }
         super.onDestroy();
-    }
-
-    private static final class BackClick extends Lambda<Unit> implements Function1<android.view.View, Unit> {
-        private final SettingUI ui;
-
-        BackClick(SettingUI ui) {
-            super(1);
-            this.ui = ui;
-        }
-
-        @Override
-        public Unit invoke(android.view.View v) {
-            this.ui.goBack();
-            return Unit.INSTANCE;
-        }
     }
 }
