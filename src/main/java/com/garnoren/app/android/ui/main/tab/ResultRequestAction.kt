@@ -17,8 +17,7 @@ internal class ResultRequestAction(
     }
 
     fun sendRequest() {
-        // When isDetail is true, the summary type id is paired with a detail-clear request, and
-        // the reverse when false; both use the current time type.
+        // The type id and the clear request both follow isDetail; both use the current time type.
         `$this`.host?.requestPageContent(
             bundleValues[0] as Int,
             (`$this`.isDetail).let { if (it) MonitorTiktokPageDelegate.getDelDetailTypeId(`$this`) else MonitorTiktokPageDelegate.getDelSummaryTypeId(`$this`) },

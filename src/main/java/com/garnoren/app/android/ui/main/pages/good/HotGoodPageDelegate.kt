@@ -113,7 +113,7 @@ class HotGoodPageDelegate(context: Context) : ListPresenter(context) {
         // The header text is only refreshed for the first page; later pages keep the count shown
         // after page zero loaded.
         if (curPage == 0) {
-            // A -1 total count means the content callback never stored a total since initContent,
+            // A -1 total count means the content callback never stored a total since onResume,
             // so the header shows the no-data text instead of a count.
             if (totalCount == -1L) {
                 host?.showStatusWith(1, bundleOf(configBean, GoodConfigOtherParams(selectCategory, selectFilter, "没有对应数据~")))
