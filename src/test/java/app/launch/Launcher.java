@@ -12,23 +12,17 @@ import android.widget.TextView;
 import java.io.File;
 import java.io.FileOutputStream;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowLooper;
 
 import app.config.AppCore;
-import app.ui.ids.ViewIds;
 
-import com.garnoren.app.android.environment.MainApplication;
+import com.garnoren.app.android.TestKit;
 import com.garnoren.app.android.environment.integration.UserModule;
-import com.garnoren.app.android.ui.wxlogin.WxLoginUI;
-
-import stubs.backend.BackendServer;
 
 /**
  * The launch command (see README): starts the backend replacement on loopback, starts the app in
@@ -40,55 +34,29 @@ import stubs.backend.BackendServer;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Launcher {
 
+    @Rule
+    public final TestKit kit = new TestKit();
+
     @Test
     public void launch() throws Exception {
-        BackendServer backend = BackendServer.start(0);
-        try {
-            String host = "http://127.0.0.1:" + backend.port();
-            MainApplication.configureHosts(host, "http://localhost:" + backend.port());
-            if (Boolean.getBoolean("launch.signIn")) {
-                signIn();
-            }
-            String link = System.getProperty("launch.uri", "");
-            Intent intent = link.isEmpty()
-                    ? new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                    : new Intent(Intent.ACTION_VIEW, Uri.parse(link));
-            intent.setPackage(RuntimeEnvironment.getApplication().getPackageName());
-            android.content.pm.ResolveInfo target = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
-            if (target == null) {
-                throw new IllegalArgumentException("no screen answers " + intent);
-            }
-            @SuppressWarnings("unchecked")
-            Class<? extends Activity> screen = (Class<? extends Activity>) Class.forName(target.activityInfo.name);
-            Activity activity = Robolectric.buildActivity(screen, intent).setup().get();
-            for (int i = 0; i < 20; i++) {
-                Thread.sleep(100);
-                ShadowLooper.idleMainLooper();
-            }
-            View root = activity.getWindow().getDecorView();
-            System.out.println("screen: " + screen.getName() + (activity.isFinishing() ? " (finished)" : ""));
-            print(root, "");
-            writePng(root, new File("target/launch.png"));
-        } finally {
-            backend.stop();
+        if (Boolean.getBoolean("launch.signIn")) {
+            // As a person signs in: the sign-in screen's button, answered by the WeChat stand-in
+            // (its identity: -Dwechat.identity, default alice).
+            TestKit.tapSignIn();
+            TestKit.await(AppCore.INSTANCE.getModule(UserModule.class)::isLoggedIn);
+            System.out.println("signed in");
+            Shadows.shadowOf(TestKit.app()).clearNextStartedActivities();
         }
-    }
-
-    /**
-     * Signs in the way a person does: the sign-in screen's button, answered by the WeChat stand-in
-     * (its identity: -Dwechat.identity, default alice).
-     */
-    private static void signIn() throws InterruptedException {
-        Activity login = Robolectric.buildActivity(WxLoginUI.class,
-                new Intent(Intent.ACTION_VIEW, Uri.parse("dyzs://api/transfer/login"))).setup().get();
-        login.findViewById(ViewIds.loginBtn).performClick();
-        UserModule user = AppCore.INSTANCE.getModule(UserModule.class);
-        for (int i = 0; i < 100 && !user.isLoggedIn(); i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
-        System.out.println("signed in: " + user.isLoggedIn());
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        String link = System.getProperty("launch.uri", "");
+        Intent intent = link.isEmpty()
+                ? new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                : new Intent(Intent.ACTION_VIEW, Uri.parse(link));
+        Activity activity = TestKit.open(intent.setPackage(TestKit.app().getPackageName()));
+        TestKit.settle();
+        View root = activity.getWindow().getDecorView();
+        System.out.println("screen: " + activity.getClass().getName() + (activity.isFinishing() ? " (finished)" : ""));
+        print(root, "");
+        writePng(root, new File("target/launch.png"));
     }
 
     private static void print(View view, String indent) {

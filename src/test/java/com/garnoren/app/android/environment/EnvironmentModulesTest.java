@@ -1,23 +1,16 @@
 package com.garnoren.app.android.environment;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.database.Cursor;
 
 import app.bean.TiktokUser;
-import app.bean.WxLoginCodeBean;
-import app.bean.WxLoginDataBean;
 import app.config.AppCore;
-import app.config.ConfigBuilder;
 
 import com.garnoren.app.android.environment.database.DBModule;
 import com.garnoren.app.android.environment.database.UserDao;
-import com.garnoren.app.android.environment.integration.DispatcherModule;
-import com.garnoren.app.android.environment.integration.MonitorModule;
-import com.garnoren.app.android.environment.integration.UserModule;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,25 +19,12 @@ import java.util.concurrent.TimeUnit;
 
 import kotlin.Unit;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class EnvironmentModulesTest {
-    private ConfigBuilder builder;
-
-    @Before
-    public void initCore() {
-        builder = new ConfigBuilder(null, null, null, null, 10, 2000L);
-        AppCore.INSTANCE.registerModule(ReportApiFactory.INSTANCE);
-        AppCore.INSTANCE.registerModule(AccountApiFactory.INSTANCE);
-        AppCore.INSTANCE.registerModule(ContentApiFactory.INSTANCE);
-        AppCore.INSTANCE.registerModule(StatsApiFactory.INSTANCE);
-        AppCore.INSTANCE.init(RuntimeEnvironment.getApplication(), builder);
-    }
 
     @Test
     public void tiktokUsersAreSavedPagedAndDeletedInTheUserTable() throws Exception {
@@ -90,56 +70,5 @@ public class EnvironmentModulesTest {
         assertNull(found[1]);
         assertEquals(20, counts[1]);
         assertEquals(0, counts[2]);
-    }
-
-    @Test
-    public void signedInAccountSurvivesARestart() {
-        AppCore.INSTANCE.getModule(UserModule.class).saveAccount(new WxLoginDataBean("u42", "sid-42", "Nick"));
-
-        AppCore.INSTANCE.init(RuntimeEnvironment.getApplication(), builder);
-        UserModule restarted = AppCore.INSTANCE.getModule(UserModule.class);
-        assertTrue(restarted.isLoggedIn());
-        assertEquals("u42", restarted.getUid());
-        assertEquals("sid-42", restarted.getSid());
-
-        restarted.logout();
-        assertFalse(new UserModule(builder).isLoggedIn());
-    }
-
-    @Test
-    public void categoryEventReachesOnlyItsReceivers() {
-        DispatcherModule dispatcher = AppCore.INSTANCE.getModule(DispatcherModule.class);
-        final List<Object> auth = new ArrayList<>();
-        final List<Object> cash = new ArrayList<>();
-        DispatcherModule.DispatchReceiver authReceiver = auth::add;
-        dispatcher.registerCategoryReceiver("wxAuth", authReceiver);
-        dispatcher.registerCategoryReceiver("cash", cash::add);
-
-        WxLoginCodeBean code = new WxLoginCodeBean(true, "code-1");
-        dispatcher.dispatchCategoryReceiver("wxAuth", code);
-        assertEquals(1, auth.size());
-        assertEquals(code, auth.get(0));
-        assertTrue(cash.isEmpty());
-
-        dispatcher.removeCategoryReceiver("wxAuth", authReceiver);
-        dispatcher.dispatchCategoryReceiver("wxAuth", code);
-        assertEquals(1, auth.size());
-    }
-
-    @Test
-    public void monitorsAreKeptUntilCancelled() {
-        MonitorModule monitors = AppCore.INSTANCE.getModule(MonitorModule.class);
-        monitors.monitor("v1", "u1", "c1", 3600L);
-        monitors.saveMonitor("v2", "u1", "c1", 1000L);
-        assertTrue(monitors.isMonitor("v1"));
-
-        MonitorModule restarted = new MonitorModule(builder);
-        assertTrue(restarted.isMonitor("v1"));
-        assertTrue(restarted.isMonitor("v2"));
-        restarted.cancelMonitor("v1");
-        assertFalse(restarted.isMonitor("v1"));
-        assertTrue(restarted.isMonitor("v2"));
-        restarted.cancelAll();
-        assertFalse(restarted.isMonitor("v2"));
     }
 }

@@ -7,26 +7,17 @@ import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
-import app.config.AppCore;
-import app.config.ConfigBuilder;
 import app.ui.ids.ViewIds;
 
 import com.garnoren.app.android.ui.license.LicenseUI;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class LicenseUITest {
-
-    @Before
-    public void initCore() {
-        AppCore.INSTANCE.init(RuntimeEnvironment.getApplication(), new ConfigBuilder(null, null, null, null, 10, 2000L));
-    }
 
     @Test
     public void brandSwitchShowsThePickedBrandsTips() {

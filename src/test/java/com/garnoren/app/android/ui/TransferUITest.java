@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 
-import app.config.AppCore;
-import app.config.ConfigBuilder;
 import app.intent.Routes;
 
 import com.garnoren.app.android.ui.transfer.TransferUI;
@@ -24,7 +22,6 @@ public class TransferUITest {
     @Test
     public void directTransferOpensItsWholeContentLink() {
         Application app = RuntimeEnvironment.getApplication();
-        AppCore.INSTANCE.init(app, new ConfigBuilder(null, null, null, null, 10, 2000L));
         String content = "dyzs://api/transfer/error?title=T&message=M";
         Routes.INSTANCE.transferPage(content, true).launch(app);
         Intent transfer = shadowOf(app).getNextStartedActivity();

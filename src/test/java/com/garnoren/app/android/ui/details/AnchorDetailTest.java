@@ -1,10 +1,8 @@
 package com.garnoren.app.android.ui.details;
 
-import static com.garnoren.app.android.ui.details.ScreenKit.*;
+import static com.garnoren.app.android.TestKit.*;
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,12 +16,13 @@ import app.bean.ListBean;
 import app.bean.VideoData;
 import app.ui.ids.ViewIds;
 
+import com.garnoren.app.android.TestKit;
 import com.garnoren.app.android.ui.anchordetail.AnchorDetailUI;
 
 import java.util.HashMap;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,21 +30,17 @@ import org.robolectric.RobolectricTestRunner;
 /** /anchorDetail from its deep link over the backend replacement, alice signed in (u1003: not followed by her). */
 @RunWith(RobolectricTestRunner.class)
 public class AnchorDetailTest {
-    private DetailsTestKit kit;
+    @Rule
+    public final TestKit kit = new TestKit();
     private AnchorDetailUI screen;
     private RecyclerView list;
 
     @Before
-    public void open() throws Exception {
-        kit = DetailsTestKit.aliceSignedIn();
-        screen = ScreenKit.open(AnchorDetailUI.class, "dyzs://api/transfer/anchorDetail?anchorId=u1003");
+    public void open() {
+        TestKit.signIn();
+        screen = TestKit.open("dyzs://api/transfer/anchorDetail?anchorId=u1003");
         list = list(screen);
-        assertTrue("the anchor did not load", await(list, () -> find(list, AnchorDetailBean.class) == 0 && row(list, 0) != null));
-    }
-
-    @After
-    public void close() {
-        kit.stop();
+        await(list, () -> find(list, AnchorDetailBean.class) == 0 && row(list, 0) != null);
     }
 
     private static String text(View row, int id) {
@@ -68,40 +63,36 @@ public class AnchorDetailTest {
     @Test
     public void showsTheTrendsBySeriesAndRange() {
         // fans first, yesterday by the hour
-        assertTrue(await(list, () -> trend() != null));
+        await(list, () -> trend() != null);
         assertEquals(Integer.valueOf(2), trend().getTrendType());
-        assertEquals(24, Charts.drawnPoints(shown(list, 3)));
+        assertEquals(24, drawnPoints(shown(list, 3)));
 
         row(list, 1).findViewById(ViewIds.tab2).performClick();
-        assertTrue(await(list, () -> trend() != null && trend().getTrendType() == 0));
+        await(list, () -> trend() != null && trend().getTrendType() == 0);
         assertTrue(row(list, 1).findViewById(ViewIds.tab2).isSelected());
 
         ((ViewGroup) row(list, 2).findViewById(ViewIds.typeContainer)).getChildAt(1).performClick();
-        assertTrue(await(list, () -> trend() != null && trend().getType() == 1));
+        await(list, () -> trend() != null && trend().getType() == 1);
         assertEquals(Integer.valueOf(0), trend().getTrendType());
-        assertEquals(7, Charts.drawnPoints(shown(list, 3)));
+        assertEquals(7, drawnPoints(shown(list, 3)));
     }
 
     @Test
     public void listsItsVideosAndOpensOne() {
-        assertTrue(await(list, () -> find(list, VideoData.class) == 5));
+        await(list, () -> find(list, VideoData.class) == 5);
         assertEquals("7301000000000000205", ((VideoData) item(list, 5)).getAwemeId());
         assertEquals("7301000000000000240", ((VideoData) item(list, 6)).getAwemeId());
         shown(list, 6).performClick();
-        settle(list);
-        Intent started = shadowOf(screen).getNextStartedActivity();
-        assertEquals("/transfer/videoDetail", started.getData().getPath());
-        assertEquals("7301000000000000240", started.getData().getQueryParameter("videoId"));
+        assertEquals("7301000000000000240", started("videoDetail").getData().getQueryParameter("videoId"));
     }
 
     @Test
     @SuppressWarnings("unchecked")
-    public void followsTheAnchor() throws Exception {
+    public void followsTheAnchor() {
         row(list, 0).findViewById(ViewIds.subscribeBtn).performClick();
-        assertTrue("no confirm dialog", await(list, () -> shownDialog() != null));
-        DetailsTestKit.confirmDialog();
-        assertTrue(await(list, () -> "取消关注".equals(text(row(list, 0), ViewIds.subscribeBtn))));
-        ListBean<AnchorDataBean> followed = (ListBean<AnchorDataBean>) DetailsTestKit.send(new FavoriteUserRequest(0, new HashMap<>()))[1];
+        confirm("", null);
+        await(list, () -> "取消关注".equals(text(row(list, 0), ViewIds.subscribeBtn)));
+        ListBean<AnchorDataBean> followed = (ListBean<AnchorDataBean>) ok(new FavoriteUserRequest(0, new HashMap<>()));
         assertEquals("u1003", followed.getList().get(0).getUid());
     }
 }

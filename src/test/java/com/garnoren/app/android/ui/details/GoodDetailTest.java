@@ -1,10 +1,8 @@
 package com.garnoren.app.android.ui.details;
 
-import static com.garnoren.app.android.ui.details.ScreenKit.*;
+import static com.garnoren.app.android.TestKit.*;
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,15 +14,15 @@ import app.bean.GoodData;
 import app.bean.GoodDetailBean;
 import app.bean.ListBean;
 import app.bean.VideoData;
-import app.library.ui.BaseRecyclerAdapter;
 import app.ui.ids.ViewIds;
 
+import com.garnoren.app.android.TestKit;
 import com.garnoren.app.android.ui.gooddetail.GoodDetailUI;
 
 import java.util.HashMap;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,21 +30,17 @@ import org.robolectric.RobolectricTestRunner;
 /** /goodDetail from its deep link over the backend replacement, alice signed in (p3002: not monitored by her). */
 @RunWith(RobolectricTestRunner.class)
 public class GoodDetailTest {
-    private DetailsTestKit kit;
+    @Rule
+    public final TestKit kit = new TestKit();
     private GoodDetailUI screen;
     private RecyclerView list;
 
     @Before
-    public void open() throws Exception {
-        kit = DetailsTestKit.aliceSignedIn();
-        screen = ScreenKit.open(GoodDetailUI.class, "dyzs://api/transfer/goodDetail?goodId=p3002");
+    public void open() {
+        TestKit.signIn();
+        screen = TestKit.open("dyzs://api/transfer/goodDetail?goodId=p3002");
         list = list(screen);
-        assertTrue("the good did not load", await(list, () -> find(list, GoodDetailBean.class) == 0 && row(list, 0) != null));
-    }
-
-    @After
-    public void close() {
-        kit.stop();
+        await(list, () -> find(list, GoodDetailBean.class) == 0 && row(list, 0) != null);
     }
 
     private static String text(View row, int id) {
@@ -66,39 +60,35 @@ public class GoodDetailTest {
 
     @Test
     public void drawsTheSalesTrendAndSwitchesItsRange() {
-        assertTrue(await(list, () -> item(list, 2) instanceof AwemeTrend));
-        assertEquals(24, Charts.drawnPoints(shown(list, 2)));
+        await(list, () -> item(list, 2) instanceof AwemeTrend);
+        assertEquals(24, drawnPoints(shown(list, 2)));
         ((ViewGroup) row(list, 1).findViewById(ViewIds.typeContainer)).getChildAt(2).performClick();
-        assertTrue(await(list, () -> item(list, 2) instanceof AwemeTrend && ((AwemeTrend) item(list, 2)).getType() == 2));
-        assertEquals(30, Charts.drawnPoints(shown(list, 2)));
+        await(list, () -> item(list, 2) instanceof AwemeTrend && ((AwemeTrend) item(list, 2)).getType() == 2);
+        assertEquals(30, drawnPoints(shown(list, 2)));
     }
 
     @Test
     public void listsTheRelatedVideosAndOpensOne() {
-        assertTrue(await(list, () -> find(list, VideoData.class) > 0));
+        await(list, () -> find(list, VideoData.class) > 0);
         int first = find(list, VideoData.class);
         assertEquals("7301000000000000107", ((VideoData) item(list, first)).getAwemeId());
         assertEquals("7301000000000000135", ((VideoData) item(list, first + 1)).getAwemeId());
         shown(list, first).performClick();
-        settle(list);
-        Intent started = shadowOf(screen).getNextStartedActivity();
-        assertEquals("/transfer/videoDetail", started.getData().getPath());
-        assertEquals("7301000000000000107", started.getData().getQueryParameter("videoId"));
+        assertEquals("7301000000000000107", started("videoDetail").getData().getQueryParameter("videoId"));
     }
 
     @Test
     @SuppressWarnings("unchecked")
-    public void monitorsTheGood() throws Exception {
+    public void monitorsTheGood() {
         // the good-view chart stays a placeholder until the good is monitored
-        assertTrue(await(list, () -> adapter(list).getItemCount() > 9));
+        await(list, () -> adapter(list).getItemCount() > 9);
         assertFalse(item(list, 8) instanceof AwemeTrend);
         row(list, 0).findViewById(ViewIds.monitorBtn).performClick();
-        assertTrue("no confirm dialog", await(list, () -> shownDialog() != null));
-        DetailsTestKit.confirmDialog();
-        assertTrue(await(list, () -> "取消监控".equals(text(row(list, 0), ViewIds.monitorBtn))));
-        ListBean<GoodData> monitored = (ListBean<GoodData>) DetailsTestKit.send(new MonitoringGoodsRequest(0, new HashMap<>()))[1];
+        confirm("", null);
+        await(list, () -> "取消监控".equals(text(row(list, 0), ViewIds.monitorBtn)));
+        ListBean<GoodData> monitored = (ListBean<GoodData>) ok(new MonitoringGoodsRequest(0, new HashMap<>()));
         assertEquals("p3002", monitored.getList().get(0).getProductId());
-        assertTrue(await(list, () -> item(list, 8) instanceof AwemeTrend));
-        assertEquals(24, Charts.drawnPoints(shown(list, 8)));
+        await(list, () -> item(list, 8) instanceof AwemeTrend);
+        assertEquals(24, drawnPoints(shown(list, 8)));
     }
 }

@@ -1,10 +1,8 @@
 package com.garnoren.app.android.ui.details;
 
-import static com.garnoren.app.android.ui.details.ScreenKit.*;
+import static com.garnoren.app.android.TestKit.*;
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,35 +15,31 @@ import app.bean.CheckCountBean;
 import app.bean.VideoDetail;
 import app.ui.ids.ViewIds;
 
+import com.garnoren.app.android.TestKit;
 import com.garnoren.app.android.ui.addmonitor.AddMonitorTiktokVideoUI;
 import com.garnoren.app.android.ui.videodetail.VideoDetailUI;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** /videoDetail from its deep link over the backend replacement, alice signed in. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoDetailTest {
     private static final String VIDEO = "7301000000000000107";
-    private DetailsTestKit kit;
+    @Rule
+    public final TestKit kit = new TestKit();
     private VideoDetailUI screen;
     private RecyclerView list;
 
     @Before
-    public void open() throws Exception {
-        kit = DetailsTestKit.aliceSignedIn();
-        screen = ScreenKit.open(VideoDetailUI.class, "dyzs://api/transfer/videoDetail?videoId=" + VIDEO);
+    public void open() {
+        TestKit.signIn();
+        screen = TestKit.open("dyzs://api/transfer/videoDetail?videoId=" + VIDEO);
         list = list(screen);
-        assertTrue("the video did not load", await(list, () -> find(list, VideoDetail.class) == 0 && row(list, 0) != null));
-    }
-
-    @After
-    public void close() {
-        kit.stop();
+        await(list, () -> find(list, VideoDetail.class) == 0 && row(list, 0) != null);
     }
 
     private String text(int position, int id) {
@@ -62,65 +56,57 @@ public class VideoDetailTest {
 
     @Test
     public void switchingTheTimeRangeLoadsAndDrawsThatTrend() {
-        assertTrue(await(list, () -> find(list, AwemeTrend.class) == 2));
+        await(list, () -> find(list, AwemeTrend.class) == 2);
         assertEquals(0, ((AwemeTrend) item(list, 2)).getType());
-        assertEquals(24, Charts.drawnPoints(shown(list, 2)));
+        assertEquals(24, drawnPoints(shown(list, 2)));
 
         ViewGroup tabs = row(list, 1).findViewById(ViewIds.typeContainer);
         assertEquals("7日", ((TextView) tabs.getChildAt(1)).getText().toString());
         tabs.getChildAt(1).performClick();
-        assertTrue(await(list, () -> item(list, 2) instanceof AwemeTrend && ((AwemeTrend) item(list, 2)).getType() == 1));
+        await(list, () -> item(list, 2) instanceof AwemeTrend && ((AwemeTrend) item(list, 2)).getType() == 1);
         assertEquals(7, ((AwemeTrend) item(list, 2)).getDiagramBeans().length);
-        assertEquals(7, Charts.drawnPoints(shown(list, 2)));
+        assertEquals(7, drawnPoints(shown(list, 2)));
         assertTrue(((ViewGroup) row(list, 1).findViewById(ViewIds.typeContainer)).getChildAt(1).isSelected());
 
         ((ViewGroup) row(list, 1).findViewById(ViewIds.typeContainer)).getChildAt(2).performClick();
-        assertTrue(await(list, () -> item(list, 2) instanceof AwemeTrend && ((AwemeTrend) item(list, 2)).getType() == 2));
-        assertEquals(30, Charts.drawnPoints(shown(list, 2)));
+        await(list, () -> item(list, 2) instanceof AwemeTrend && ((AwemeTrend) item(list, 2)).getType() == 2);
+        assertEquals(30, drawnPoints(shown(list, 2)));
 
         // today: the hours so far, placed on the day's 24 hourly slots
         ((ViewGroup) row(list, 1).findViewById(ViewIds.typeContainer)).getChildAt(3).performClick();
-        assertTrue(await(list, () -> item(list, 2) instanceof AwemeTrend && ((AwemeTrend) item(list, 2)).getType() == 3));
-        assertEquals(24, Charts.drawnPoints(shown(list, 2)));
+        await(list, () -> item(list, 2) instanceof AwemeTrend && ((AwemeTrend) item(list, 2)).getType() == 3);
+        assertEquals(24, drawnPoints(shown(list, 2)));
     }
 
     @Test
-    public void favouriteIsSavedOnTheBackend() throws Exception {
+    public void favouriteIsSavedOnTheBackend() {
         // alice follows this video: unfollow, then follow again, each through its confirm dialog
         for (boolean favourite : new boolean[]{false, true}) {
             row(list, 0).findViewById(ViewIds.subscribeBtn).performClick();
-            assertTrue("no confirm dialog", await(list, () -> shownDialog() != null));
-            DetailsTestKit.confirmDialog();
+            confirm("", null);
             String label = favourite ? "取消关注" : "关注";
-            assertTrue(await(list, () -> label.equals(text(0, ViewIds.subscribeBtn))));
-            VideoDetail stored = (VideoDetail) DetailsTestKit.send(new AwemeDetailRequest(VIDEO))[1];
-            assertEquals(favourite, stored.getVideoData().getSubscribe());
+            await(list, () -> label.equals(text(0, ViewIds.subscribeBtn)));
+            assertEquals(favourite, ((VideoDetail) ok(new AwemeDetailRequest(VIDEO))).getVideoData().getSubscribe());
         }
     }
 
     @Test
-    public void checkingTheDataUsesOneQueryAndShowsTheRealtimeCounts() throws Exception {
-        int queriesLeft = ((CheckCountBean) DetailsTestKit.send(new LastCountRequest())[1]).getLastCount();
+    public void checkingTheDataUsesOneQueryAndShowsTheRealtimeCounts() {
+        int queriesLeft = ((CheckCountBean) ok(new LastCountRequest())).getLastCount();
         row(list, 0).findViewById(ViewIds.checkBtn).performClick();
-        assertTrue("no confirm dialog", await(list, () -> shownDialog() != null));
-        DetailsTestKit.confirmDialog();
-        assertTrue(await(list, () -> row(list, 0).findViewById(ViewIds.playCountTxt).getVisibility() == View.VISIBLE));
+        confirm("", null);
+        await(list, () -> row(list, 0).findViewById(ViewIds.playCountTxt).getVisibility() == View.VISIBLE);
         assertTrue(Long.parseLong(text(0, ViewIds.playCountTxt).substring("播放:".length())) > 2880052L);
-        assertEquals(queriesLeft - 1, ((CheckCountBean) DetailsTestKit.send(new LastCountRequest())[1]).getLastCount());
+        assertEquals(queriesLeft - 1, ((CheckCountBean) ok(new LastCountRequest())).getLastCount());
     }
 
     @Test
     public void theProductOpensItsDetailPageAndTheAuthorBlockTheAddMonitorForm() {
         row(list, 0).findViewById(ViewIds.goodContainer).performClick();
-        settle(list);
-        Intent started = shadowOf(screen).getNextStartedActivity();
-        assertEquals("/transfer/h5", started.getData().getPath());
-        assertTrue(started.getData().getQueryParameter("url").endsWith("/page/goods?id=p3002"));
+        assertTrue(started("h5").getData().getQueryParameter("url").endsWith("/page/goods?id=p3002"));
 
         row(list, 0).findViewById(ViewIds.anchorContainer).performClick();
-        settle(list);
-        started = shadowOf(screen).getNextStartedActivity();
-        AddMonitorTiktokVideoUI form = Robolectric.buildActivity(AddMonitorTiktokVideoUI.class, started).setup().get();
+        AddMonitorTiktokVideoUI form = TestKit.open(started("addMonitorVideo"));
         assertTrue(((TextView) form.findViewById(ViewIds.videoUrlTxt)).getText().toString().endsWith("/share/video/" + VIDEO));
     }
 }

@@ -1,8 +1,7 @@
 package com.garnoren.app.android.ui.wallet;
 
-import stubs.backend.SignedIn;
+import static com.garnoren.app.android.TestKit.*;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -15,60 +14,49 @@ import app.intent.Routes;
 import app.ui.ids.ViewIds;
 
 import com.garnoren.app.android.R;
+import com.garnoren.app.android.TestKit;
 import com.garnoren.app.android.environment.integration.DispatcherModule;
 import com.garnoren.app.android.ui.about.AboutUI;
 import com.garnoren.app.android.ui.balance.BalanceUI;
 import com.garnoren.app.android.ui.billdetail.BillDetailUI;
 import com.garnoren.app.library.widgets.ViewHandler;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class BalanceUITest {
-    private SignedIn session;
+    @Rule
+    public final TestKit kit = new TestKit();
 
     @Before
-    public void signIn() throws Exception {
-        session = SignedIn.alice();
+    public void signIn() {
+        TestKit.signIn();
     }
 
-    @After
-    public void stop() {
-        session.stop();
-    }
-
+    /** The rows of the first list under the root, laid out. */
     private static int rows(View root) {
-        if (root instanceof RecyclerView) {
-            RecyclerView list = (RecyclerView) root;
-            list.measure(0, 0);
-            list.layout(0, 0, 480, 4000);
-            return list.getAdapter() != null ? list.getAdapter().getItemCount() : 0;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                int found = rows(((ViewGroup) root).getChildAt(i));
-                if (found > 0) return found;
-            }
-        }
-        return 0;
+        RecyclerView list = list(root);
+        return list != null && lay(list) && list.getAdapter() != null ? list.getAdapter().getItemCount() : 0;
+    }
+
+    private static String balance(BalanceUI page) {
+        return ((TextView) page.findViewById(ViewIds.balanceTxt)).getText().toString();
     }
 
     @Test
-    public void balanceScreenShowsTheBalanceAndTheFirstBills() throws Exception {
-        BalanceUI page = SignedIn.open(BalanceUI.class, Routes.INSTANCE.balancePage());
-        assertTrue(SignedIn.await(() -> ((TextView) page.findViewById(ViewIds.balanceTxt)).getText().toString().contains("128.5")));
-        assertTrue(SignedIn.await(() -> rows(page.findViewById(ViewIds.viewHandler)) > 0));
+    public void balanceScreenShowsTheBalanceAndTheBillsAndFollowsAWithdrawal() {
+        BalanceUI page = open(Routes.INSTANCE.balancePage());
+        ViewHandler handler = page.findViewById(ViewIds.viewHandler);
+        await(() -> balance(page).contains("128.5") && rows(handler) > 0);
 
         // A withdrawal's "cash" event: one list again, the new bill first.
-        assertEquals(true, SignedIn.send(new WithdrawRequest("王爱丽", "alice@example.com", 28.5))[0]);
+        ok(new WithdrawRequest("王爱丽", "alice@example.com", 28.5));
         AppCore.INSTANCE.getModule(DispatcherModule.class).dispatchCategoryReceiver("cash", null);
-        assertTrue(SignedIn.await(() -> ((TextView) page.findViewById(ViewIds.balanceTxt)).getText().toString().contains("100")));
-        ViewHandler handler = page.findViewById(ViewIds.viewHandler);
-        assertTrue(SignedIn.await(() -> handler.getCurrentShowId() == R.id.container && rows(handler) > 0));
+        await(() -> balance(page).contains("100") && handler.getCurrentShowId() == R.id.container && rows(handler) > 0);
         ViewGroup lists = (ViewGroup) handler.getCurrentShowView();
         assertEquals(1, lists.getChildCount());
         assertEquals("提现", ((TextView) lists.findViewById(ViewIds.titleTxt)).getText().toString());
@@ -76,14 +64,14 @@ public class BalanceUITest {
 
     @Test
     public void billDetailPagesTheBills() {
-        BillDetailUI page = SignedIn.open(BillDetailUI.class, Routes.INSTANCE.billDetail());
-        assertTrue(SignedIn.await(() -> rows(page.getWindow().getDecorView()) > 1));
+        BillDetailUI page = open(Routes.INSTANCE.billDetail());
+        await(() -> rows(page.getWindow().getDecorView()) > 1);
     }
 
     @Test
     public void aboutShowsItsThreeRows() {
-        AboutUI page = SignedIn.open(AboutUI.class, Routes.INSTANCE.aboutPage());
-        assertTrue(SignedIn.await(() -> rows(page.getWindow().getDecorView()) == 3));
+        AboutUI page = open(Routes.INSTANCE.aboutPage());
+        await(() -> rows(page.getWindow().getDecorView()) == 3);
         assertEquals(View.VISIBLE, page.findViewById(ViewIds.backBtn).getVisibility());
     }
 }

@@ -1,9 +1,8 @@
 package com.garnoren.app.android.ui.wallet;
 
-import stubs.backend.SignedIn;
+import static com.garnoren.app.android.TestKit.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
 import android.widget.TextView;
@@ -15,10 +14,11 @@ import app.bean.ListBean;
 import app.bean.MeDataBean;
 import app.ui.ids.ViewIds;
 
+import com.garnoren.app.android.TestKit;
 import com.garnoren.app.android.ui.cash.CashUI;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,61 +26,56 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class CashUITest {
-    private SignedIn session;
+    @Rule
+    public final TestKit kit = new TestKit();
+    private CashUI ui;
 
     @Before
-    public void signIn() throws Exception {
-        session = SignedIn.alice();
+    public void open() {
+        TestKit.signIn();
+        ui = TestKit.open("dyzs://api/transfer/cash");
+        await(() -> text(ViewIds.balanceTxt).endsWith("128"));
     }
 
-    @After
-    public void stop() {
-        session.stop();
-    }
-
-    private static String text(CashUI ui, int id) {
+    private String text(int id) {
         return ((TextView) ui.findViewById(id)).getText().toString();
     }
 
-    private static void fill(CashUI ui, String account, String name, String amount) {
+    private void fill(String account, String name, String amount) {
         ((EditText) ui.findViewById(ViewIds.aliAccountTxt)).setText(account);
         ((EditText) ui.findViewById(ViewIds.realNameTxt)).setText(name);
         ((EditText) ui.findViewById(ViewIds.cashNumberTxt)).setText(amount);
     }
 
+    private static double balance() {
+        return ((MeDataBean) ok(new MePageInfoRequest())).getBalance();
+    }
+
     @Test
-    public void withdrawLowersTheBalanceAndAddsABill() throws Exception {
-        CashUI ui = SignedIn.open(CashUI.class, "dyzs://api/transfer/cash");
-        assertTrue(SignedIn.await(() -> text(ui, ViewIds.balanceTxt).endsWith("128")));
-
+    public void withdrawLowersTheBalanceAndAddsABill() {
         ui.findViewById(ViewIds.totalBtn).performClick();
-        assertEquals("128", text(ui, ViewIds.cashNumberTxt));
+        assertEquals("128", text(ViewIds.cashNumberTxt));
 
-        fill(ui, "alice@example.com", "王爱丽", "20");
+        fill("alice@example.com", "王爱丽", "20");
         ui.findViewById(ViewIds.cashBtn).performClick();
-        assertTrue(SignedIn.await(ui::isFinishing));
-
-        MeDataBean me = (MeDataBean) SignedIn.send(new MePageInfoRequest())[1];
-        assertEquals(108.5, me.getBalance(), 1e-9);
+        await(ui::isFinishing);
+        assertEquals(108.5, balance(), 1e-9);
         @SuppressWarnings("unchecked")
-        ListBean<BillDataBean> bills = (ListBean<BillDataBean>) SignedIn.send(new BalanceDetailsRequest(0))[1];
+        ListBean<BillDataBean> bills = (ListBean<BillDataBean>) ok(new BalanceDetailsRequest(0));
         assertEquals("提现", bills.getList().get(0).getTitle());
     }
 
     @Test
-    public void emptyAccountAndOverBalanceAreRefused() throws Exception {
-        CashUI ui = SignedIn.open(CashUI.class, "dyzs://api/transfer/cash");
-        assertTrue(SignedIn.await(() -> text(ui, ViewIds.balanceTxt).endsWith("128")));
-
-        fill(ui, "", "王爱丽", "20");
+    public void emptyAccountAndOverBalanceAreRefused() {
+        fill("", "王爱丽", "20");
         ui.findViewById(ViewIds.cashBtn).performClick();
-        SignedIn.settle();
+        settle();
         assertEquals("支付宝账号不能为空", ShadowToast.getTextOfLatestToast());
 
-        fill(ui, "alice@example.com", "王爱丽", "5000");
+        fill("alice@example.com", "王爱丽", "5000");
         ui.findViewById(ViewIds.cashBtn).performClick();
-        assertTrue(SignedIn.await(() -> "余额不足".equals(ShadowToast.getTextOfLatestToast())));
+        await(() -> "余额不足".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(ui.isFinishing());
-        assertEquals(128.5, ((MeDataBean) SignedIn.send(new MePageInfoRequest())[1]).getBalance(), 1e-9);
+        assertEquals(128.5, balance(), 1e-9);
     }
 }
