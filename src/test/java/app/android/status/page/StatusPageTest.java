@@ -13,16 +13,11 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import app.config.AppCore;
-import app.config.ConfigBuilder;
 import app.data.factory.FooterItem;
 import app.library.process.ProcessBuilderKt;
 import app.library.process.ProcessItem;
 import app.library.ui.BaseViewHolder;
 import app.library.ui.BasicListAdapter;
-
-import com.garnoren.app.android.environment.integration.DispatcherModule;
-import com.garnoren.app.android.environment.integration.UserModule;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +29,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * A list page (StatusPage + ListPresenter) over a local loader: three pages of ten rows, the
@@ -159,10 +153,6 @@ public class StatusPageTest {
 
     @Before
     public void openPage() {
-        AppCore.INSTANCE.registerModule(DispatcherModule::new);
-        AppCore.INSTANCE.registerModule(UserModule::new);
-        AppCore.INSTANCE.init(RuntimeEnvironment.getApplication(), new ConfigBuilder(null, null, null, null, 10, 2000L));
-
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         FrameLayout container = new FrameLayout(activity);
         activity.setContentView(container);

@@ -65,7 +65,7 @@ import stubs.wechat.WeChatStandIn;
  * views shown, list rows, trend charts and dialog buttons.
  */
 public final class TestKit extends ExternalResource {
-    public BackendServer backend;
+    private BackendServer backend;
     public String host;
 
     @Override
