@@ -60,9 +60,9 @@ import stubs.wechat.WeChatStandIn;
 
 /**
  * What the tests share. As a rule: the backend replacement on a free loopback port, the app's hosts
- * pointed at it (the outside services as localhost). Then:
- * signing in, sending requests, opening the screen a link resolves to, waiting for answers, the
- * views shown, list rows, trend charts and dialog buttons.
+ * pointed at it (the outside services as localhost). Then: signing in, sending requests, opening
+ * the screen a link resolves to, waiting for answers, the views shown, list rows, trend charts and
+ * dialog buttons.
  */
 public final class TestKit extends ExternalResource {
     private BackendServer backend;
