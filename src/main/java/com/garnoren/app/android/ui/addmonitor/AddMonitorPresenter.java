@@ -147,7 +147,6 @@ public final class AddMonitorPresenter extends ViewPresenter<AddMonitorView, Add
     }
 
     public final void onMonitorSuccess() {
-        Routes.INSTANCE.startMonitorService(getView().getContext());
         getView().goBack();
     }
 }
