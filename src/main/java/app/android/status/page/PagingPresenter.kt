@@ -142,9 +142,10 @@ class PagingPresenter(
         headCount = 0
         tailCount = 0
         phase = 0
-        // Advancing headCounter before destroying requests makes any head result that still
-        // arrives stale.
+        // Advancing both counters before destroying requests makes any head or tail result that
+        // still arrives stale.
         headCounter.next()
+        tailCounter.next()
         presenter.destroy()
         delegate.onPause()
         delegate.onResume()

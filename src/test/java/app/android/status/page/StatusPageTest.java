@@ -72,6 +72,14 @@ public class StatusPageTest {
         @Override
         public void doAction() {
             loader.requested.add(page);
+            if (loader.holding) {
+                loader.held = this;
+                return;
+            }
+            answer();
+        }
+
+        void answer() {
             if (page == loader.failingPage) {
                 loader.failingPage = -1;
                 deliverResult(false, null);
@@ -90,6 +98,8 @@ public class StatusPageTest {
         int page;
         int failingPage = 1;
         String head;
+        boolean holding;
+        PageLoad held;
 
         Loader(Context context) {
             super(context);
@@ -102,7 +112,13 @@ public class StatusPageTest {
 
         @Override
         public Object getItemData(int index) {
-            return index == 0 && head != null ? new Row(head) : null;
+            // the head row is answered like a request, as the message list's settings row is
+            return index == 0 && head != null ? new ProcessItem(ProcessBuilderKt.createBuilder(null, false, false, 0, null, null, null, 127, null)) {
+                @Override
+                public void doAction() {
+                    deliverResult(true, new Row(head));
+                }
+            } : null;
         }
 
         @Override
@@ -231,7 +247,12 @@ public class StatusPageTest {
 
     @Test
     public void pullToRefreshLoadsTheFirstPageAgain() {
+        // page 1 is asked for, and its answer is still on its way when the list starts over: it is dropped
+        loader.failingPage = -1;
+        loader.holding = true;
         scrollToFooter();
+        loader.holding = false;
+        loader.held.answer();
         loader.head = "head";
         page.refreshAll();
         settle();
