@@ -105,12 +105,13 @@ public class MessageListTest {
     public void theClearButtonEmptiesTheListAndBackCloses() {
         screen.findViewById(ViewIds.clearBtn).performClick();
         confirm("", null);
-        // the page reloads: the settings row stays, no message is left
-        await(list, () -> adapter(list).getItemCount() > 0 && find(list, MessageBean.class) < 0 && item(list, 0) instanceof MessageSettingBean);
+        // the page reloads: the settings row stays, no message is left, and "暂无数据" shows
+        await(list, () -> adapter(list).getItemCount() > 0 && find(list, MessageBean.class) < 0 && item(list, 0) instanceof MessageSettingBean
+                && find(screen.getWindow().getDecorView(), "暂无数据") != null);
         assertTrue(firstPage().getList().isEmpty());
         // "暂无数据" stands out from the list's near-black background
         TextView empty = find(screen.getWindow().getDecorView(), "暂无数据");
-        assertTrue(empty != null && Color.luminance(empty.getCurrentTextColor()) > 0.2f);
+        assertTrue(Color.luminance(empty.getCurrentTextColor()) > 0.2f);
 
         screen.findViewById(ViewIds.backBtn).performClick();
         assertTrue(screen.isFinishing());
