@@ -131,8 +131,8 @@ public abstract class ListPresenter {
     }
 
     /**
-     * A handler's non-null combine result replaces the merge. Otherwise mergeData runs, but its
-     * return value is dropped and newData is always returned.
+     * A handler's non-null combine result replaces the merge. Otherwise mergeData runs and its
+     * return value is returned.
      */
     public final Object mergeWithHandlers(Object any, Object helper) {
         Intrinsics.checkParameterIsNotNull(any, "newData");
@@ -146,13 +146,12 @@ public abstract class ListPresenter {
             }
         }
 
-        mergeData(any, helper);
-        return any;
+        return mergeData(any, helper);
     }
 
     /**
-     * Same pattern as mergeWithHandlers: resolveData's return value is ignored, so overriding it
-     * only matters through side effects on the arguments.
+     * Same pattern as mergeWithHandlers: when no handler resolves, resolveData's return value is
+     * returned.
      */
     public final Object resolveWithHandlers(Object any, Object helper) {
         if (this.dataChangeHandlers != null) {
@@ -164,8 +163,7 @@ public abstract class ListPresenter {
             }
         }
 
-        resolveData(any, helper);
-        return any;
+        return resolveData(any, helper);
     }
 
     /**
