@@ -9,8 +9,8 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class VideoDataParser {
   /**
-   * Returns null for a null object or a missing aweme_id; a missing coverUrl throws instead of
-   * returning null.
+   * Returns null for a null object or a missing aweme_id; a missing coverUrl defaults to an empty
+   * string.
    */
   public static final VideoData parse(JSONObject obj) {
     VideoData videoData = null;
@@ -18,7 +18,10 @@ public final class VideoDataParser {
       return null;
     }
     String coverUrl = obj.getString("coverUrl");
-    // Throws when the cover URL is missing, even before the id is checked
+    if (coverUrl == null) {
+      coverUrl = "";
+    }
+    // The cover URL is never null past this point
     Intrinsics.checkExpressionValueIsNotNull(coverUrl, "obj.getString(\"coverUrl\")");
     String aweme_id = obj.getString("aweme_id");
     if (aweme_id != null) {
