@@ -84,7 +84,7 @@ extends Feature {
             return null;
         }
         File externalDir = Environment.getExternalStorageDirectory();
-        return this.getDir(externalDir, this.rootDirPath, 0);
+        return this.getDir(externalDir, this.rootDirPath, 2);
     }
 
     private final boolean isAllowUseSDCard() {
