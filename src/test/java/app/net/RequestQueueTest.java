@@ -38,6 +38,10 @@ public class RequestQueueTest {
     private final Map<String, String> answers = new ConcurrentHashMap<>();
     /** action -> "data" object the app posted */
     private final Map<String, JSONObject> posted = new ConcurrentHashMap<>();
+    /** action -> Set-Cookie header of its answer */
+    private final Map<String, String> setCookies = new ConcurrentHashMap<>();
+    /** action -> Cookie header the app sent */
+    private final Map<String, String> sentCookies = new ConcurrentHashMap<>();
     private HttpServer server;
 
     @Before
@@ -46,6 +50,10 @@ public class RequestQueueTest {
         server.createContext("/", exchange -> {
             JSONObject body = JSON.parseObject(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
             posted.put(body.getString("api"), body.getJSONObject("data"));
+            sentCookies.put(body.getString("api"), String.valueOf(exchange.getRequestHeaders().getFirst("Cookie")));
+            if (setCookies.containsKey(body.getString("api"))) {
+                exchange.getResponseHeaders().add("Set-Cookie", setCookies.get(body.getString("api")));
+            }
             byte[] bytes = answers.get(body.getString("api")).getBytes(StandardCharsets.UTF_8);
             exchange.sendResponseHeaders(200, bytes.length);
             try (OutputStream out = exchange.getResponseBody()) {
@@ -85,5 +93,19 @@ public class RequestQueueTest {
         assertTrue(page.getIsOver());
         assertEquals(41L, page.getTotalCount());
         assertEquals(2, posted.get("balanceDetails").getIntValue("page"));
+    }
+
+    @Test
+    public void aCookieSetLaterKeepsTheCookiesSetBefore() {
+        answers.put("sharePages", "{\"status\":0,\"msg\":\"\",\"result\":[]}");
+        answers.put("balanceDetails", "{\"status\":0,\"msg\":\"\",\"result\":{\"count\":0,\"isOver\":true,\"data\":[]}}");
+        setCookies.put("sharePages", "session=s1; Path=/");
+        send(new SharePagesRequest());
+        setCookies.clear();
+        setCookies.put("balanceDetails", "theme=dark; Path=/");
+        send(new BalanceDetailsRequest(0));
+        send(new SharePagesRequest());
+        assertTrue(sentCookies.get("sharePages").contains("session=s1"));
+        assertTrue(sentCookies.get("sharePages").contains("theme=dark"));
     }
 }

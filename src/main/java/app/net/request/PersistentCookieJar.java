@@ -28,9 +28,20 @@ public final class PersistentCookieJar implements CookieJar {
         Intrinsics.checkParameterIsNotNull(url, "url");
         Intrinsics.checkParameterIsNotNull(cookies, "cookies");
         String host = url.host();
-        // Replaces the host's whole set on each response, so cookies from earlier responses not
-        // repeated here are dropped.
+        // Merges into the host's stored set, so a cookie from this response replaces only the
+        // stored cookie with the same name and path.
         Set<String> newValue = (Set<String>)(new HashSet());
+        Set<String> newKeys = (Set<String>)(new HashSet());
+        for (Cookie c : cookies) {
+            if (c.matches(url)) {
+                newKeys.add(c.name() + ";" + c.path());
+            }
+        }
+        for (Cookie old : loadForRequest(url)) {
+            if (!newKeys.contains(old.name() + ";" + old.path())) {
+                newValue.add(old.toString());
+            }
+        }
         Iterable<Cookie> iter   = cookies;
         Iterator cookieIter = iter.iterator();
 
