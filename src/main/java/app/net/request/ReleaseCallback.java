@@ -24,8 +24,8 @@ final class ReleaseCallback extends Lambda implements Function2 {
     public final void handleResult(boolean success, Object result) {
         // Does nothing once the queue feature is disabled, leaving the queue where it stands.
         if (queue.isEnabled()) {
-            // The original callback runs only on success; a failure cancels every pending call
-            // without reaching it.
+            // The original callback runs on every outcome; a failure then cancels every pending
+            // call.
             if (success) {
                 Function2 resultCallback = this.resultCallback;
                 if (resultCallback != null) {
@@ -36,6 +36,10 @@ final class ReleaseCallback extends Lambda implements Function2 {
                 // request starts.
                 RequestQueue.access$advanceQueue(queue);
             } else {
+                Function2 resultCallback = this.resultCallback;
+                if (resultCallback != null) {
+                    resultCallback.invoke(success, result);
+                }
                 RequestQueue.access$cancelPending(queue);
             }
 
