@@ -58,7 +58,7 @@ public final class AliAuthUI extends BaseActivity<AliAuthPresenter> implements I
     settings.setAllowFileAccess(true);
     settings.setSupportZoom(true);
     if(Build.VERSION.SDK_INT >= 21) {
-      settings.setMixedContentMode(0);
+      settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
     }
 
     ((WebView)this.getCachedView(ViewIds.webView)).addJavascriptInterface(new AuthJsBridge(this), "tzInterface");
