@@ -104,7 +104,7 @@ public final class H5UI extends BaseActivity<H5Presenter> implements H5View {
       settings.setSupportZoom(true);
       ((WebView)this._$_findCachedViewById(ViewIds.webView)).addJavascriptInterface(new JsBridge(this), "tzInterface");
       if(Build.VERSION.SDK_INT >= 21) {
-         settings.setMixedContentMode(0);
+         settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
       }
 
       webView = (WebView)this._$_findCachedViewById(ViewIds.webView);
