@@ -44,6 +44,7 @@ class HotGoodCategoryViewHolder(parent: ViewGroup) : BaseViewHolder<FilterConfig
         if (categories.isNotEmpty()) {
             // 显示类目
             itemView.findViewById<LinearLayout>(ViewIds.categoryContainer).show()
+            itemView.findViewById<ImageView>(ViewIds.moreBtn).show()
 
             // Index of the next category not yet shown. It starts at 1 because slot one always
             // shows categories[0].
@@ -139,6 +140,8 @@ class HotGoodCategoryViewHolder(parent: ViewGroup) : BaseViewHolder<FilterConfig
         if(tips != null) {
             itemView.findViewById<TextView>(ViewIds.tipsTxt).text = tips
             needShowSecondContainer = true
+        } else {
+            itemView.findViewById<TextView>(ViewIds.tipsTxt).text = ""
         }
         // The holder is reused, so old options are cleared first; otherwise each bind would append
         // another set.
