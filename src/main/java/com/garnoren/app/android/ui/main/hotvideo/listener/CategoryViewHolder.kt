@@ -27,6 +27,7 @@ class CategoryViewHolder(parent: ViewGroup) : BaseViewHolder<GlobalOptions>(
         val size = children.size
         if (size != 0) {
             itemView.findViewById<LinearLayout>(ViewIds.categoryContainer).show()
+            itemView.findViewById<ImageView>(ViewIds.moreBtn).show()
 
             var iterNum = 0
             // size is never negative here, so the else branch of this when is never taken; the
