@@ -36,6 +36,7 @@ class CategoryViewHolder(parent: ViewGroup) : BaseViewHolder<AnchorConfigBean>(
             itemView.findViewById<ImageView>(ViewIds.moreBtn).hide()
         } else {
             itemView.findViewById<LinearLayout>(ViewIds.categoryContainer).show()
+            itemView.findViewById<ImageView>(ViewIds.moreBtn).show()
             // Index of the next list entry to show. It moves past the entry shown in the second
             // chip and past the selected entry when that one was already placed.
             var a = 1
