@@ -105,7 +105,7 @@ class OrderListController(
     override fun onParamsChanged(vararg args: Any?) {
         // Handles only a 3-argument change whose second argument is a MonitorItem; the third must
         // then be an Int position.
-        if (args[1] is MonitorItem && args.size == 3) {
+        if (args.size == 3 && args[1] is MonitorItem) {
             position = args[2] as Int
             // The adapter is unlocked after position changes, so later requests use the new
             // position.
