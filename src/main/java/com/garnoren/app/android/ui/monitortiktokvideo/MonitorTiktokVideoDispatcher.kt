@@ -64,7 +64,7 @@ class MonitorTiktokVideoDispatcher(context: Context, private var position: Int =
     override fun onParamsChanged(vararg params: Any?) {
         // Only a three-argument change whose second argument is a MonitorItem updates the
         // position; anything else is ignored.
-        if (params[1] is MonitorItem && params.size == 3) {
+        if (params.size == 3 && params[1] is MonitorItem) {
             position = params[2] as Int
             host?.refreshAll()
         }
