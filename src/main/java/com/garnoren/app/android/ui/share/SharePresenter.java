@@ -94,6 +94,7 @@ public final class SharePresenter extends ViewPresenter<ShareView, ShareModel> {
      */
     public final void reset() {
         this.pictures = null;
+        this.bitmapCache.clear();
         getView().clearPictures();
         getPresenter().loadTemplate();
     }
