@@ -41,9 +41,9 @@ class VideoDetailPageDelegate(context: Context, private val videoId: String) : L
     override fun createResult(position: Int, isSuccess: Boolean, data: Any?): Pair<Boolean, Any?>? {
         if (position == REQUEST_VIDEO && isSuccess) {
             detailBean = data as VideoDetailBean
-            // The first time type becomes the default chart selection. A null list gives 0, while
-            // an empty list makes get(0) throw.
-            diagramType = detailBean.diagramTimeTypes?.get(0) ?: 0
+            // The first time type becomes the default chart selection. A null or empty list
+            // gives 0.
+            diagramType = detailBean.diagramTimeTypes?.firstOrNull() ?: 0
         }
         return super.createResult(position, isSuccess, data)
     }
