@@ -100,20 +100,19 @@ public final class FormatUtils {
                 for (int i = 0; i < str.length(); ++i) {
                     char ch = str.charAt(i);
                     if (ch == '%') {
-                        // After a pending backslash, a % or ' is written as a single quote.
+                        // A pending backslash is written escaped before the escaped %.
                         if (escaped) {
-                            builder.append('\'');
+                            builder.append('\\').append('\\');
                             escaped = false;
-                        } else {
-                            builder.append('\\').append('%');
                         }
+                        builder.append('\\').append('%');
                     } else if (ch == '\'') {
+                        // A pending backslash is written escaped before the escaped '.
                         if (escaped) {
-                            builder.append('\'');
+                            builder.append('\\').append('\\');
                             escaped = false;
-                        } else {
-                            builder.append('\\').append('\'');
                         }
+                        builder.append('\\').append('\'');
                     } else if (ch == '\\') {
                         if (escaped) {
                             builder.append('\\').append('\\');
