@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -43,7 +44,9 @@ import com.garnoren.app.android.ui.wxlogin.WxLoginUI;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+import java.util.TreeMap;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -296,6 +299,28 @@ public final class TestKit extends ExternalResource {
             Field points = PolylineDiagram.class.getDeclaredField("dataCoordinateXArr");
             points.setAccessible(true);
             return ((Object[]) points.get(diagram)).length;
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Whether the laid-out trend chart of the row draws its value labels from the largest at the top down to the smallest. */
+    public static boolean valueLabelsFallDownTheAxis(View row) {
+        PolylineDiagram diagram = row.findViewById(ViewIds.diagram);
+        TreeMap<Float, String> labelsByY = new TreeMap<>();
+        diagram.draw(new Canvas(Bitmap.createBitmap(720, 400, Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawText(String text, float x, float y, Paint paint) {
+                // only the value labels are drawn right-aligned
+                if (paint.getTextAlign() == Paint.Align.RIGHT) {
+                    labelsByY.put(y, text);
+                }
+            }
+        });
+        try {
+            Field labels = PolylineDiagram.class.getDeclaredField("rangeStrArr");
+            labels.setAccessible(true);
+            return new ArrayList<>(labelsByY.values()).equals(Arrays.asList((Object[]) labels.get(diagram)));
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }

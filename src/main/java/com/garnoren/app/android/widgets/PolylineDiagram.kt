@@ -330,7 +330,7 @@ class PolylineDiagram : View {
         // index is kept. For a touch that falls between two points, this means the point to its
         // right is chosen.
         curIdx = 0
-        for (i in 0 until diagramBeanArr.size) {
+        for (i in 0 until dataCoordinateXArr.size) {
             val curX = dataCoordinateXArr[i]
             if (abs(curX - touchX) <= dataRadius) {
                 curIdx = i
@@ -847,10 +847,10 @@ class PolylineDiagram : View {
             textAlign = Paint.Align.RIGHT
 
             // rangeCoordinateYArr runs from the bottom line upward, while rangeStrArr runs from
-            // the maximum downward. Both have 7 entries, so the index is shared.
+            // the maximum downward. Both have 7 entries, so the label index is mirrored.
             repeat(rangeCoordinateYArr.size) {
                 val curY = rangeCoordinateYArr[it]
-                canvas.drawCenteredText(rangeStrArr[it], axisLabelX, curY, this)
+                canvas.drawCenteredText(rangeStrArr[rangeStrArr.size - 1 - it], axisLabelX, curY, this)
             }
 
             reset()

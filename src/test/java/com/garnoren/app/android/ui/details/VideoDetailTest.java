@@ -59,6 +59,7 @@ public class VideoDetailTest {
         await(list, () -> find(list, AwemeTrend.class) == 2);
         assertEquals(0, ((AwemeTrend) item(list, 2)).getType());
         assertEquals(24, drawnPoints(shown(list, 2)));
+        assertTrue(valueLabelsFallDownTheAxis(shown(list, 2)));
 
         ViewGroup tabs = row(list, 1).findViewById(ViewIds.typeContainer);
         assertEquals("7日", ((TextView) tabs.getChildAt(1)).getText().toString());
