@@ -36,7 +36,6 @@ final class BeanExtraClearTop extends Lambda
     Intrinsics.checkParameterIsNotNull(paramIntent, "receiver$0");
     // The "douPlusDataBean" key must match the one the main screen reads.
     paramIntent.putExtra("douPlusDataBean", bean);
-    // FLAG_ACTIVITY_CLEAR_TOP
-    paramIntent.addFlags(67108864);
+    paramIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
   }
 }

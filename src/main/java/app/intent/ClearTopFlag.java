@@ -31,7 +31,6 @@ final class ClearTopFlag extends Lambda
   public final void apply(Intent paramIntent)
   {
     Intrinsics.checkParameterIsNotNull(paramIntent, "receiver$0");
-    // FLAG_ACTIVITY_CLEAR_TOP
-    paramIntent.addFlags(67108864);
+    paramIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
   }
 }

@@ -31,9 +31,7 @@ final class NewTaskClearTop extends Lambda
   public final void apply(Intent paramIntent)
   {
     Intrinsics.checkParameterIsNotNull(paramIntent, "receiver$0");
-    // FLAG_ACTIVITY_CLEAR_TOP
-    paramIntent.addFlags(67108864);
-    // FLAG_ACTIVITY_NEW_TASK
-    paramIntent.addFlags(268435456);
+    paramIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+    paramIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
   }
 }

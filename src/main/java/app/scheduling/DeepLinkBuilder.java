@@ -67,7 +67,7 @@ public final class DeepLinkBuilder implements Serializable {
         if (component != null) {
             launchIntent.setComponent(component);
             if (context instanceof Application)
-                launchIntent.addFlags(268435456);
+                launchIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(launchIntent);
             if (this.finishOnStart)
                 disableTransition(context);

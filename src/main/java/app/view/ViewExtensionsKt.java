@@ -64,22 +64,21 @@ public final class ViewExtensionsKt {
     }
 
     public static final void show(View view) {
-        // 0, 4 and 8 are View.VISIBLE, INVISIBLE and GONE; INVISIBLE keeps layout space, GONE does
-        // not.
-        view.setVisibility(0);
+        // INVISIBLE keeps layout space, GONE does not.
+        view.setVisibility(View.VISIBLE);
     }
 
     public static final void makeInvisible(View view) {
-        view.setVisibility(4);
+        view.setVisibility(View.INVISIBLE);
     }
 
     public static final void hide(View view) {
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
     }
 
     public static final boolean isVisible(View view) {
         // True only for VISIBLE; INVISIBLE and GONE both count as not visible.
-        return view.getVisibility() == 0;
+        return view.getVisibility() == View.VISIBLE;
     }
 
     public static final void setOnViewClick(View view, Function1<? super View, Unit> listener) {

@@ -1,5 +1,6 @@
 package app.config.prefs;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import app.config.AppCore;
@@ -23,7 +24,7 @@ public final class PrefsStore {
         this.module = prefsModule;
         // Mode 0 is MODE_PRIVATE; the file name is the fork name, so stores with the same fork
         // name share the same data.
-        SharedPreferences sharedPreferences = AppCore.INSTANCE.getApplication().getSharedPreferences(forkName, 0);
+        SharedPreferences sharedPreferences = AppCore.INSTANCE.getApplication().getSharedPreferences(forkName, Context.MODE_PRIVATE);
         this.sharedPreferences = sharedPreferences;
     }
 

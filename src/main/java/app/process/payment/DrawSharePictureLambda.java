@@ -2,6 +2,7 @@ package app.process.payment;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 
 import com.garnoren.app.android.utils.QrCodeHelper;
@@ -64,10 +65,10 @@ final class DrawSharePictureLambda extends Lambda implements Function0 {
             canvas.drawBitmap(createQrCode, DrawSharePictureProcess.getSharePicBean(this.process).getQrX(), DrawSharePictureProcess.getSharePicBean(this.process).getQrY(), null);
             createQrCode.recycle();
             paint.setTextSize(70.0f);
-            // Flag 32 is Paint.FAKE_BOLD_TEXT_FLAG; setFlags replaces the earlier anti-alias flag.
-            paint.setFlags(32);
+            // setFlags replaces the earlier anti-alias flag.
+            paint.setFlags(Paint.FAKE_BOLD_TEXT_FLAG);
             paint.setTextAlign(Paint.Align.CENTER);
-            paint.setColor(-16777216);
+            paint.setColor(Color.BLACK);
             Paint.FontMetrics fontMetrics = paint.getFontMetrics();
             // Subtracting half of bottom plus top centres the text vertically on picY; e.g. top
             // -70 and bottom 18 shift the baseline down by 26.

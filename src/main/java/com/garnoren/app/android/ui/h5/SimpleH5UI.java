@@ -58,7 +58,7 @@ public final class SimpleH5UI extends BaseActivity<BasePresenter2<?>> implements
       settings.setDomStorageEnabled(true);
       settings.setUseWideViewPort(true);
       settings.setSupportZoom(true);
-      settings.setMixedContentMode(0);
+      settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
       webView.setWebViewClient(new H5WebViewClient(this));
       webView.setWebChromeClient(new H5ChromeClient(this));
       webView.loadUrl(this.url);
