@@ -61,6 +61,6 @@ public final class AwemeDetailRequest extends EncryptedRequest {
 
     @Override
     public byte[] buildBody() {
-        return buildJsonBody("queryAwemeDetail", new ContentApi$queryAwemeDetail$1(this));
+        return buildJsonBody("queryAwemeDetail", new AwemeDetailBodyBuilder(this));
     }
 }

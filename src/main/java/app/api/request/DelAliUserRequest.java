@@ -46,6 +46,6 @@ public final class DelAliUserRequest extends EncryptedRequest {
 
     @Override
     public byte[] buildBody() {
-        return buildJsonBody("delAliUser", new MonitorApi$delAliUser$1(this));
+        return buildJsonBody("delAliUser", new DelAliUserBodyBuilder(this));
     }
 }

@@ -39,7 +39,7 @@ public final class DelOneMessageRequest extends EncryptedRequest {
 
     @Override
     public byte[] buildBody() {
-        return buildJsonBody("delOneMessage", new Account2Api$delMessage$1(this));
+        return buildJsonBody("delOneMessage", new DelOneMessageBodyBuilder(this));
     }
 
     /**

@@ -46,6 +46,6 @@ public final class DelTiktokUserRequest extends EncryptedRequest {
 
     @Override
     public byte[] buildBody() {
-        return buildJsonBody("delTiktokUser", new MonitorApi$delTiktokUser$1(this));
+        return buildJsonBody("delTiktokUser", new DelTiktokUserBodyBuilder(this));
     }
 }

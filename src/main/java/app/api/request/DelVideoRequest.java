@@ -43,6 +43,6 @@ public final class DelVideoRequest extends EncryptedRequest {
 
     @Override
     public byte[] buildBody() {
-        return buildJsonBody("delVideo", new MonitorApi$delVideo$1(this));
+        return buildJsonBody("delVideo", new DelVideoBodyBuilder(this));
     }
 }

@@ -56,6 +56,6 @@ public final class FavouriteAwemeRequest extends EncryptedRequest {
         } else {
             action = "removeFavouriteAweme";
         }
-        return buildJsonBody(action, new Account2Api$favouriteAweme$1(this));
+        return buildJsonBody(action, new FavouriteAwemeBodyBuilder(this));
     }
 }

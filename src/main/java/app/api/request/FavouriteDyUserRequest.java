@@ -52,6 +52,6 @@ public final class FavouriteDyUserRequest extends EncryptedRequest {
         String action;
         // The same uid field is sent for both actions; only the action name changes.
         action = add ? "addFavouriteDyUser" : "removeFavouriteDyUser";
-        return buildJsonBody(action, new Account2Api$favouriteDyUser$1(this));
+        return buildJsonBody(action, new FavouriteDyUserBodyBuilder(this));
     }
 }

@@ -50,6 +50,6 @@ public final class MonitoringDyUserRequest extends EncryptedRequest {
     public byte[] buildBody() {
         String action;
         action = add ? "addMonitoring" : "removeMonitoring";
-        return buildJsonBody(action, new Account2Api$monitoringDyUser$1(this));
+        return buildJsonBody(action, new MonitoringDyUserBodyBuilder(this));
     }
 }

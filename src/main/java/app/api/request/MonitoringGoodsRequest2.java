@@ -47,6 +47,6 @@ public final class MonitoringGoodsRequest2 extends EncryptedRequest {
     public byte[] buildBody() {
         String action;
         action = add ? "addMonitoringGoods" : "removeMonitoringGoods";
-        return buildJsonBody(action, new Account2Api$monitoringGoods$1(this));
+        return buildJsonBody(action, new MonitoringGoodsSwitchBodyBuilder(this));
     }
 }

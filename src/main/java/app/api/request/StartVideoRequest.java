@@ -56,6 +56,6 @@ public final class StartVideoRequest extends EncryptedRequest {
 
     @Override
     public byte[] buildBody() {
-        return buildJsonBody("startVideo", new MonitorApi$startVideo$1(this));
+        return buildJsonBody("startVideo", new StartVideoBodyBuilder(this));
     }
 }

@@ -42,6 +42,6 @@ public final class StopVideoRequest extends EncryptedRequest {
 
     @Override
     public byte[] buildBody() {
-        return buildJsonBody("stopVideo", new MonitorApi$stopVideo$1(this));
+        return buildJsonBody("stopVideo", new StopVideoBodyBuilder(this));
     }
 }

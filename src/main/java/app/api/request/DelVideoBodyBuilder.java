@@ -8,26 +8,26 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Body builder for "stopVideo" that adds the "videoId" field.
+ * Body builder for "delVideo" that adds the "videoId" field.
  */
-final class MonitorApi$stopVideo$1 extends Lambda implements Function1 {
+final class DelVideoBodyBuilder extends Lambda implements Function1 {
 
-    final StopVideoRequest request;
+    final DelVideoRequest request;
 
-    MonitorApi$stopVideo$1(StopVideoRequest request) {
+    DelVideoBodyBuilder(DelVideoRequest request) {
         super(1);
         this.request = request;
     }
 
     @Override
     public Object invoke(Object body) {
-        // Casts the builder's argument to JSONObject before writing to it.
+        // The argument is assumed to be a JSONObject.
         this.putVideoId((JSONObject) body);
         return Unit.INSTANCE;
     }
 
     public final void putVideoId(JSONObject receiver) {
         Intrinsics.checkParameterIsNotNull(receiver, "receiver$0");
-        receiver.put("videoId", StopVideoRequest.getVideoId(request));
+        receiver.put("videoId", DelVideoRequest.getVideoId(request));
     }
 }

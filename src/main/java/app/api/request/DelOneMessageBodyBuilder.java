@@ -10,11 +10,11 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Body builder for "delOneMessage" that adds the "uuid" field.
  */
-final class Account2Api$delMessage$1 extends Lambda implements Function1 {
+final class DelOneMessageBodyBuilder extends Lambda implements Function1 {
 
     final DelOneMessageRequest request;
 
-    Account2Api$delMessage$1(DelOneMessageRequest request) {
+    DelOneMessageBodyBuilder(DelOneMessageRequest request) {
         super(1);
         this.request = request;
     }

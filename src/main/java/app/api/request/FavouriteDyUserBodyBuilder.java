@@ -10,11 +10,11 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared body builder for both the add and remove favourite-user actions, writing "dyUserUid".
  */
-final class Account2Api$favouriteDyUser$1 extends Lambda implements Function1 {
+final class FavouriteDyUserBodyBuilder extends Lambda implements Function1 {
 
     final FavouriteDyUserRequest request;
 
-    Account2Api$favouriteDyUser$1(FavouriteDyUserRequest request) {
+    FavouriteDyUserBodyBuilder(FavouriteDyUserRequest request) {
         super(1);
         this.request = request;
     }

@@ -8,26 +8,26 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Body builder for "startVideo" that adds only the videoId field.
+ * Body builder for "stopVideo" that adds the "videoId" field.
  */
-final class MonitorApi$startVideo$1 extends Lambda implements Function1 {
+final class StopVideoBodyBuilder extends Lambda implements Function1 {
 
-    final StartVideoRequest request;
+    final StopVideoRequest request;
 
-    MonitorApi$startVideo$1(StartVideoRequest request) {
+    StopVideoBodyBuilder(StopVideoRequest request) {
         super(1);
         this.request = request;
     }
 
     @Override
     public Object invoke(Object body) {
-        // Casts to JSONObject, which assumes the builder passes that type.
+        // Casts the builder's argument to JSONObject before writing to it.
         this.putVideoId((JSONObject) body);
         return Unit.INSTANCE;
     }
 
     public final void putVideoId(JSONObject receiver) {
         Intrinsics.checkParameterIsNotNull(receiver, "receiver$0");
-        receiver.put("videoId", StartVideoRequest.getVideoId(request));
+        receiver.put("videoId", StopVideoRequest.getVideoId(request));
     }
 }

@@ -10,11 +10,11 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Body builder for "delTiktokUser" that adds the "dyUid" field.
  */
-final class MonitorApi$delTiktokUser$1 extends Lambda implements Function1 {
+final class DelTiktokUserBodyBuilder extends Lambda implements Function1 {
 
     final DelTiktokUserRequest request;
 
-    MonitorApi$delTiktokUser$1(DelTiktokUserRequest request) {
+    DelTiktokUserBodyBuilder(DelTiktokUserRequest request) {
         super(1);
         this.request = request;
     }

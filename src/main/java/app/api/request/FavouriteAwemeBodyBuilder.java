@@ -8,26 +8,26 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Body builder for "queryAwemeDetail" that writes the id under the "aweme_id" key.
+ * Body builder shared by both favourite-video actions that writes "aweme_id".
  */
-final class ContentApi$queryAwemeDetail$1 extends Lambda implements Function1 {
+final class FavouriteAwemeBodyBuilder extends Lambda implements Function1 {
 
-    final AwemeDetailRequest request;
+    final FavouriteAwemeRequest request;
 
-    ContentApi$queryAwemeDetail$1(AwemeDetailRequest request) {
+    FavouriteAwemeBodyBuilder(FavouriteAwemeRequest request) {
         super(1);
         this.request = request;
     }
 
     @Override
     public Object invoke(Object body) {
-        // The body is cast to JSONObject before the field is added.
+        // The body argument is cast to JSONObject.
         this.putAwemeId((JSONObject) body);
         return Unit.INSTANCE;
     }
 
     public final void putAwemeId(JSONObject receiver) {
         Intrinsics.checkParameterIsNotNull(receiver, "receiver$0");
-        receiver.put("aweme_id", AwemeDetailRequest.getAwemeId(request));
+        receiver.put("aweme_id", FavouriteAwemeRequest.getAwemeId(request));
     }
 }

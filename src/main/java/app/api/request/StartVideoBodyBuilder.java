@@ -8,26 +8,26 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Body builder for "delVideo" that adds the "videoId" field.
+ * Body builder for "startVideo" that adds only the videoId field.
  */
-final class MonitorApi$delVideo$1 extends Lambda implements Function1 {
+final class StartVideoBodyBuilder extends Lambda implements Function1 {
 
-    final DelVideoRequest request;
+    final StartVideoRequest request;
 
-    MonitorApi$delVideo$1(DelVideoRequest request) {
+    StartVideoBodyBuilder(StartVideoRequest request) {
         super(1);
         this.request = request;
     }
 
     @Override
     public Object invoke(Object body) {
-        // The argument is assumed to be a JSONObject.
+        // Casts to JSONObject, which assumes the builder passes that type.
         this.putVideoId((JSONObject) body);
         return Unit.INSTANCE;
     }
 
     public final void putVideoId(JSONObject receiver) {
         Intrinsics.checkParameterIsNotNull(receiver, "receiver$0");
-        receiver.put("videoId", DelVideoRequest.getVideoId(request));
+        receiver.put("videoId", StartVideoRequest.getVideoId(request));
     }
 }

@@ -10,11 +10,11 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Body builder shared by both monitoring actions that writes "dyUserUid".
  */
-final class Account2Api$monitoringDyUser$1 extends Lambda implements Function1 {
+final class MonitoringDyUserBodyBuilder extends Lambda implements Function1 {
 
     final MonitoringDyUserRequest request;
 
-    Account2Api$monitoringDyUser$1(MonitoringDyUserRequest request) {
+    MonitoringDyUserBodyBuilder(MonitoringDyUserRequest request) {
         super(1);
         this.request = request;
     }

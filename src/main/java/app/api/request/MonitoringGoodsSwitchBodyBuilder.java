@@ -10,11 +10,11 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Body builder for both goods-monitoring actions that writes "product_id".
  */
-final class Account2Api$monitoringGoods$1 extends Lambda implements Function1 {
+final class MonitoringGoodsSwitchBodyBuilder extends Lambda implements Function1 {
 
     final MonitoringGoodsRequest2 request;
 
-    Account2Api$monitoringGoods$1(MonitoringGoodsRequest2 request) {
+    MonitoringGoodsSwitchBodyBuilder(MonitoringGoodsRequest2 request) {
         super(1);
         this.request = request;
     }

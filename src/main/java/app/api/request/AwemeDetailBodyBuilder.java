@@ -8,26 +8,26 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Body builder shared by both favourite-video actions that writes "aweme_id".
+ * Body builder for "queryAwemeDetail" that writes the id under the "aweme_id" key.
  */
-final class Account2Api$favouriteAweme$1 extends Lambda implements Function1 {
+final class AwemeDetailBodyBuilder extends Lambda implements Function1 {
 
-    final FavouriteAwemeRequest request;
+    final AwemeDetailRequest request;
 
-    Account2Api$favouriteAweme$1(FavouriteAwemeRequest request) {
+    AwemeDetailBodyBuilder(AwemeDetailRequest request) {
         super(1);
         this.request = request;
     }
 
     @Override
     public Object invoke(Object body) {
-        // The body argument is cast to JSONObject.
+        // The body is cast to JSONObject before the field is added.
         this.putAwemeId((JSONObject) body);
         return Unit.INSTANCE;
     }
 
     public final void putAwemeId(JSONObject receiver) {
         Intrinsics.checkParameterIsNotNull(receiver, "receiver$0");
-        receiver.put("aweme_id", FavouriteAwemeRequest.getAwemeId(request));
+        receiver.put("aweme_id", AwemeDetailRequest.getAwemeId(request));
     }
 }

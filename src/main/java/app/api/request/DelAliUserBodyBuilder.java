@@ -10,11 +10,11 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Body builder for "delAliUser" that writes the request's uid into the JSON body.
  */
-final class MonitorApi$delAliUser$1 extends Lambda implements Function1 {
+final class DelAliUserBodyBuilder extends Lambda implements Function1 {
 
     final DelAliUserRequest request;
 
-    MonitorApi$delAliUser$1(DelAliUserRequest request) {
+    DelAliUserBodyBuilder(DelAliUserRequest request) {
         super(1);
         this.request = request;
     }
