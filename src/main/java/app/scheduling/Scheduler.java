@@ -37,7 +37,7 @@ public final class Scheduler {
 
     public final void closeTimer() {
         for (Map.Entry<String, TimerBundle> entry : (Iterable<Map.Entry<String, TimerBundle>>)this.timerBundleMap.entrySet())
-            ((TimerBundle)entry.getValue()).setActive(true);
+            ((TimerBundle)entry.getValue()).setCancelled(true);
         this.timerBundleMap.clear();
         TimerTask timerTask = this.timerTask;
         if (timerTask != null)
@@ -53,7 +53,7 @@ public final class Scheduler {
         Intrinsics.checkParameterIsNotNull(key, "key");
         TimerBundle timerBundle = this.timerBundleMap.remove(key);
         if (timerBundle != null)
-            timerBundle.setActive(true);
+            timerBundle.setCancelled(true);
     }
 
     public final void registerTimerCallback(String key, long intervalTime, long goalTime, boolean once, Function1<? super Boolean, Unit> callback) {
@@ -75,7 +75,7 @@ public final class Scheduler {
 
         private final boolean once;
 
-        private boolean active;
+        private boolean cancelled;
 
         private final String key;
 
@@ -87,8 +87,8 @@ public final class Scheduler {
 
         private long lastTick;
 
-        public final void setActive(boolean value) {
-            this.active = value;
+        public final void setCancelled(boolean value) {
+            this.cancelled = value;
         }
 
         public final boolean isGoalReached() {
@@ -96,7 +96,7 @@ public final class Scheduler {
         }
 
         public final boolean poll(long now) {
-            if (this.active)
+            if (this.cancelled)
                 return false;
             if (now - this.lastTick >= this.intervalTime) {
                 this.lastTick = now;
@@ -113,8 +113,8 @@ public final class Scheduler {
             return this.key;
         }
 
-        public final boolean getActive() {
-            return this.active;
+        public final boolean isCancelled() {
+            return this.cancelled;
         }
 
         public final boolean isOnce() {

@@ -28,7 +28,7 @@ final class TickAction extends Lambda implements Function0 {
     public final void fire() {
         Function1<Boolean, Unit> callback;
         boolean finished;
-        if (this.bundle.getActive())
+        if (this.bundle.isCancelled())
             return;
         if (this.bundle.isOnce() || this.bundle.isGoalReached()) {
             this.task.scheduler.unregisterTimerCallback(this.bundle.getKey());
