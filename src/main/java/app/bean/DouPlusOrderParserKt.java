@@ -15,9 +15,9 @@ public final class DouPlusOrderParserKt {
 
         // 去掉百分号后解析，无法解析或不大于 0 时为 true
         Double ratioValue = StringsKt.toDoubleOrNull(StringsKt.replace(ratio, "%", "", false));
-        // A ratio of "--" or "0%" cannot count as a rise, so both give true; "12.5%" parses to
-        // 12.5 and gives false.
-        boolean isIncrease = ratioValue == null || ratioValue <= 0;
+        // A ratio of "--" or "0%" cannot count as a rise, so both are marked negative; "12.5%"
+        // parses to 12.5 and is not.
+        boolean isRatioNegative = ratioValue == null || ratioValue <= 0;
         return new SummaryDataBean(
                 json.getString("startTime") != null ? json.getString("startTime") : "未知时间",
                 json.getString("endTime") != null ? json.getString("endTime") :  "未知时间",
@@ -26,7 +26,7 @@ public final class DouPlusOrderParserKt {
                 json.getString("order") != null ?  json.getString("order") : "--",
                 json.getString("estimatePrice") != null ? json.getString("estimatePrice") : "--",
                 ratio,
-                isIncrease
+                isRatioNegative
         );
     }
 }
