@@ -33,13 +33,13 @@ public final class MessageBean {
     @Nullable
     private final String schemeLabel;// 链接名称
     /**
-     * Set by the factory from the "isNew" key, which it negates before storing.
+     * True once the message is read: the factory negates the server's "isNew" key.
      */
-    private final boolean isNew;// 是否最新消息
+    private final boolean isRead;// 是否已读
 
     public MessageBean(@NonNull String uuid, @Nullable String iconUrl, @NonNull String title, @Nullable String time,
                        @Nullable List<MessageContentBean> content, @Nullable String scheme, @Nullable String schemeLabel,
-                       boolean isNew) {
+                       boolean isRead) {
         this.uuid = uuid;
         this.iconUrl = iconUrl;
         this.title = title;
@@ -47,7 +47,7 @@ public final class MessageBean {
         this.content = content;
         this.scheme = scheme;
         this.schemeLabel = schemeLabel;
-        this.isNew = isNew;
+        this.isRead = isRead;
     }
 
     public final List<MessageContentBean> getContent() {
@@ -87,7 +87,7 @@ public final class MessageBean {
                             if (Intrinsics.areEqual(this.content, object.content))
                                 if (Intrinsics.areEqual((Object) this.scheme, (Object) object.scheme))
                                     if (Intrinsics.areEqual((Object) this.schemeLabel, (Object) object.schemeLabel))
-                                        if (this.isNew == object.isNew)
+                                        if (this.isRead == object.isRead)
                                             return true;
         }
         return false;
@@ -101,8 +101,8 @@ public final class MessageBean {
         return uuid;
     }
 
-    public final boolean isNew() {
-        return isNew;
+    public final boolean isRead() {
+        return isRead;
     }
 
     /**
@@ -125,7 +125,7 @@ public final class MessageBean {
         next = (result + (field != null ? field.hashCode() : 0)) * 31;
         field = this.schemeLabel;
         result = (next + (field != null ? field.hashCode() : 0)) * 31;
-        next = this.isNew ? 1 : 0;
+        next = this.isRead ? 1 : 0;
         // For true this adds 1, and for false it adds 0.
         return result + (next != 0 ? 1 : next);
     }
@@ -133,6 +133,6 @@ public final class MessageBean {
     @Override
     public String toString() {
         // The label printed here differs from the class name, so search logs for this label.
-        return "MessageDataBean(uuid=" + this.uuid + ", iconUrl=" + this.iconUrl + ", title=" + this.title + ", time=" + this.time + ", content=" + this.content + ", scheme=" + this.scheme + ", schemeLabel=" + this.schemeLabel + ", isNew=" + this.isNew + ")";
+        return "MessageDataBean(uuid=" + this.uuid + ", iconUrl=" + this.iconUrl + ", title=" + this.title + ", time=" + this.time + ", content=" + this.content + ", scheme=" + this.scheme + ", schemeLabel=" + this.schemeLabel + ", isRead=" + this.isRead + ")";
     }
 }

@@ -72,10 +72,10 @@ public final class MessageFactory {
         String scheme = jsonObject.getString("scheme");
         // 链接名称
         String schemeLabel = jsonObject.getString("schemeLabel");
-        // 是否为最新消息
-        boolean isNew = !jsonObject.getBooleanValue("isNew");
+        // 是否已读
+        boolean isRead = !jsonObject.getBooleanValue("isNew");
         // Order must match the constructor: uuid, iconUrl, title, time, content, scheme,
-        // schemeLabel, isNew.
-        return new MessageBean(uuid, iconUrl, title, time, content, scheme, schemeLabel, isNew);
+        // schemeLabel, isRead.
+        return new MessageBean(uuid, iconUrl, title, time, content, scheme, schemeLabel, isRead);
     }
 }

@@ -12,25 +12,25 @@ public final class MessageOtherParamsBean {
      * Boxed so that three states exist: true, false, or not given (null).
      */
     @Nullable
-    private final Boolean isNew;
+    private final Boolean isRead;
 
-    public MessageOtherParamsBean(@Nullable Boolean isNew) {
-        this.isNew = isNew;
+    public MessageOtherParamsBean(@Nullable Boolean isRead) {
+        this.isRead = isRead;
     }
 
     @Nullable
-    public final Boolean getIsNew() {
-        return isNew;
+    public final Boolean getIsRead() {
+        return isRead;
     }
 
     @Override
     public boolean equals(Object other) {
         if (this == other)
             return true;
-        // A null isNew equals only another null, never false.
+        // A null isRead equals only another null, never false.
         if (other instanceof MessageOtherParamsBean) {
             MessageOtherParamsBean bean = (MessageOtherParamsBean) other;
-            if (Intrinsics.areEqual(this.isNew, bean.isNew))
+            if (Intrinsics.areEqual(this.isRead, bean.isRead))
                 return true;
         }
         return false;
@@ -39,12 +39,12 @@ public final class MessageOtherParamsBean {
     @Override
     public int hashCode() {
         // Null hashes to 0. Boolean's own hash is used for true and false.
-        Boolean isNewValue = this.isNew;
-        return isNewValue != null ? isNewValue.hashCode() : 0;
+        Boolean isReadValue = this.isRead;
+        return isReadValue != null ? isReadValue.hashCode() : 0;
     }
 
     @Override
     public String toString() {
-        return "MessageOtherParamsBean(isNew=" + this.isNew + ")";
+        return "MessageOtherParamsBean(isRead=" + this.isRead + ")";
     }
 }

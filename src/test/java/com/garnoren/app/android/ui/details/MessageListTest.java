@@ -74,7 +74,7 @@ public class MessageListTest {
         row(list, 1).findViewById(ViewIds.schemeBtn).performClick();
         assertEquals("dyzs://api/transfer/goodDetail?goodId=p3001", started("transfer").getData().getQueryParameter("content"));
         await(list, () -> row(list, 1).findViewById(ViewIds.unreadBtn).getVisibility() == View.GONE);
-        await(() -> firstPage().getList().get(0).isNew());
+        await(() -> firstPage().getList().get(0).isRead());
     }
 
     @Test

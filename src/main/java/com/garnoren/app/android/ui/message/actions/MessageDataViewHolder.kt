@@ -28,12 +28,12 @@ class MessageDataViewHolder(parent: ViewGroup) : BaseViewHolder<MessageBean>(
     private val activeness get() = getBundleValue() as? MessageOtherParamsBean
 
     // The flag from the extra params wins over the one of the message itself
-    private fun isNewBell() = activeness?.isNew ?: data.isNew
+    private fun isReadBell() = activeness?.isRead ?: data.isRead
 
     companion object {
         /** The read state as the row shows it (the extra params first, then the message). */
         @JvmStatic
-        fun isRead(holder: MessageDataViewHolder) = holder.isNewBell()
+        fun isRead(holder: MessageDataViewHolder) = holder.isReadBell()
     }
 
     override fun onActive() {
@@ -49,8 +49,8 @@ class MessageDataViewHolder(parent: ViewGroup) : BaseViewHolder<MessageBean>(
         data.let {
             itemView.apply {
                 findViewById<ImageView>(R.id.iconImg).let { view -> if (it.iconUrl == null) view.hide() else view.show() }
-                // The unread mark is hidden when isNewBell() is true and shown otherwise.
-                findViewById<View>(R.id.unreadBtn).let { if (isNewBell()) it.hide() else it.show() }
+                // The unread mark is hidden when isReadBell() is true and shown otherwise.
+                findViewById<View>(R.id.unreadBtn).let { if (isReadBell()) it.hide() else it.show() }
                 findViewById<TextView>(R.id.titleTxt).text = it.title
                 // Time is optional: a null time hides the view, so a recycled row never keeps the
                 // previous message's time.
