@@ -60,7 +60,7 @@ class AnchorDataViewHolder(parent: ViewGroup) : AbstractStatusView<AnchorDataBea
         }
     }
 
-    override fun onRecycle() {
+    override fun onCreated() {
         // Click listeners wrap this holder, so they act on whichever bean is bound at click time.
         itemView.setOnViewClick(HeaderPageClickListener(this))
         (itemView.findViewById(ViewIds.monitorBtn) as TextView).setOnViewClick(HeaderToggleClickListener(this))

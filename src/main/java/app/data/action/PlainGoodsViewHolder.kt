@@ -163,7 +163,7 @@ class PlainGoodsViewHolder(parent: ViewGroup) :
 
     }
 
-    override fun onRecycle() {
+    override fun onCreated() {
         // Clicks on the whole item and on the monitor button get separate listeners, each bound to
         // this holder.
         itemView.setOnViewClick(DataShareClickListener(this))

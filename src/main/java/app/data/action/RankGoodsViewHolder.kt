@@ -189,7 +189,7 @@ class RankGoodsViewHolder(parent: ViewGroup) :
 
     }
 
-    override fun onRecycle() {
+    override fun onCreated() {
         // This holder binds export and select listeners, where the plain holder binds share and
         // toggle listeners.
         itemView.setOnViewClick(DataExportClickListener(this))

@@ -12,7 +12,7 @@ import com.garnoren.app.android.R
  */
 class DiagramErrorViewHolder(parent: ViewGroup) : BaseViewHolder<BaseRecyclerAdapter.TypeName>(LayoutInflater.from(parent.context).inflate(R.layout.view_diagram_error, parent, false)) {
 
-    override fun onRecycle() {
+    override fun onCreated() {
         itemView.setOnViewClick(DataHeaderClickListener(this))
     }
 

@@ -53,9 +53,9 @@ class FooterViewHolder(parent: ViewGroup) : BaseViewHolder<FooterItem>(LayoutInf
 
     /**
      * Registers the view's life state, binds the permission view with false and sets the click
-     * listener each time the holder is recycled.
+     * listener once, when the holder is created.
      */
-    override fun onRecycle() {
+    override fun onCreated() {
         lifeHelper.append((itemView as ViewHandler).lifeState)
         StateBinder.INSTANCE.bindPermission(itemView as ViewHandler, false)
         itemView.setOnViewClick(DataCountListener(this))

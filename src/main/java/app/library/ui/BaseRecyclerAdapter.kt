@@ -145,7 +145,7 @@ abstract class BaseRecyclerAdapter(private val context: Context, private val ada
         // Every holder gets the shared image module and adapter callback before its first bind.
         val viewHolder = factory.invoke(parent)
         viewHolder.setImageModule(imageModule)
-        viewHolder.onRecycle()
+        viewHolder.onCreated()
         viewHolder.setListener(adapterCallback)
         return viewHolder
     }

@@ -66,7 +66,8 @@ abstract class BaseViewHolder<T>(parent: View) : RecyclerView.ViewHolder(parent)
 
     }
 
-    open fun onRecycle() {
+    /** Runs once, when the adapter creates the holder and before its first bind. */
+    open fun onCreated() {
 
     }
 

@@ -24,9 +24,9 @@ class TiktokViewHolder(parent: ViewGroup) : BaseViewHolder<MonitorVideoBean>(Lay
         }
     }
 
-    override fun onRecycle() {
-        super.onRecycle()
-        // The click listener is attached when the holder is recycled, with this holder passed in
+    override fun onCreated() {
+        super.onCreated()
+        // The click listener is attached when the holder is created, with this holder passed in
         // as its source.
         itemView.setOnViewClick(MenuItemClickListener(this))
     }

@@ -26,7 +26,7 @@ class VideoHolder(parent: ViewGroup) : BaseViewHolder<VideoData>(
             (holder.getBundleValue() as? VideoDataOtherParams)?.subscribe ?: holder.data.subscribe
     }
 
-    override fun onRecycle() {
+    override fun onCreated() {
         itemView.setOnViewClick(ShareClick(this))
         itemView.findViewById<View>(R.id.avatarImg).setOnViewClick(CopyClick(this))
         itemView.findViewById<View>(R.id.nicknameTxt).setOnViewClick(CopyClick(this))

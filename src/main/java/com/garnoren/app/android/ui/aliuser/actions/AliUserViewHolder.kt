@@ -24,11 +24,11 @@ class AliUserViewHolder(parent: ViewGroup) : AbstractStatusView<AliUserBean>(
     }
 
     /**
-     * Click listeners are attached when the holder is recycled, not in onPrepare, and each
+     * Click listeners are attached when the holder is created, not in onPrepare, and each
      * listener receives this holder.
      */
-    override fun onRecycle() {
-        super.onRecycle()
+    override fun onCreated() {
+        super.onCreated()
         itemView.setOnViewClick(AliUserLaunchClickListener(this))
         itemView.findViewById<TextView>(ViewIds.delBtn).setOnViewClick(AliUserRetryClickListener(this))
     }

@@ -17,7 +17,7 @@ class ContentTabViewHolder(parent: ViewGroup) :
             .inflate(R.layout.anchor_detail_vh_content_tab, parent, false)
     ) {
 
-    override fun onRecycle() {
+    override fun onCreated() {
         // Marks the first tab as selected whenever the view is set up, so this strip always starts
         // on tab1.
         itemView.findViewById<TextView>(ViewIds.tab1).isSelected = true

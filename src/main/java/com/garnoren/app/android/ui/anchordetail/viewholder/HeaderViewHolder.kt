@@ -149,7 +149,7 @@ class HeaderViewHolder(parent: ViewGroup) : AbstractStatusView<AnchorDetailBean>
      * Clicks are bound when the view is set up, not on each prepare, so they act on whatever data
      * is bound at click time.
      */
-    override fun onRecycle() {
+    override fun onCreated() {
         itemView.findViewById<TextView>(ViewIds.monitorBtn).setOnViewClick(ToggleOnClick(this))
         itemView.findViewById<TextView>(ViewIds.subscribeBtn).setOnViewClick(ToggleOffClick(this))
     }

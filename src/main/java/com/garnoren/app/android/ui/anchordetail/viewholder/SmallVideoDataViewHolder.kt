@@ -28,7 +28,7 @@ class SmallVideoDataViewHolder(parent: ViewGroup) :
             .setText(videoDataBean.videoData.updateTime)
     }
 
-    override fun onRecycle() {
+    override fun onCreated() {
         itemView.setOnViewClick(ShareVideoClick(this))
     }
 

@@ -45,7 +45,7 @@ class TabViewHolder(parent: ViewGroup) :
      * tab1 is bound to SelectTwoClick and tab2 to SelectZeroClick, matching the indexes that
      * select them in onPrepare.
      */
-    override fun onRecycle() {
+    override fun onCreated() {
         itemView.findViewById<TextView>(ViewIds.tab1).setOnViewClick(SelectTwoClick(this))
         itemView.findViewById<TextView>(ViewIds.tab2).setOnViewClick(SelectZeroClick(this))
     }

@@ -16,8 +16,8 @@ import app.view.setOnViewClick
  */
 class GoodDetailDiagramViewHolder(parent: ViewGroup) : BaseViewHolder<BaseRecyclerAdapter.TypeName>(LayoutInflater.from(parent.context).inflate(R.layout.good_detail_vh_good_view_diagram, parent, false)) {
 
-    override fun onRecycle() {
-        super.onRecycle()
+    override fun onCreated() {
+        super.onCreated()
         itemView.findViewById<TextView>(ViewIds.monitorBtn).setOnViewClick(RetryClick(this))
     }
 

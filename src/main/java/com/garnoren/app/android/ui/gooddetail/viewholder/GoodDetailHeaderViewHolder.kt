@@ -149,7 +149,7 @@ class GoodDetailHeaderViewHolder : AbstractStatusView<GoodDetailBean> {
         else -> null
     }?.let { it.productId == this.data.data.productId } ?: false
 
-    override fun onRecycle() {
+    override fun onCreated() {
         // Click handlers are set here rather than in onPrepare, so binding new data does not
         // re-create them.
         itemView.findViewById<TextView>(ViewIds.detailBtn).setOnViewClick(ProductDetailClick(this))

@@ -25,7 +25,7 @@ class GoodDetailSmallVideoViewHolder(parent: ViewGroup) : BaseViewHolder<SmallVi
         }
     }
 
-    override fun onRecycle() {
+    override fun onCreated() {
         itemView.setOnViewClick(PlaySmallVideoClick(this))
     }
 

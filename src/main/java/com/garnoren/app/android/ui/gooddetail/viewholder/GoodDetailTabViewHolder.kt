@@ -9,11 +9,11 @@ import app.library.ui.BaseRecyclerAdapter
 import app.library.ui.BaseViewHolder
 
 /**
- * Tab row; onRecycle marks the first tab selected, so reused holders start from tab1 again.
+ * Tab row; onCreated marks the first tab selected, so a new holder starts from tab1.
  */
 class GoodDetailTabViewHolder(parent: ViewGroup) : BaseViewHolder<BaseRecyclerAdapter.TypeName>(LayoutInflater.from(parent.context).inflate(R.layout.good_detail_vh_content_tab, parent, false)) {
 
-    override fun onRecycle() {
+    override fun onCreated() {
         itemView.findViewById<TextView>(ViewIds.tab1).isSelected = true
     }
 }

@@ -104,11 +104,11 @@ class CategoryViewHolder(parent: ViewGroup) : BaseViewHolder<AnchorConfigBean>(
     }
 
     /**
-     * Click listeners are bound on recycle. Each chip's listener reads the category stored under
+     * Click listeners are bound once the holder is created. Each chip's listener reads the category stored under
      * R.id.dataId in onPrepare.
      */
-    override fun onRecycle() {
-        super.onRecycle()
+    override fun onCreated() {
+        super.onCreated()
         itemView.findViewById<ImageView>(ViewIds.moreBtn).setOnViewClick(RefreshClickListener(this))
         itemView.findViewById<TextView>(ViewIds.category1).setOnViewClick(SelectDataClickListenerA(this))
         itemView.findViewById<TextView>(ViewIds.category2).setOnViewClick(SelectDataClickListenerB(this))

@@ -97,7 +97,7 @@ class RankAnchorDataVH(parent: ViewGroup) : AbstractStatusView<AnchorDataBean>(
         }
     }
 
-    override fun onRecycle() {
+    override fun onCreated() {
         itemView.apply {
             setOnViewClick(ExportClickListener(this@RankAnchorDataVH))
         }

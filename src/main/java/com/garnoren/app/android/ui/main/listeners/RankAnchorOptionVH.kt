@@ -34,8 +34,8 @@ class RankAnchorOptionVH(parent: ViewGroup) :
         }
     }
 
-    override fun onRecycle() {
-        super.onRecycle()
+    override fun onCreated() {
+        super.onCreated()
         itemView.setOnViewClick(CheckedActionClickListener(this))
     }
 }

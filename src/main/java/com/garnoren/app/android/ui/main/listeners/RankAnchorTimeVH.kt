@@ -24,8 +24,8 @@ class RankAnchorTimeVH(parent: ViewGroup) : BaseViewHolder<BaseRecyclerAdapter.T
         itemView.findViewById<TextView>(R.id.monthRankTxt).isSelected = (bundle == 3)
     }
 
-    override fun onRecycle() {
-        super.onRecycle()
+    override fun onCreated() {
+        super.onCreated()
         // Each tab's listener index matches the bundle value that selects it in onBindData; keep
         // both in step when reordering.
         itemView.findViewById<TextView>(R.id.defaultRankTxt).setOnViewClick(FilterZeroClickListener(this))

@@ -81,8 +81,8 @@ class MessageDataViewHolder(parent: ViewGroup) : BaseViewHolder<MessageBean>(
         }
     }
 
-    override fun onRecycle() {
-        super.onRecycle()
+    override fun onCreated() {
+        super.onCreated()
         itemView.apply {
             findViewById<TextView>(R.id.delBtn).setOnViewClick(ActionZeroClickHandler(this@MessageDataViewHolder))
             findViewById<ShapeContainer>(R.id.schemeBtn).setOnViewClick(BindAccountClickHandler(this@MessageDataViewHolder))

@@ -45,8 +45,8 @@ class MessageHeaderViewHolder(parent: ViewGroup) : BaseViewHolder<MessageSetting
         }
     }
 
-    override fun onRecycle() {
-        super.onRecycle()
+    override fun onCreated() {
+        super.onCreated()
         itemView.apply {
             // Both switches report to the same onClick; the handler has to tell them apart by the
             // view it receives.

@@ -23,9 +23,9 @@ class AccountViewHolder(parent: ViewGroup) :
         itemView.findViewById<TextView>(ViewIds.nicknameTxt).text = data.nickname
     }
 
-    override fun onRecycle() {
-        super.onRecycle()
-        // The delete click listener is attached in onRecycle rather than onPrepare.
+    override fun onCreated() {
+        super.onCreated()
+        // The delete click listener is attached in onCreated rather than onPrepare.
         itemView.findViewById<TextView>(ViewIds.delBtn).setOnViewClick(AccountPageClickListener(this))
     }
 

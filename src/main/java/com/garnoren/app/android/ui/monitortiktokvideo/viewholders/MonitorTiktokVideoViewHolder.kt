@@ -53,8 +53,8 @@ class MonitorTiktokVideoViewHolder(parent: ViewGroup) : AbstractStatusView<Tikto
         itemView.findViewById<TextView>(ViewIds.ratioTxt).isSelected = !data.isRatioNegative
     }
 
-    override fun onRecycle() {
-        super.onRecycle()
+    override fun onCreated() {
+        super.onCreated()
         // Listeners are set once when the view is created and receive the holder, so they act on
         // whatever data is bound at click time.
         itemView.setOnViewClick(ItemClickListener(this))

@@ -173,7 +173,7 @@ class VideoDetailHeaderVH(parent: ViewGroup) :
         }
     }
 
-    override fun onRecycle() {
+    override fun onCreated() {
         itemView.playBtn.setOnViewClick(PlayClickListener(this))
         itemView.goodContainer.setOnViewClick(ProductClickListener(this))
         // The author container opens through BuyClickListener, not a profile-specific listener.

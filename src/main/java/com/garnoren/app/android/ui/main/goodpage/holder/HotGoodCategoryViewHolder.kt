@@ -178,8 +178,8 @@ class HotGoodCategoryViewHolder(parent: ViewGroup) : BaseViewHolder<FilterConfig
     /**
      * Click handlers are bound here, one per category slot, each holding this holder.
      */
-    override fun onRecycle() {
-        super.onRecycle()
+    override fun onCreated() {
+        super.onCreated()
         itemView.findViewById<ImageView>(ViewIds.moreBtn).setOnViewClick(RefreshHandler(this))
         itemView.findViewById<TextView>(ViewIds.category1).setOnViewClick(ShareItemHandler(this))
         itemView.findViewById<TextView>(ViewIds.category2).setOnViewClick(CopyItemHandler(this))

@@ -19,7 +19,7 @@ class HotGoodHeaderViewHolder(parent: ViewGroup) : BaseViewHolder<TypeName>(
      * Binds input listeners. addTextChangedListener adds rather than replaces, so every call
      * registers another InputTextWatcher on the same EditText.
      */
-    override fun onRecycle() {
+    override fun onCreated() {
         itemView.findViewById<ImageView>(ViewIds.inputImg).setOnViewClick(SubmitInputHandler(this))
         itemView.findViewById<EditText>(ViewIds.inputTxt).setOnTouchListener(InputTouchListener(this))
         itemView.findViewById<EditText>(ViewIds.inputTxt).setOnEditorActionListener(InputEditorListener(this))

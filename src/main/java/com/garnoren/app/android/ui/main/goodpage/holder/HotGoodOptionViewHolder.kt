@@ -33,8 +33,8 @@ class HotGoodOptionViewHolder(parent: ViewGroup) : BaseViewHolder<FilterConfig.C
         me.isSelected = hasDataBundle()
     }
 
-    override fun onRecycle() {
-        super.onRecycle()
+    override fun onCreated() {
+        super.onCreated()
         // The whole item view is the click target.
         itemView.setOnViewClick(DismissHandler(this))
     }

@@ -14,14 +14,14 @@ class AssociateViewHolder(parent: ViewGroup) : BaseViewHolder<HotVideoAssociateB
 ) {
 
     /**
-     * Only the shown state is set here; the toggle handler is bound in onRecycle.
+     * Only the shown state is set here; the toggle handler is bound in onCreated.
      */
     override fun onPrepare() {
         itemView.findViewById<TextView>(ViewIds.tipsTxt).text = data.tip
         itemView.findViewById<SwitchBtn>(ViewIds.switchBtn).isSelected = data.isAssociateGood
     }
 
-    override fun onRecycle() {
+    override fun onCreated() {
         // The callback is cast at click time; if it is not a one-argument Boolean function, the
         // toggle is silently ignored.
         itemView.findViewById<SwitchBtn>(ViewIds.switchBtn).selectCallback = ToggleCallback(this)

@@ -121,8 +121,8 @@ class CategoryViewHolder(parent: ViewGroup) : BaseViewHolder<GlobalOptions>(
      * Click handlers are bound here, read data when clicked, and so always use the item bound at
      * that time.
      */
-    override fun onRecycle() {
-        super.onRecycle()
+    override fun onCreated() {
+        super.onCreated()
         // moreBtn asks for the category overlay; a chip that is not selected picks its option
         itemView.findViewById<ImageView>(ViewIds.moreBtn).setOnViewClick(DismissClickHandler(this))
         itemView.findViewById<TextView>(ViewIds.category1).setOnViewClick(DataTagClickHandler(this))

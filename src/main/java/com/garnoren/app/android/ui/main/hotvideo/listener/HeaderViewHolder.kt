@@ -13,7 +13,7 @@ import app.view.setOnViewClick
 class HeaderViewHolder(parent: ViewGroup) :
     BaseViewHolder<BaseRecyclerAdapter.TypeName>(LayoutInflater.from(parent.context).inflate(R.layout.main_page_hot_video_vh_header, parent, false)) {
 
-    override fun onRecycle() {
+    override fun onCreated() {
         itemView.findViewById<ImageView>(ViewIds.inputImg).setOnViewClick(SubmitInputHandler(this))
         itemView.findViewById<EditText>(ViewIds.inputTxt).setOnTouchListener(ItemTouchListener(this))
         itemView.findViewById<EditText>(ViewIds.inputTxt).setOnEditorActionListener(InputEditorActionListener(this))

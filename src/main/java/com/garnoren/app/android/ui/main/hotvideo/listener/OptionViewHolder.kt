@@ -21,8 +21,8 @@ class OptionViewHolder(parent: ViewGroup) : BaseViewHolder<GlobalOptions.Option>
         }
     }
 
-    override fun onRecycle() {
-        super.onRecycle()
+    override fun onCreated() {
+        super.onCreated()
         itemView.setOnViewClick(SelectedDismissHandler(this))
     }
 

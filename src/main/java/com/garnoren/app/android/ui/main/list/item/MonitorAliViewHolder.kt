@@ -53,7 +53,7 @@ internal class MonitorAliViewHolder(parent: ViewGroup)
         }
     }
 
-    override fun onRecycle() {
+    override fun onCreated() {
         // The whole row opens the detail; the spinner container and manage button get their own
         // listeners, which take their clicks instead.
         itemView.setOnViewClick(DetailButtonClickListener(this))

@@ -17,7 +17,7 @@ internal class MonitorButtonViewHolder(parent: ViewGroup)
     LayoutInflater.from(parent.context).inflate(R.layout.monitor_tiktok_vh_button, parent, false)
 ) {
 
-    override fun onRecycle() {
+    override fun onCreated() {
         // The account button opens the home page and the video button opens settings.
         itemView.findViewById<TextView>(ViewIds.accountBtn).setOnViewClick(OpenHomeClickListener(this))
         itemView.findViewById<TextView>(ViewIds.videoBtn).setOnViewClick(OpenSettingsClickListener(this))

@@ -100,7 +100,7 @@ class MonitorTiktokViewHolder(parent: ViewGroup) : BaseViewHolder<TiktokMonitorD
         itemView.findViewById<ConstraintLayout>(R.id.detailContainer).hide()
     }
 
-    override fun onRecycle() {
+    override fun onCreated() {
         // Listeners are attached once per holder and receive the holder itself, so they act on
         // whatever item is bound at click time.
         itemView.findViewById<ConstraintLayout>(R.id.tableContainer).setOnViewClick(listener = FifthTabClickListener(this))
