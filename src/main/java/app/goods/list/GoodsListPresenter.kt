@@ -92,8 +92,8 @@ open class GoodsListPresenter(context: Context) : ListPresenter(context) {
         }
     }
 
-    override fun onReset(content: Any?) {
-        // Each reset advances to the next page index used by getPendingResult.
+    override fun onPageLoaded(content: Any?) {
+        // Each loaded page advances to the next page index used by getPendingResult.
         ++page
     }
 

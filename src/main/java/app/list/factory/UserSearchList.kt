@@ -41,8 +41,8 @@ class UserSearchList(context: Context, private val searchKeywords: String?) : Li
         host?.rootView?.setBackgroundColor(0xFF000000.toInt())
     }
 
-    override fun onReset(resetData: Any?) {
-        // Each reset asks for the next page; a resume restarts at page 0, so pages stay sequential
+    override fun onPageLoaded(resetData: Any?) {
+        // Each loaded page asks for the next page; a resume restarts at page 0, so pages stay sequential
         // between resumes.
         pageIndex++
     }

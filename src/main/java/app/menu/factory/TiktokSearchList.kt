@@ -43,8 +43,8 @@ class TiktokSearchList(context: Context, private val monitorIds: String?) : List
         host?.rootView?.setBackgroundColor(0xFF000000.toInt())
     }
 
-    override fun onReset(resetData: Any?) {
-        // Each reset asks for the next page; a resume restarts at page 0.
+    override fun onPageLoaded(resetData: Any?) {
+        // Each loaded page asks for the next page; a resume restarts at page 0.
         pageIndex++
     }
 

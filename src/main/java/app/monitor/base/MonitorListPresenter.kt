@@ -58,7 +58,7 @@ open class MonitorListPresenter(context: Context) : ListPresenter(context) {
         }
     }
 
-    override fun onReset(o: Any?) {
+    override fun onPageLoaded(o: Any?) {
         count++
     }
 

@@ -41,8 +41,8 @@ open class VideoSearchList(context: Context) : ListPresenter(context) {
         }
     }
 
-    override fun onReset(resetData: Any?) {
-        // Each reset advances to the next page, while a resume starts again from page 0.
+    override fun onPageLoaded(resetData: Any?) {
+        // Each loaded page advances to the next page, while a resume starts again from page 0.
         pageIndex++
     }
 

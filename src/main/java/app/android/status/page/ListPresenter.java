@@ -224,7 +224,8 @@ public abstract class ListPresenter {
         Intrinsics.checkParameterIsNotNull(params, "params");
     }
 
-    public void onReset(Object data) {
+    /** Runs after each tail page is handed to the list, also an empty or the last one; paged lists move to their next page here. */
+    public void onPageLoaded(Object data) {
 
     }
 

@@ -65,7 +65,7 @@ class PagingPresenter(
                     loadState = 2
                     putLazyLoadParams(1, LazyLoadResult(2, headCounter.value, 0))
                 }
-                delegate.onReset(data)
+                delegate.onPageLoaded(data)
             } else {
                 showAppendEnd()
             }
@@ -88,7 +88,7 @@ class PagingPresenter(
                     loadState = 2
                     putLazyLoadParams(1, LazyLoadResult(2, headCounter.value, 0))
                 }
-                delegate.onReset(data)
+                delegate.onPageLoaded(data)
             } else {
                 if (result.isDenied()) {
                     showAppendError()
@@ -134,7 +134,7 @@ class PagingPresenter(
         } else {
             view.addItems(items)
         }
-        delegate.onReset(data)
+        delegate.onPageLoaded(data)
     }
 
     private fun reset(reset: Boolean) {

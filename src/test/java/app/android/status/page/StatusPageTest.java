@@ -133,7 +133,7 @@ public class StatusPageTest {
         }
 
         @Override
-        public void onReset(Object data) {
+        public void onPageLoaded(Object data) {
             page++;
         }
 

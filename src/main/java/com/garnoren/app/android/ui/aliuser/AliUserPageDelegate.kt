@@ -51,10 +51,10 @@ class AliUserPageDelegate(context: Context) : ListPresenter(context) {
     }
 
     /**
-     * Each reset bumps the counter that getPendingResult passes to AliUserListRequest; onResume
+     * Each loaded page bumps the counter that getPendingResult passes to AliUserListRequest; onResume
      * sets it back to 0.
      */
-    override fun onReset(data: Any?) {
+    override fun onPageLoaded(data: Any?) {
         itemCount++
     }
 

@@ -42,7 +42,7 @@ class BillDetailPresenter : ListPresenter {
         return null
     }
 
-    override fun onReset(data: Any?) {
+    override fun onPageLoaded(data: Any?) {
         // Advances to the next page once a page has been consumed, so the following request
         // fetches the next one.
         count++

@@ -521,7 +521,7 @@ class GoodDetailPageDelegate(context: Context, private val goodId: String, priva
         return manager
     }
 
-    override fun onReset(data: Any?) {
+    override fun onPageLoaded(data: Any?) {
         // count is the number of pages loaded, sent as the offset of the next video request.
         count++
     }

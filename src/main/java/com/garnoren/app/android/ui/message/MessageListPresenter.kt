@@ -42,7 +42,7 @@ class MessageListPresenter constructor(context: Context) : ListPresenter(context
     private val clearActionId = pageInfo.next()
 
     /**
-     * Page number sent with MessageListRequest; onResume resets it to 0 and each onReset advances
+     * Page number sent with MessageListRequest; onResume resets it to 0 and each onPageLoaded advances
      * it by one.
      */
     private var page = 0
@@ -190,7 +190,7 @@ class MessageListPresenter constructor(context: Context) : ListPresenter(context
         return super.createView(index, what, rawData, args, success, error)
     }
 
-    override fun onReset(extra: Any?) {
+    override fun onPageLoaded(extra: Any?) {
         page += 1
     }
 

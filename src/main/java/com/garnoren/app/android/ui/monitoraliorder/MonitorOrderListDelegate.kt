@@ -73,7 +73,7 @@ class MonitorOrderListDelegate(
         }
     }
 
-    override fun onReset(result: Any?) { count++ }
+    override fun onPageLoaded(result: Any?) { count++ }
 
     override fun onResume() { count = 0 }
 

@@ -13,7 +13,7 @@ import com.garnoren.app.android.ui.monitortiktokaccount.task.LoadAccountsTask
 import com.garnoren.app.library.widgets.SwipeRecyclerView
 
 /**
- * Paged list of TikTok accounts with delete support; the page counter grows on each reset and
+ * Paged list of TikTok accounts with delete support; the page counter grows with each loaded page and
  * returns to 0 on resume.
  */
 class AccountListController(context: Context) : ListPresenter(context) {
@@ -46,8 +46,8 @@ class AccountListController(context: Context) : ListPresenter(context) {
         host?.rootView?.setBackgroundResource(R.color.deepBlueColor)
     }
 
-    override fun onReset(newParam: Any?) {
-        // Each reset moves to the next page; pendingResult reads page, so the next
+    override fun onPageLoaded(newParam: Any?) {
+        // Each loaded page moves to the next page; pendingResult reads page, so the next
         // LoadAccountsTask asks for it.
         page++
     }

@@ -91,7 +91,7 @@ class OrderListController(
     /**
      * Advances to the next page for the following AliOrderRequest.
      */
-    override fun onReset(newParam: Any?) {
+    override fun onPageLoaded(newParam: Any?) {
         page++
     }
 

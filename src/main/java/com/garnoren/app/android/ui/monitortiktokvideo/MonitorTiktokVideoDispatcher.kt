@@ -70,8 +70,8 @@ class MonitorTiktokVideoDispatcher(context: Context, private var position: Int =
         }
     }
 
-    override fun onReset(params: Any?) {
-        // Each reset moves the request counter on, so the next GetVideoRequest asks for the
+    override fun onPageLoaded(params: Any?) {
+        // Each loaded page moves the request counter on, so the next GetVideoRequest asks for the
         // following page.
         loadCount++
     }

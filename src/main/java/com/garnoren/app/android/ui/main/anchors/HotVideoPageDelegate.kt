@@ -182,7 +182,7 @@ class HotVideoPageDelegate(context: Context) : ListPresenter(context) {
         } else null
     }
 
-    override fun onReset(data: Any?) {
+    override fun onPageLoaded(data: Any?) {
         // The count label is set only for the first page. curPage advances after every success, so
         // requestContent asks for the next page.
         if (curPage == 0) {

@@ -171,7 +171,7 @@ class RankAnchorPageDelegate(context: Context, private val rankType: String) : L
         }
     }
 
-    override fun onReset(data: Any?) {
+    override fun onPageLoaded(data: Any?) {
         // Counts only successful loads, so a failed page is requested again with the same index.
         ++curPage
     }

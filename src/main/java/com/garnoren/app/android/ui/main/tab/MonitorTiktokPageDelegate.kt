@@ -218,7 +218,7 @@ class MonitorTiktokPageDelegate(context: Context) : ListPresenter(context) {
         }
     }
 
-    override fun onReset(data: Any?) {
+    override fun onPageLoaded(data: Any?) {
         curPage++
     }
 

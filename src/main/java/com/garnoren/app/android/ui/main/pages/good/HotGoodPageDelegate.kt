@@ -109,7 +109,7 @@ class HotGoodPageDelegate(context: Context) : ListPresenter(context) {
         }
     }
 
-    override fun onReset(data: Any?) {
+    override fun onPageLoaded(data: Any?) {
         // The header text is only refreshed for the first page; later pages keep the count shown
         // after page zero loaded.
         if (curPage == 0) {
