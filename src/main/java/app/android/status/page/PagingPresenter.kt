@@ -125,14 +125,15 @@ class PagingPresenter(
         } else {
             view.dismissPage()
         }
-        // The first tail batch replaces the list; later batches are appended to it.
+        // The first tail batch is appended after the head rows; a later batch takes the place of
+        // the footer row that the batch before it ended with.
         if (firstLoad) {
             firstLoad = false
-            view.setItems(items)
+            view.appendList(items)
             loadState = 4
             putLazyLoadParams(1, LazyLoadResult(4, headCounter.value, 0))
         } else {
-            view.addItems(items)
+            view.replaceFooterList(items)
         }
         delegate.onPageLoaded(data)
     }
@@ -177,14 +178,14 @@ class PagingPresenter(
     private fun showAppendError() {
         appendState = 3
         if (delegate.getPage()) {
-            view.addItems(listOf(FooterItem(3)))
+            view.replaceFooterList(listOf(FooterItem(3)))
         }
     }
 
     private fun showAppendEnd() {
         appendState = 2
         if (delegate.getPage()) {
-            view.addItems(listOf(FooterItem(2)))
+            view.replaceFooterList(listOf(FooterItem(2)))
         }
     }
 
@@ -195,8 +196,8 @@ class PagingPresenter(
      */
     private fun onLoadFinished() {
         phase = 1
-        // The tail phase starts over as a first load, so its first batch replaces the list in
-        // handleResult.
+        // The tail phase starts over as a first load, so handleResult appends its first batch
+        // instead of putting it in a footer row's place.
         firstLoad = true
         // Invalidates tail results from any earlier tail pass.
         tailCounter.next()
@@ -223,7 +224,7 @@ class PagingPresenter(
         val items = pendingItems
         if (items != null) {
             view.refresh()
-            view.setItems(items)
+            view.appendList(items)
             // Pending items become head rows, e.g. 3 flushed onto headCount 2 gives headCount 5.
             headCount += items.size
             pendingItems = null
@@ -262,7 +263,7 @@ class PagingPresenter(
         } else {
             appendState = 1
             if (delegate.getPage()) {
-                view.addItems(listOf(FooterItem(1)))
+                view.replaceFooterList(listOf(FooterItem(1)))
             }
         }
     }
@@ -324,7 +325,7 @@ class PagingPresenter(
             if (delegate.getPage()) {
                 list.add(FooterItem(2))
             }
-            view.setItems(list)
+            view.appendList(list)
             appendState = 2
             loadState = 4
             putLazyLoadParams(1, LazyLoadResult(4, headCounter.value, 0))
@@ -531,7 +532,7 @@ class PagingPresenter(
     fun refresh() {
         appendState = 0
         if (delegate.getPage()) {
-            view.addItems(listOf(FooterItem(0)))
+            view.replaceFooterList(listOf(FooterItem(0)))
         }
         loadNext()
     }

@@ -112,11 +112,11 @@ open class StatusPage constructor(context: Context, delegate: ListPresenter) :
         getSwipeRecyclerView().showStatus(R.id.loading)
     }
 
-    override fun setItems(dataList: List<Any?>) {
+    override fun appendList(dataList: List<Any?>) {
         adapter?.appendList(dataList)
     }
 
-    override fun addItems(dataList: List<Any?>) {
+    override fun replaceFooterList(dataList: List<Any?>) {
         // Only the single last item (the footer) is swapped for the new list.
         adapter?.replaceLastItems(1, dataList)
     }

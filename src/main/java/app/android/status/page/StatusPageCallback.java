@@ -27,9 +27,9 @@ public interface StatusPageCallback extends BaseView {
 
     void showStatusWith(int i, Object obj);
 
-    void setItems(List<? extends Object> list);
+    void appendList(List<? extends Object> list);
 
-    void addItems(List<? extends Object> list);
+    void replaceFooterList(List<? extends Object> list);
 
     Object getItem(int i);
 
