@@ -2,7 +2,6 @@ package app.bean;
 
 import com.alibaba.fastjson.JSONObject;
 import com.garnoren.app.android.utils.FormatUtils;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a VideoData from one server JSON object, filling display defaults for missing counters.
@@ -21,8 +20,6 @@ public final class VideoDataParser {
     if (coverUrl == null) {
       coverUrl = "";
     }
-    // The cover URL is never null past this point
-    Intrinsics.checkExpressionValueIsNotNull(coverUrl, "obj.getString(\"coverUrl\")");
     String aweme_id = obj.getString("aweme_id");
     if (aweme_id != null) {
       String uid = obj.getString("uid");

@@ -32,16 +32,6 @@ public final class PersistentCookieJar implements CookieJar {
         // stored cookie with the same name and path.
         Set<String> newValue = (Set<String>)(new HashSet());
         Set<String> newKeys = (Set<String>)(new HashSet());
-        for (Cookie c : cookies) {
-            if (c.matches(url)) {
-                newKeys.add(c.name() + ";" + c.path());
-            }
-        }
-        for (Cookie old : loadForRequest(url)) {
-            if (!newKeys.contains(old.name() + ";" + old.path())) {
-                newValue.add(old.toString());
-            }
-        }
         Iterable<Cookie> iter   = cookies;
         Iterator cookieIter = iter.iterator();
 
@@ -50,6 +40,12 @@ public final class PersistentCookieJar implements CookieJar {
             // Cookies that do not match the response URL are not stored.
             if (cookie.matches(url)) {
                 newValue.add(cookie.toString());
+                newKeys.add(cookie.name() + ";" + cookie.path());
+            }
+        }
+        for (Cookie old : loadForRequest(url)) {
+            if (!newKeys.contains(old.name() + ";" + old.path())) {
+                newValue.add(old.toString());
             }
         }
         Intrinsics.checkExpressionValueIsNotNull(host, "host");

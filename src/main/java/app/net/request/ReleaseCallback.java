@@ -26,20 +26,15 @@ final class ReleaseCallback extends Lambda implements Function2 {
         if (queue.isEnabled()) {
             // The original callback runs on every outcome; a failure then cancels every pending
             // call.
+            Function2 resultCallback = this.resultCallback;
+            if (resultCallback != null) {
+                resultCallback.invoke(success, result);
+            }
             if (success) {
-                Function2 resultCallback = this.resultCallback;
-                if (resultCallback != null) {
-                    resultCallback.invoke(success, result);
-                }
-
                 // Runs after the original callback so it sees the result before the next init
                 // request starts.
                 RequestQueue.access$advanceQueue(queue);
             } else {
-                Function2 resultCallback = this.resultCallback;
-                if (resultCallback != null) {
-                    resultCallback.invoke(success, result);
-                }
                 RequestQueue.access$cancelPending(queue);
             }
 
