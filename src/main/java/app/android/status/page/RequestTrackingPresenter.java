@@ -58,7 +58,7 @@ public final class RequestTrackingPresenter extends BasePresenter<PagingPresente
 
     public final void trackProcessed(int requestIndex, int indexToApply, ProcessItem processItem) {
         Intrinsics.checkParameterIsNotNull(processItem, "processItem");
-        // Untracked, so removeTrackedItems leaves this request running.
+        trackedIds.add(requestIndex);
         this.requestItemUnique(requestIndex, processItem, new PairValuePresenterCall(indexToApply, requestIndex));
     }
 

@@ -2,6 +2,8 @@ package com.garnoren.app.android.ui.h5;
 
 import app.view.ViewExtensionsKt;
 
+import com.garnoren.app.android.utils.FormatUtils;
+
 import java.lang.ref.WeakReference;
 
 import kotlin.Unit;
@@ -33,7 +35,9 @@ final class JsResultCallback extends Lambda implements Function3 {
             if(data != null) {
                builder = new StringBuilder();
                builder.append(this.callbackName);
-               suffix = "(true, '" + data + "')";
+               // Escaped and encoded as JsRequestCallback does, so the data stays inside the quoted argument.
+               FormatUtils formatUtils = FormatUtils.INSTANCE;
+               suffix = "(true, '" + formatUtils.urlEncode(formatUtils.escapeSpecialChars(data.toString())) + "')";
             } else {
                builder = new StringBuilder();
                builder.append(this.callbackName);
