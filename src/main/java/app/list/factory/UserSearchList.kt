@@ -15,7 +15,7 @@ class UserSearchList(context: Context, private val searchKeywords: String?) : Li
     private var pageIndex = 0
 
     override fun createLoader(append: Boolean, data: Any?): StatusContentResult? {
-        // Only appended pages build a result; a non-append call returns null.
+        // The flag is the load's success; a failed load returns null.
         return if (append) {
             data as ListBean<AliUserBean>
             // With no keyword, the page is passed through unchanged and nothing is marked

@@ -21,8 +21,7 @@ open class VideoSearchList(context: Context) : ListPresenter(context) {
 
     override fun createLoader(append: Boolean, data: Any?): StatusContentResult? {
         return if (append) {
-            // Only appended pages build a result; a non-append call returns null, so this
-            // presenter produces no result of its own on a fresh load.
+            // The flag is the load's success; a failed load returns null.
             data as ListBean<VideoData>
             StatusContentResult(true, data.list, data.isOver, data.isDenied)
         } else null

@@ -26,7 +26,7 @@ public final class TertiaryPageLoader extends VideoSearchList {
 
    @Override
    public Object getPendingResult() {
-      // Each load requests favourite videos, reporting changes through this presenter's handlers.
+      // Each load requests the current page of favourite videos.
       return new FavoriteAwemeRequest(this.getPageIndex(), null, 2, null);
    }
 
